@@ -1,0 +1,35 @@
+package app.ads.core.fullad;
+
+import android.view.View;
+
+import com.lorsalin.amazing.box.ad.test.activity.full.FullAdActivity;
+
+import app.model.callback.Callback;
+import app.common.CommonUtilsKt;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Reports the click when a callback is set, then opens the ad link using the clicked view's
+ * context.
+ */
+public final class FullAdCloseListener implements Function1 {
+  public final FullAdActivity activity;
+
+  public FullAdCloseListener(FullAdActivity $receiver) {
+    this.activity = $receiver;
+  }
+
+  @Override
+  public final Object invoke(Object v) {
+    FullAdActivity activity = this.activity;
+    View view = (View) v;
+    Callback callback = activity.callback;
+    // The callback is optional; the link opens even without one.
+    if (callback != null) {
+      callback.onAdClick();
+    }
+    CommonUtilsKt.openLink(activity.adConfig, view.getContext());
+    return null;
+  }
+}

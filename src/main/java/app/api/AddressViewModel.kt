@@ -1,0 +1,91 @@
+package app.api
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.ui.helper.launchTask
+import app.ui.helper.withMain
+import com.blankj.utilcode.util.GsonUtils
+import com.lorsalin.amazing.box.api.ApiManager
+import com.lorsalin.amazing.box.entry.AddressDetail
+import com.lorsalin.amazing.box.entry.JsonBean
+import java.io.BufferedReader
+import java.io.InputStreamReader
+import java.util.ArrayList
+import org.json.JSONArray
+
+class AddressViewModel : ViewModel() {
+
+    private val addressService = ApiManager.addressService
+
+    val addressLiveData = MutableLiveData<AddressDetail>()
+    val addressListLiveData = MutableLiveData<ArrayList<AddressDetail>>(ArrayList())
+
+    val provinces = arrayListOf<JsonBean>()
+    val cities = arrayListOf<ArrayList<String>>()
+    val areas = arrayListOf<ArrayList<ArrayList<String>>>()
+
+    /**
+     * The asset is parsed only once. Later calls reuse the filled lists and invoke call at once on
+     * the caller's thread, and a null context returns without calling it.
+     */
+    fun loadCityInfo(context: Context?, call: () -> Unit) {
+        context ?: return
+        if (provinces.isNotEmpty()) {
+            call()
+            return
+        }
+        viewModelScope.launchTask {
+            val sb = StringBuilder()
+            val br = BufferedReader(InputStreamReader(context.assets.open("province.json")))
+            // Read errors are swallowed, so partial text still reaches JSONArray, which throws on
+            // malformed input.
+            try {
+                var s = br.readLine()
+                while (s != null) {
+                    // Blank lines are dropped and the rest are joined with no separator.
+                    if (s.isNotEmpty()) {
+                        sb.append(s)
+                    }
+                    s = br.readLine()
+                }
+            } catch (e: Exception) {
+                e.toString()
+            }
+            val result = sb.toString()
+            provinces.clear()
+            cities.clear()
+            areas.clear()
+            val jsonArray = JSONArray(result)
+            val len = jsonArray.length()
+            if (len > 0) {
+                for (i in 0 until len) {
+                    val json = jsonArray.optJSONObject(i).toString()
+                    val bean = GsonUtils.getGson().fromJson(json, JsonBean::class.java)
+                    provinces.add(bean)
+                }
+            }
+            // cities[i] and areas[i] belong to provinces[i], and a province without cities still
+            // gets two empty lists. A city with a null area adds no entry to areaList.
+            for (provinceBean in provinces) {
+                val cityList = arrayListOf<String>()
+                val areaList = arrayListOf<ArrayList<String>>()
+                provinceBean.city?.let {
+                    for (j in it) {
+                        cityList.add(j.name)
+                        if (j.area != null) {
+                            areaList.addAll(listOf(j.area))
+                        }
+                    }
+                }
+                cities.add(cityList)
+                areas.add(areaList)
+            }
+            // call runs on the main thread once all three lists are filled.
+            withMain {
+                call()
+            }
+        }
+    }
+}

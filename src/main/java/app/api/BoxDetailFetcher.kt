@@ -1,0 +1,30 @@
+package app.api
+
+import app.ui.helper.async
+import app.ui.helper.executeSafely
+import app.ui.helper.extractData
+import app.ui.helper.isSuccess
+import com.lorsalin.amazing.box.entry.BoxTitleInfo
+import com.lorsalin.amazing.box.entry.GoodsDetail
+import com.lorsalin.amazing.box.entry.getRealData
+
+internal class BoxDetailFetcher(
+    private val viewModel: BlindViewModel,
+    private val boxId: Int?,
+    private val callback: (BoxTitleInfo?, List<GoodsDetail>?, Boolean) -> Unit
+) {
+    suspend fun fetch() {
+        // boxId goes through toString(), so a null id is sent as the text "null".
+        val response1 = viewModel.blindService.getBoxInfo(boxId.toString()).executeSafely()
+        val response2 = viewModel.blindService.getBoxDetailList(boxId.toString()).executeSafely()
+        // The two requests run one after the other. Either result may be null, so the callback can
+        // get partial data while isSuccess is true.
+        async {
+            val boxInfo = response1?.extractData<BoxTitleInfo>()
+            val boxDetailList = response2?.getRealData()
+            // 任一请求成功即视为成功
+            val isSuccess = response1?.isSuccess() == true || response2?.isSuccess() == true
+            callback(boxInfo, boxDetailList, isSuccess)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.api
+
+import app.ui.helper.executeSafely
+import app.ui.helper.withCompletion
+import com.lorsalin.amazing.box.entry.DeductionBoxInfo
+import com.lorsalin.amazing.box.entry.DeductionItemInfo
+import com.lorsalin.amazing.box.entry.getRealData
+
+/**
+ * Both requests run one after the other. Either list reaches block as null when its request gives
+ * no response.
+ */
+suspend fun DeductionFuncViewModel.getDeduction(block: (List<DeductionItemInfo>?, List<DeductionBoxInfo>?) -> Unit) {
+    val res = deductionService.getDeductionDetail().executeSafely()
+    val rec = deductionService.getDeductionList().executeSafely()
+
+    withCompletion {
+        block.invoke(res?.body()?.data, rec?.getRealData())
+    }
+}

@@ -1,0 +1,15 @@
+package app.api
+
+import app.ui.helper.executeSafely
+import app.ui.helper.withCompletion
+import com.lorsalin.amazing.box.entry.DeductionBoxInfo
+import com.lorsalin.amazing.box.entry.getRealData
+
+suspend fun DeductionFuncViewModel.getDeductionList(block: (list: List<DeductionBoxInfo>?) -> Unit) {
+    // rec is null when executeSafely yields no response, so block then receives null.
+    val rec = deductionService.getDeductionList().executeSafely()
+
+    withCompletion {
+        block.invoke(rec?.getRealData())
+    }
+}

@@ -1,0 +1,44 @@
+package app.api
+
+import app.box.ui.PayController
+import app.ui.helper.async
+import app.ui.helper.executeSafely
+
+internal class OpenBoxFetcher(
+    private val viewModel: BlindViewModel,
+    private val boxId: Int,
+    private val callback: PayController.PayListener
+) {
+    suspend fun fetch() {
+        val response = viewModel.blindService.openBox(boxId).executeSafely()
+        async {
+            if (response?.isSuccessful == true) {
+                val apiResponse = response.body()
+                // Only used when the HTTP call succeeded. A null body falls to else, as does any
+                // unlisted code.
+                when (apiResponse?.code) {
+                    201 -> {
+                        callback.onCancel()
+                    }
+
+                    202 -> {
+                        callback.onRetry()
+                    }
+
+                    200 -> {
+                        callback.onGoodsReceived(apiResponse.data)
+                    }
+
+                    else -> {
+                        // false marks a server-reported error, and msg may be null.
+                        callback.onError(false, apiResponse?.msg)
+                    }
+                }
+            } else {
+                // true marks a transport failure, which includes a null response from
+                // executeSafely.
+                callback.onError(true, "网络错误")
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.api;
+
+import com.lorsalin.amazing.box.api.ApiListBuild;
+import com.lorsalin.amazing.box.entry.OrderItem;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * OrderListRequest 是一个用于发起订单列表请求的 Function1 实现类。
+ * 接受一个 Function1 类型的参数 callback，用于处理订单列表数据
+ */
+public final class OrderListRequest extends Lambda implements Function1<ApiListBuild<OrderItem>, Unit> {
+
+    public final OrderViewModel viewModel;
+    public final String orderStatus;
+    public final String keyword;
+    public final Function1<List<OrderItem>, Unit> callback;
+
+    public OrderListRequest(OrderViewModel viewModel, String orderStatus, String keyword, Function1<? super List<OrderItem>, Unit> callback) {
+        super(1);
+        this.viewModel = viewModel;
+        this.orderStatus = orderStatus;
+        this.keyword = keyword;
+        this.callback = (Function1<List<OrderItem>, Unit>) (Function1) callback;
+    }
+
+    /**
+     * The status and keyword are forwarded unchanged to getMineOrderList. The success handler
+     * wraps callback so that it receives the list.
+     */
+    @Override
+    public Unit invoke(ApiListBuild<OrderItem> apiListBuild) {
+        // apiListBuild 是订单列表请求的构建器
+        l.n.c.g_2.e(apiListBuild, "$this$ApiList");
+
+        // 设置发起订单列表请求的方法
+        apiListBuild.setMethod(viewModel.orderService.getMineOrderList(orderStatus, keyword));
+
+        // 设置请求成功时的回调处理
+        OrderListCallback callback1 = new OrderListCallback(callback);
+        // The method is set before the success handler is registered on the same builder.
+        apiListBuild.onSuccess(callback1);
+
+        // 返回 Unit 表示操作成功
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.api;
+
+import com.lorsalin.amazing.box.api.ApiBuild;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * PickGoodsRequest 是一个发起提货请求的 Function1 实现类。
+ * 接受多个参数并执行 pickGoods 请求的操作。
+ */
+public final class PickGoodsRequest extends Lambda implements Function1<ApiBuild<Object>, Unit> {
+
+    public final OrderViewModel viewModel;
+    public final int goodsId;
+    public final int quantity;
+    public final String sku;
+    public final Function0<Unit> onSuccess;
+
+    public PickGoodsRequest(OrderViewModel viewModel, int goodsId, int quantity, String sku, Function0<Unit> onSuccess) {
+        super(1);
+        this.viewModel = viewModel;
+        this.goodsId = goodsId;
+        this.quantity = quantity;
+        this.sku = sku;
+        this.onSuccess = onSuccess;
+    }
+
+    /**
+     * goodsId, quantity and sku are sent unchanged to pickGoods. On success, onSuccess runs and
+     * the response payload is ignored.
+     */
+    @Override
+    public Unit invoke(ApiBuild<Object> apiBuild) {
+        // 确保 apiBuild 不为 null
+        l.n.c.g_2.e(apiBuild, "$this$Api");
+
+        // 设置 API 调用方法为 pickGoods 请求
+        apiBuild.setMethod(viewModel.orderService.pickGoods(goodsId, quantity, sku));
+
+        // 设置 API 调用成功后的回调
+        ActionCallback callback1 = new ActionCallback(onSuccess);
+        apiBuild.onSuccess(callback1);
+
+        // 返回 Unit 表示没有返回值
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.box.dialog;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.common.CommonUtilsKt;
+import app.databinding.ProgressBannerBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Places the percentage tips group along the progress bar; it reads measured widths, so it must
+ * run after layout.
+ */
+public final class AlignMarginRunnable implements Runnable {
+    public final ConstraintLayout.a params;
+    public final double progress;
+    public final double total;
+    public final ProgressTipsDialog dialog;
+
+    public AlignMarginRunnable(ConstraintLayout.a params, double progress, double total, ProgressTipsDialog dialog) {
+        this.params = params;
+        this.progress = progress;
+        this.total = total;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        ConstraintLayout.a layoutParams = this.params;
+        double progress = this.progress;
+        double total = this.total;
+        ProgressTipsDialog progressDialog = this.dialog;
+        Intrinsics.checkNotNullParameter(layoutParams, "$params");
+        Intrinsics.checkNotNullParameter(progressDialog, "this$0");
+        layoutParams.s = 0;
+        layoutParams.u = -1;
+        // Center the tips over the current progress position, but never closer than 14 to the start.
+        double measuredWidth = (progress / total) * ((double) ((ProgressBannerBinding) progressDialog.getBinding()).progressBar.getMeasuredWidth());
+        // The integer division happens before the conversion to double, so an odd width loses half
+        // a pixel.
+        double measuredWidth2 = (double) (((ProgressBannerBinding) progressDialog.getBinding()).tvPercentTips.getMeasuredWidth() / 2);
+        double screenPx = measuredWidth - measuredWidth2 + CommonUtilsKt.toScreenPx(14);
+        double screenPx2 = CommonUtilsKt.toScreenPx(14);
+        if (screenPx < screenPx2) {
+            screenPx = screenPx2;
+        }
+        layoutParams.setMarginStart((int) screenPx);
+        ((ProgressBannerBinding) progressDialog.getBinding()).groupDeductionTips.setLayoutParams(layoutParams);
+    }
+}

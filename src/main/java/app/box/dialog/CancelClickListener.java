@@ -1,0 +1,30 @@
+package app.box.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.common.CommonUtilsKt;
+
+public class CancelClickListener implements View.OnClickListener {
+    public final DialogCallback listener;
+
+    public CancelClickListener(DialogCallback dialogCallback) {
+        this.listener = dialogCallback;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Dialog dialog = CommonUtilsKt.sessionTracker;
+        // sessionTracker is cleared only if it was showing; a dialog that is not showing stays
+        // referenced.
+        if (dialog != null && dialog.isShowing()) {
+            CommonUtilsKt.sessionTracker.dismiss();
+            CommonUtilsKt.sessionTracker = null;
+        }
+        DialogCallback dialogCallback = this.listener;
+        // The callback is optional; with null, the click only dismisses the dialog.
+        if (dialogCallback != null) {
+            dialogCallback.onConfirm();
+        }
+    }
+}

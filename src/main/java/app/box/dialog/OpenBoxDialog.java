@@ -1,0 +1,69 @@
+package app.box.dialog;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.lorsalin.amazing.box.R;
+
+import app.box.ui.PayController;
+import app.databinding.LottieBinding;
+import app.dialog.BaseDialog;
+import app.ui.helper.AsyncUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Full-screen dialog that plays the landing animation, then the jitter animation, reporting
+ * statuses 1, 2 and 3 to the pay listener.
+ */
+public final class OpenBoxDialog extends BaseDialog<LottieBinding> {
+    public final PayController.PayListener listener;
+    public final Runnable hintTask;
+    public final Runnable stateTask;
+
+    public OpenBoxDialog(Context context, PayController.PayListener payListener) {
+        super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(payListener, "listener");
+        this.listener = payListener;
+        this.widthRatio = 1.0f;
+        // hide only reads hintTask and stateTask when it runs, and by then the constructor has
+        // assigned both.
+        this.hideListener = new BaseDialog.HideListener() {
+            @Override
+            public void hide() {
+                ((LottieBinding) OpenBoxDialog.this.getBinding()).lottieView.c();
+                Handler mainHandler = AsyncUtils.mainHandler;
+                mainHandler.removeCallbacks(OpenBoxDialog.this.hintTask);
+                mainHandler.removeCallbacks(OpenBoxDialog.this.stateTask);
+            }
+        };
+        // Each task is created once and kept, so removeCallbacks matches the same instance that
+        // was posted.
+        this.hintTask = new ShowHintRunnable(this);
+        this.stateTask = new NotifyStateRunnable(this);
+    }
+
+    @Override
+    public void initView() {
+        ((LottieBinding) getBinding()).lottieView.setImageAssetsFolder("landing_images/");
+        ((LottieBinding) getBinding()).lottieView.setAnimation("open_box_landing.json");
+        LottieAnimationView lottieAnimationView = ((LottieBinding) getBinding()).lottieView;
+        OnFractionEndListener fractionEndListener = new OnFractionEndListener(this);
+        // The update listener is added before playback is posted, so the final frame cannot be
+        // missed.
+        lottieAnimationView.k.g.e.add(fractionEndListener);
+        ((LottieBinding) getBinding()).lottieView.post(new PlayLottieRunnable(this));
+    }
+
+    @Override
+    public boolean isFullScreen() {
+        return true;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_open_box;
+    }
+}

@@ -1,0 +1,35 @@
+package app.box.ui;
+
+import android.content.Context;
+
+import com.lorsalin.amazing.box.entry.BoxTitleInfo;
+
+import app.core.common.util.ActivityStack;
+import app.box.dialog.OpenBoxDialog2;
+import app.databinding.ProgressBannerBinding;
+import app.dialog.BaseDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class CloseDelayAction extends Lambda implements Function0<Unit> {
+   public final BoxPageContract holder;
+
+   public CloseDelayAction(BoxPageContract holder) {
+      super(0);
+      this.holder = holder;
+   }
+
+   public Unit invoke() {
+      if (!this.holder.isExpanded()) {
+         Context context = ActivityStack.getContext();
+         BoxTitleInfo titleInfo = this.holder.getTitleInfo();
+         BaseDialog<ProgressBannerBinding> dialog = new OpenBoxDialog2(context, titleInfo, false, 4);
+         dialog.build();
+         dialog.setClickListener(new AdClickAction(this.holder));
+         dialog.show2();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,71 @@
+package app.box.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import app.dialog.ConfirmDialog;
+import app.dialog.databinding.ConfirmDialogBinding;
+
+import l.n.b.Function1;
+import l.n.c.Intrinsics;
+
+public final class ImageSaveLongClickListener implements View.OnLongClickListener {
+
+    public final Function1 onLongPressCallback;
+    public final WebView webView;
+    public final boolean enableImageSave;
+
+    public ImageSaveLongClickListener(Function1 onLongPressCallback, WebView webView, boolean enableImageSave) {
+        this.onLongPressCallback = onLongPressCallback;
+        this.webView = webView;
+        this.enableImageSave = enableImageSave;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        Function1 callback = this.onLongPressCallback;
+        WebView $web = this.webView;
+        boolean $enableImageSave = this.enableImageSave;
+        Intrinsics.checkNotNullParameter($web, "$web");
+
+        if (callback != null) {
+            callback.invoke($web);
+        }
+        if ($enableImageSave) {
+            WebView.HitTestResult result = $web.getHitTestResult();
+            if (result != null) {
+                int type = result.getType();
+                // IMAGE_TYPE or SRC_IMAGE_ANCHOR_TYPE
+                if (type == 5 || type == 8) {
+                    String extra = result.getExtra();
+                    View currentView = view;
+                    ThemeManager manager = ThemeManager.INSTANCE;
+                    Context context = currentView.getContext();
+                    if (context != null) {
+                        boolean canShowDialog = !(context instanceof Activity) || !((Activity) context).isFinishing();
+                        if (canShowDialog) {
+                            if (((Object) context) instanceof Fragment) {
+                                Activity activity = ((Fragment) ((Object) context)).getActivity();
+                                Boolean isActivityFinishing = activity != null ? activity.isFinishing() : null;
+                                if (Intrinsics.areEqual(isActivityFinishing, Boolean.TRUE)) {
+                                    return false;
+                                }
+                            }
+                            ConfirmDialog saveDialog = new ConfirmDialog(context, 0.0F, 2);
+                            saveDialog.build();
+                            SaveImageRunnable saveRunnable = new SaveImageRunnable(extra);
+                            ((ConfirmDialogBinding) saveDialog.getBinding()).contentText.setText("保存图片");
+                            saveDialog.positiveListener = saveRunnable;
+                            saveDialog.showDialog();
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,27 @@
+package app.box.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import l.n.c.Intrinsics;
+
+public final class SyncHeightRunnable implements Runnable {
+
+    public final View view;
+    public final ViewGroup parentRoot;
+
+    public SyncHeightRunnable(View view, ViewGroup parentRoot) {
+        this.view = view;
+        this.parentRoot = parentRoot;
+    }
+
+    @Override
+    public final void run() {
+        View $view = view;
+        ViewGroup $parentRoot = parentRoot;
+        Intrinsics.checkNotNullParameter($parentRoot, "$parentRoot");
+        ViewGroup.LayoutParams params = $view.getLayoutParams();
+        params.height = $parentRoot.getMeasuredHeight();
+        $view.setLayoutParams(params);
+    }
+}

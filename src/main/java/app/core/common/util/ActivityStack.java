@@ -1,0 +1,43 @@
+package app.core.common.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import java.util.LinkedList;
+import java.util.NoSuchElementException;
+
+import base.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ActivityStack {
+    public static final ActivityStack INSTANCE = null;
+    public static final LinkedList<Activity> activities = new LinkedList<>();
+    public static Callback listener;
+
+    public interface Callback {
+        void onEvent();
+    }
+
+    // The first tracked activity, or the application when none is tracked
+    public static final Context getContext() {
+        LinkedList<Activity> list = activities;
+        ContextWrapper context;
+        if (list.isEmpty()) {
+            context = null;
+        } else {
+            Intrinsics.e(list, "$this$first");
+            // Never true here, since the outer branch already handled an empty list.
+            if (list.isEmpty()) {
+                throw new NoSuchElementException("List is empty.");
+            }
+            // "First" is whatever order callers put into the shared list.
+            context = list.get(0);
+        }
+        if (context == null) {
+            context = AppUtils.getApp();
+            Intrinsics.d(context, "getApp()");
+        }
+        return context;
+    }
+}

@@ -1,0 +1,70 @@
+package app.core.common.util;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.SystemClock;
+
+import app.ui.base.BaseActivity;
+import app.databinding.PagerBinding;
+import com.lorsalin.amazing.box.ui.main.act.GoodsDetailActivity;
+
+/**
+ * Advances a pager one page per tick on the main looper, until endTime or until it is paused or
+ * stopped.
+ */
+public abstract class AutoScroller {
+    public long delay;
+    public long endTime;
+    public Handler handler;
+    public final long maxDelay;
+    public boolean paused;
+    public boolean stopped;
+
+    public AutoScroller() {
+        this.paused = false;
+        this.stopped = false;
+        this.maxDelay = 2147483662L;
+        this.delay = 2000L;
+        this.handler = new Handler(Looper.getMainLooper()) {
+            public void handleMessage(Message message) {
+                // Shares the instance lock with start, so the flags and endTime are read
+                // consistently.
+                synchronized (AutoScroller.this) {
+                    if (!AutoScroller.this.paused && !AutoScroller.this.stopped) {
+                        // Until the end time is reached, move the pager one page on every tick
+                        if (AutoScroller.this.endTime - SystemClock.elapsedRealtime() > 0) {
+                            long jElapsedRealtime = SystemClock.elapsedRealtime();
+                            // The tick assumes this instance is a
+                            // GoodsDetailActivity.BannerScroller; any other subclass fails the
+                            // cast.
+                            GoodsDetailActivity.BannerScroller scroller = (GoodsDetailActivity.BannerScroller) AutoScroller.this;
+                            BaseActivity activity = scroller.this$0;
+                            int currentItem = ((PagerBinding) activity.binding).viewPager.getCurrentItem();
+                            ((PagerBinding) scroller.this$0.binding).viewPager.setCurrentItem(currentItem + 1);
+                            // The wait is measured from before the page change, so the period
+                            // stays near delay. If the tick ran late, whole delays are added:
+                            // delay 2000 and 2500 ms spent gives -500, then 1500.
+                            long jElapsedRealtime2 = (AutoScroller.this.delay + jElapsedRealtime) - SystemClock.elapsedRealtime();
+                            while (jElapsedRealtime2 < 0) {
+                                jElapsedRealtime2 += AutoScroller.this.delay;
+                            }
+                            AutoScroller.this.handler.sendMessageDelayed(AutoScroller.this.handler.obtainMessage(1), jElapsedRealtime2);
+                        }
+                    }
+                }
+            }
+        };
+    }
+
+    public synchronized AutoScroller start(long j) {
+        this.paused = false;
+        if (this.maxDelay <= 0) {
+            return this;
+        }
+        // Sets the cut-off at maxDelay after now, and the first tick comes after j ms.
+        this.endTime = SystemClock.elapsedRealtime() + this.maxDelay;
+        this.handler.sendMessageDelayed(this.handler.obtainMessage(1), j);
+        return this;
+    }
+}

@@ -1,0 +1,109 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.core.common.adapter.ImageLoader;
+
+import com.lorsalin.amazing.box.R;
+import com.lorsalin.amazing.box.entry.BoxInfo;
+import com.lorsalin.amazing.box.widget.module.BoxGoodsLayout;
+
+public class BoxItemBinding2 extends AbstractBoxItemBinding {
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+      sViewsWithIds.put(R.id.group_box_item, 3);
+      sViewsWithIds.put(R.id.tv_box_price, 4);
+      sViewsWithIds.put(R.id.group_goods_cover, 5);
+      sViewsWithIds.put(R.id.iv_coupons, 6);
+  }
+
+  public final ConstraintLayout rootLayout;
+
+  public final TextView priceText2;
+
+  public long mDirtyFlags = -1L;
+
+  public BoxItemBinding2(h.k.c bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, null, sViewsWithIds));
+  }
+
+  private BoxItemBinding2(h.k.c bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, 0, (FrameLayout) bindings[3], (BoxGoodsLayout) bindings[5],
+              (ImageView) bindings[2], (ImageView) bindings[6], (TextView) bindings[4]);
+      this.coverImage.setTag(null);
+      this.rootLayout = (ConstraintLayout) bindings[0];
+      this.rootLayout.setTag(null);
+      this.priceText2 = (TextView) bindings[1];
+      this.priceText2.setTag(null);
+      root.setTag(R.id.dataBinding, this);
+      h();
+  }
+
+  @Override
+  public void c() {
+      long dirtyFlags = 0;
+      synchronized(this) {
+          // Snapshot and clear under the lock; a setBoxInfo during binding sets a fresh bit and is
+          // handled on the next pass.
+          dirtyFlags = mDirtyFlags;
+          mDirtyFlags = 0L;
+      }
+      String boxInfoBoxCover = null;
+      BoxInfo boxInfo = mBoxInfo;
+      String boxInfoBoxName = null;
+
+      // bit 0: box info changed, bit 1: everything invalidated
+      if ((dirtyFlags & 3) != 0) {
+          // A null box leaves cover and name null, and both views are still updated with null.
+          if (boxInfo != null) {
+              boxInfoBoxCover = boxInfo.getBoxCover();
+              boxInfoBoxName = boxInfo.getBoxName();
+          }
+      }
+      // Mask 3 means either a new box info (1) or a full invalidate (2) rewrites both views; for
+      // example, flags of 2 after h() rebind even when mBoxInfo is unchanged.
+      if ((dirtyFlags & 3) != 0) {
+          ImageLoader.loadImage(this.coverImage, boxInfoBoxCover, null, 0);
+          h.h.b.f_2.O(this.priceText2, boxInfoBoxName);
+      }
+  }
+
+  @Override
+  public boolean g() {
+      synchronized(this) {
+          if (mDirtyFlags != 0) {
+              return true;
+          }
+      }
+      return false;
+  }
+
+  @Override
+  public void h() {
+      synchronized(this) {
+          mDirtyFlags = 2L;
+      }
+      n();
+  }
+
+  @Override
+  public void setBoxInfo(BoxInfo boxInfo) {
+      // The field is written before the flag is set, so the next c() reads this value.
+      this.mBoxInfo = boxInfo;
+      synchronized(this) {
+          mDirtyFlags |= 1L;
+      }
+      b(1);
+      n();
+  }
+
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.lorsalin.amazing.box.R;
+
+public class GoodsCardBindingImpl extends GoodsCardBinding {
+
+	public static final SparseIntArray 	sViewsWithIds;
+
+	static {
+		sViewsWithIds = new SparseIntArray();
+		// Slot numbers don't follow the constructor's argument order; the private constructor
+		// reorders them as 3, 1, 2, 5, 4.
+		sViewsWithIds.put(R.id.nv_title, 1);
+		sViewsWithIds.put(R.id.tv_goods_name, 2);
+		sViewsWithIds.put(R.id.iv_goods_cover, 3);
+		sViewsWithIds.put(R.id.tv_open_again, 4);
+		sViewsWithIds.put(R.id.tv_look_detail, 5);
+	}
+
+	public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+	public long dirtyFlags = -1;
+
+	public GoodsCardBindingImpl(h.k.c bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, null, sViewsWithIds));
+	}
+
+	// receives the views of the layout, mapped once
+	private GoodsCardBindingImpl(h.k.c bindingComponent, View root, Object[] _ids) {
+		super(bindingComponent, root, 0
+, (android.widget.ImageView) _ids[3]
+, (com.pridavio.common.widget.NavigationView) _ids[1]
+, (android.widget.TextView) _ids[2]
+, (android.widget.TextView) _ids[5]
+, (android.widget.TextView) _ids[4]);
+		this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) _ids[0];
+		this.rootLayout.setTag(null);
+		root.setTag(R.id.dataBinding, this);
+
+		h();
+	}
+	@Override
+	public void c() {
+		synchronized(this) {
+			dirtyFlags = 0;
+		}
+	}
+	@Override
+	public boolean g() {
+		synchronized (this) {
+			return dirtyFlags != 0;
+		}
+	}
+
+	@Override
+	public void h() {
+		synchronized(this) {
+			// c() only clears flags; binding sets none of the card's views.
+			dirtyFlags = 0x1;
+		}
+		n();
+	}
+
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorsalin.amazing.box.entry.GoodsDetail;
+
+/**
+ * Base for goods detail layouts. goodsDetail is public, but assigning it directly marks nothing
+ * dirty; call setGoodsDetail so the change is rebound.
+ */
+public abstract class GoodsDetailBaseBinding extends ViewDataBinding {
+
+    // variables
+    public GoodsDetail goodsDetail;
+
+    // views
+    public final TextView btnPickUp;
+    public final Group groupPickUpDone;
+    public final ImageView ivExtra;
+    public final ImageView ivCover;
+    public final TextView tvGoodsName;
+    public final TextView tvGoodsSpecs;
+    public final TextView tvStatusName;
+    public final TextView tvCourierNum;
+
+    /**
+     * Views are matched by position; in GoodsDetailBinding3, ivExtra receives the iv_copy_number
+     * view.
+     */
+    public GoodsDetailBaseBinding(Object bindingComponent, View root, int localFieldCount
+        , @NonNull TextView btnPickUp
+        , @NonNull Group groupPickUpDone
+        , @NonNull ImageView ivExtra
+        , @NonNull ImageView ivCover
+        , @NonNull View line
+        , @NonNull TextView tvGoodsName
+        , @NonNull TextView tvGoodsSpecs
+        , @NonNull TextView tvStatusName
+        , @NonNull TextView tvCourierNum
+        , @NonNull TextView tvTrackingNumberTitle
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.btnPickUp = btnPickUp;
+        this.groupPickUpDone = groupPickUpDone;
+        this.ivExtra = ivExtra;
+        this.ivCover = ivCover;
+        this.tvGoodsName = tvGoodsName;
+        this.tvGoodsSpecs = tvGoodsSpecs;
+        this.tvStatusName = tvStatusName;
+        this.tvCourierNum = tvCourierNum;
+    }
+
+    /**
+     * GoodsDetailBinding3 stores the value, raises bit 0x1 and requests a rebind. A null value
+     * clears the bound texts.
+     */
+    public abstract void setGoodsDetail(GoodsDetail goodsDetail);
+}

@@ -1,0 +1,110 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.lorsalin.amazing.box.R;
+import app.core.common.adapter.ImageLoader;
+
+public class GoodsDetailBindingImpl extends GoodsDetailBinding {
+
+	public static final SparseIntArray 	sViewsWithIds;
+
+	static {
+		sViewsWithIds = new SparseIntArray();
+		// Only the price text is looked up by id; it takes slot 4 of the five.
+		sViewsWithIds.put(R.id.tv_goods_price, 4);
+	}
+
+	public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+	public final android.widget.ImageView levelIcon;
+
+	public final android.widget.TextView goodsNameText;
+
+	public long dirtyFlags = -1;
+
+	public GoodsDetailBindingImpl(h.k.c bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, sViewsWithIds));
+	}
+
+	// receives the views of the layout, mapped once
+	private GoodsDetailBindingImpl(h.k.c bindingComponent, View root, Object[] _ids) {
+		super(bindingComponent, root, 0
+, (android.widget.ImageView) _ids[1]
+, (android.widget.TextView) _ids[4]);
+		this.coverImage.setTag(null);
+		this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) _ids[0];
+		this.rootLayout.setTag(null);
+		this.levelIcon = (android.widget.ImageView) _ids[2];
+		this.levelIcon.setTag(null);
+		this.goodsNameText = (android.widget.TextView) _ids[3];
+		this.goodsNameText.setTag(null);
+		root.setTag(R.id.dataBinding, this);
+
+		h();
+	}
+	@Override
+	public void c() {
+		long flags;
+		synchronized(this) {
+			// Copy and reset under the lock, so a setGoodsDetail arriving mid-pass leaves its bit
+			// for the next pass instead of being lost.
+			flags = dirtyFlags;
+			dirtyFlags = 0;
+		}
+		java.lang.String goodsName = null;
+		android.graphics.drawable.Drawable goodsLevelRes = null;
+		java.lang.String imageUrl = null;
+		com.lorsalin.amazing.box.entry.GoodsDetail goodsDetail = mGoodsDetail;
+
+
+		// Bit 0x1 comes from setGoodsDetail, 0x2 from h(); either one refreshes all three views.
+		// With a null detail, the cover, level icon and name all receive null.
+		if ((flags & 0x3L) != 0) {
+			if (goodsDetail != null) {
+					// read goodsDetail.getGoodsName()
+				goodsName = goodsDetail.getGoodsName();
+					// read goodsDetail.getGoodsLevelRes()
+				goodsLevelRes = goodsDetail.getGoodsLevelRes();
+					// read goodsDetail.getGoodsCover()
+				imageUrl = goodsDetail.getGoodsCover();
+			}
+		}
+		if ((flags & 0x3L) != 0) {
+
+			ImageLoader.loadImage(this.coverImage, imageUrl, null, 0);
+			this.levelIcon.setImageDrawable(goodsLevelRes);
+			h.h.b.f_2.O(this.goodsNameText, goodsName);
+		}
+	}
+	@Override
+	public boolean g() {
+		synchronized (this) {
+			return dirtyFlags != 0;
+		}
+	}
+
+	@Override
+	public void h() {
+		synchronized(this) {
+			// Differs from setGoodsDetail's 0x1, yet c() treats both alike through the 0x3 mask.
+			dirtyFlags = 0x2;
+		}
+		n();
+	}
+
+	@Override
+	public void setGoodsDetail(com.lorsalin.amazing.box.entry.GoodsDetail viewModel) {
+				// Assigned before the dirty bit is set, so the next c() reads this value.
+				this.mGoodsDetail = viewModel;
+		synchronized(this) {
+			dirtyFlags |= 0x1L;
+		}
+		b(1);
+		super.n();
+	}
+
+}

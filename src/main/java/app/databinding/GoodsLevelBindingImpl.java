@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.lorsalin.amazing.box.R;
+
+public class GoodsLevelBindingImpl extends GoodsLevelBinding {
+
+	public final android.widget.LinearLayout rootLayout;
+
+	public final android.widget.ImageView levelIcon;
+
+	public final android.widget.TextView levelNameText;
+
+	public final android.widget.TextView gradeText;
+
+	public long dirtyFlags = -1;
+
+	public GoodsLevelBindingImpl(h.k.c bindingComponent, View root) {
+		super(bindingComponent, root, 0
+);
+		// Size 4 with no id map: the root plus three views in slots 1 to 3.
+		Object[] _ids = ViewDataBinding.k(bindingComponent, root, 4, null, null);
+		this.rootLayout = (android.widget.LinearLayout) _ids[0];
+		this.rootLayout.setTag(null);
+		this.levelIcon = (android.widget.ImageView) _ids[1];
+		this.levelIcon.setTag(null);
+		this.levelNameText = (android.widget.TextView) _ids[2];
+		this.levelNameText.setTag(null);
+		this.gradeText = (android.widget.TextView) _ids[3];
+		this.gradeText.setTag(null);
+		root.setTag(R.id.dataBinding, this);
+
+		h();
+	}
+	@Override
+	public void c() {
+		long flags;
+		synchronized(this) {
+			// Copy and clear under the lock, so a setGoodsLevel during this pass leaves its bit
+			// for the next one.
+			flags = dirtyFlags;
+			dirtyFlags = 0;
+		}
+		java.lang.String levelName = null;
+		android.graphics.drawable.Drawable levelIconDrawable = null;
+		com.lorsalin.amazing.box.entry.GoodsLevel goodsLevel = mGoodsLevel;
+		java.lang.String grade = null;
+
+
+		// 0x3 covers both setGoodsLevel's 0x1 and h()'s 0x2; a null level leaves all three values
+		// null.
+		if ((flags & 0x3L) != 0) {
+			if (goodsLevel != null) {
+					// read goodsLevel.getLevelName()
+				levelName = goodsLevel.getLevelName();
+					// read goodsLevel.getGrade()
+				grade = goodsLevel.getGrade();
+					// read goodsLevel.getLevelIcon()
+				levelIconDrawable = goodsLevel.getLevelIcon();
+			}
+		}
+		if ((flags & 0x3L) != 0) {
+
+			this.levelIcon.setImageDrawable(levelIconDrawable);
+			h.h.b.f_2.O(this.levelNameText, levelName);
+			h.h.b.f_2.O(this.gradeText, grade);
+		}
+	}
+	@Override
+	public boolean g() {
+		synchronized (this) {
+			return dirtyFlags != 0;
+		}
+	}
+
+	@Override
+	public void h() {
+		synchronized(this) {
+			// Differs from setGoodsLevel's 0x1, but the 0x3 mask in c() handles both bits the same
+			// way.
+			dirtyFlags = 0x2;
+		}
+		n();
+	}
+
+	@Override
+	public void setGoodsLevel(com.lorsalin.amazing.box.entry.GoodsLevel viewModel) {
+				// Assigned before the bit is set, so the next pass sees this level.
+				this.mGoodsLevel = viewModel;
+		synchronized(this) {
+			dirtyFlags |= 0x1L;
+		}
+		b(1);
+		super.n();
+	}
+
+}

@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.lorsalin.amazing.box.R;
+
+public class LoadingBindingImpl extends LoadingBinding {
+
+	public final LinearLayout rootLayout;
+
+	public long dirtyFlags = -1;
+
+	public LoadingBindingImpl(h.k.c bindingComponent, View root) {
+		super(bindingComponent, root, 0
+);
+		// Size 1: the root LinearLayout is the only mapped view.
+		Object[] _ids = ViewDataBinding.k(bindingComponent, root, 1, null, null);
+		this.rootLayout = (LinearLayout) _ids[0];
+		this.rootLayout.setTag(null);
+		root.setTag(R.id.dataBinding, this);
+
+		h();
+	}
+	@Override
+	public void c() {
+		synchronized(this) {
+			dirtyFlags = 0;
+		}
+	}
+	@Override
+	public boolean g() {
+		synchronized (this) {
+			return dirtyFlags != 0;
+		}
+	}
+
+	@Override
+	public void h() {
+		synchronized(this) {
+			// c() resets this bit without updating any view, so it only affects g().
+			dirtyFlags = 0x1;
+		}
+		n();
+	}
+
+}

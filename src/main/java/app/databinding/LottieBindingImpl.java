@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.lorsalin.amazing.box.R;
+
+public class LottieBindingImpl extends LottieBinding {
+
+	public static final SparseIntArray 	sViewsWithIds;
+
+	static {
+		sViewsWithIds = new SparseIntArray();
+		// The animation view takes slot 1; slot 0 is the root, read separately below.
+		sViewsWithIds.put(R.id.la_view, 1);
+	}
+
+	public final android.widget.FrameLayout rootLayout;
+
+	public long dirtyFlags = -1;
+
+	public LottieBindingImpl(h.k.c bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null, sViewsWithIds));
+	}
+
+	// receives the views of the layout, mapped once
+	private LottieBindingImpl(h.k.c bindingComponent, View root, Object[] _ids) {
+		super(bindingComponent, root, 0
+, (com.airbnb.lottie.LottieAnimationView) _ids[1]);
+		// The root is kept only here, since LottieBinding exposes just the animation view.
+		this.rootLayout = (android.widget.FrameLayout) _ids[0];
+		this.rootLayout.setTag(null);
+		root.setTag(R.id.dataBinding, this);
+
+		h();
+	}
+	@Override
+	public void c() {
+		synchronized(this) {
+			dirtyFlags = 0;
+		}
+	}
+	@Override
+	public boolean g() {
+		synchronized (this) {
+			return dirtyFlags != 0;
+		}
+	}
+
+	@Override
+	public void h() {
+		synchronized(this) {
+			// Single bit; c() clears it without touching any view.
+			dirtyFlags = 0x1;
+		}
+		n();
+	}
+
+}

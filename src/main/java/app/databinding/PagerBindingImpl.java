@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.lorsalin.amazing.box.R;
+
+public class PagerBindingImpl extends PagerBinding {
+
+	public static final SparseIntArray 	sViewsWithIds;
+
+	static {
+		// Slots 1 to 5 must line up with the casts in the private constructor; slot 0 is the
+		// scroll root.
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(R.id.banner, 1);
+		sViewsWithIds.put(R.id.goback, 2);
+		sViewsWithIds.put(R.id.goods_title, 3);
+		sViewsWithIds.put(R.id.price, 4);
+		sViewsWithIds.put(R.id.recycler, 5);
+	}
+
+	public final androidx.core.widget.NestedScrollView scrollView;
+
+	public long dirtyFlags = -1;
+
+	public PagerBindingImpl(h.k.c bindingComponent, View root) {
+		// Size 6 is the root plus five id-mapped views.
+		this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, null, sViewsWithIds));
+	}
+
+	// receives the views of the layout, mapped once
+	private PagerBindingImpl(h.k.c bindingComponent, View root, Object[] _ids) {
+		super(bindingComponent, root, 0
+, (androidx.viewpager.widget.ViewPager) _ids[1]
+, (android.widget.ImageView) _ids[2]
+, (android.widget.TextView) _ids[3]
+, (android.widget.TextView) _ids[4]
+, (androidx.recyclerview.widget.RecyclerView) _ids[5]);
+		this.scrollView = (androidx.core.widget.NestedScrollView) _ids[0];
+		this.scrollView.setTag(null);
+		root.setTag(R.id.dataBinding, this);
+
+		h();
+	}
+	@Override
+	public void c() {
+		synchronized(this) {
+			dirtyFlags = 0;
+		}
+	}
+	@Override
+	public boolean g() {
+		synchronized (this) {
+			return dirtyFlags != 0;
+		}
+	}
+
+	@Override
+	public void h() {
+		synchronized(this) {
+			// c() only clears flags here, so binding updates nothing in this layout.
+			dirtyFlags = 0x1;
+		}
+		n();
+	}
+
+}

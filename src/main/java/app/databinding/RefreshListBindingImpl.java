@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.lorsalin.amazing.box.R;
+
+public class RefreshListBindingImpl extends RefreshListBinding {
+
+	public static final SparseIntArray 	sViewsWithIds;
+
+	static {
+		// Slot numbers must agree with the _ids indexes cast in the private constructor; slot 0 is
+		// the root.
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(R.id.nv_title, 1);
+		sViewsWithIds.put(R.id.refresh_layout, 2);
+		sViewsWithIds.put(R.id.rv_data, 3);
+	}
+
+	public long dirtyFlags = -1;
+
+	public RefreshListBindingImpl(h.k.c bindingComponent, View root) {
+		// Size 4 covers the root plus the three id-mapped views.
+		this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, null, sViewsWithIds));
+	}
+
+	// receives the views of the layout, mapped once
+	private RefreshListBindingImpl(h.k.c bindingComponent, View root, Object[] _ids) {
+		super(bindingComponent, root, 0
+, (android.widget.LinearLayout) _ids[0]
+, (com.pridavio.common.widget.NavigationView) _ids[1]
+, (com.scwang.smart.refresh.layout.SmartRefreshLayout) _ids[2]
+, (androidx.recyclerview.widget.RecyclerView) _ids[3]);
+		// The root doubles as contentLayout, so this class keeps no separate root field.
+		this.contentLayout.setTag(null);
+		root.setTag(R.id.dataBinding, this);
+
+		h();
+	}
+	@Override
+	public void c() {
+		synchronized(this) {
+			dirtyFlags = 0;
+		}
+	}
+	@Override
+	public boolean g() {
+		synchronized (this) {
+			return dirtyFlags != 0;
+		}
+	}
+
+	@Override
+	public void h() {
+		synchronized(this) {
+			dirtyFlags = 0x1;
+		}
+		n();
+	}
+
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for layouts exposing one TextView and one ImageView. Subclasses pass the views in parameter
+ * order.
+ */
+public abstract class TextImageBinding extends ViewDataBinding {
+    // views
+    public final android.widget.TextView titleView;
+    public final android.widget.ImageView iconView;
+
+
+    public TextImageBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView titleView
+        , android.widget.ImageView iconView
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleView = titleView;
+        this.iconView = iconView;
+    }
+
+}

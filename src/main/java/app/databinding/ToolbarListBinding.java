@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * deductionHeader is an included layout's binding, not a plain view; navBar and recyclerView are
+ * views of the same layout.
+ */
+public abstract class ToolbarListBinding extends ViewDataBinding {
+  public final DeductionHeaderBinding deductionHeader;
+
+  public final com.pridavio.common.widget.NavigationView navBar;
+
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  public ToolbarListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      DeductionHeaderBinding deductionHeader, com.pridavio.common.widget.NavigationView navBar,
+      androidx.recyclerview.widget.RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.deductionHeader = deductionHeader;
+    this.navBar = navBar;
+    this.recyclerView = recyclerView;
+  }
+}

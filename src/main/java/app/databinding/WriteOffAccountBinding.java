@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.pridavio.common.widget.DividerLinearLayout;
+import com.pridavio.common.widget.NavigationView;
+import com.lorsalin.amazing.box.R;
+
+public class WriteOffAccountBinding extends AbstractWriteOffBinding {
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+      sViewsWithIds.put(R.id.nv_title, 1);
+      sViewsWithIds.put(R.id.tv_user_id, 2);
+      sViewsWithIds.put(R.id.tv_user_phone, 3);
+      // Slot 4 is the FrameLayout passed to the parent as rootLayout; the actual root is slot 0.
+      sViewsWithIds.put(R.id.group_write_off_account, 4);
+  }
+
+  public final DividerLinearLayout rootLayout2;
+
+  public long mDirtyFlags = -1L;
+
+  public WriteOffAccountBinding(h.k.c bindingComponent, View root) {
+      // 5 covers the root plus the four mapped slots.
+      this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+
+  private WriteOffAccountBinding(h.k.c bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, 0, (FrameLayout) bindings[4], (NavigationView) bindings[1],
+              (TextView) bindings[2], (TextView) bindings[3]);
+      this.rootLayout2 = (DividerLinearLayout) bindings[0];
+      rootLayout2.setTag(null);
+      root.setTag(R.id.dataBinding, this);
+      // Called after every field and tag is set, so h() sees a fully built binding.
+      h();
+  }
+
+  @Override
+  public void c() {
+      synchronized(this) {
+          mDirtyFlags = 0L;
+      }
+  }
+
+  @Override
+  public boolean g() {
+      synchronized(this) {
+          if (mDirtyFlags != 0) {
+              return true;
+          }
+      }
+      return false;
+  }
+
+  @Override
+  public void h() {
+      synchronized(this) {
+          mDirtyFlags = 1L;
+      }
+      n();
+  }
+
+}

@@ -1,0 +1,92 @@
+package app.dialog;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.lorsalin.amazing.box.R;
+
+import app.common.base.databinding.DialogConfirmBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ConfirmDialog extends BaseDialog<DialogConfirmBinding> {
+  /**
+   * Held until initView copies it into the base class widthRatio.
+   */
+  public final float widthRatio2;
+
+  public ConfirmListener negativeListener;
+
+  public ConfirmListener positiveListener;
+
+  public ConfirmDialog(Context context, float widthRatio) {
+    super(context);
+    this.widthRatio2 = widthRatio;
+  }
+
+  // Default-argument form: bit 2 of the mask selects the default width ratio
+  public ConfirmDialog(Context context, float widthRatio, int mask) {
+    super(context);
+    // With the mask bit set, the passed ratio is ignored. For example, (context, 0.9F, 2) still
+    // yields 0.72.
+    this.widthRatio2 = (mask & 2) != 0 ? 0.72F : widthRatio;
+  }
+
+  @Override
+  public void onViewClick(View v) {
+    // A null view becomes a null id, so neither listener runs but the dialog still dismisses.
+    Integer integer = (v == null) ? null : Integer.valueOf(v.getId());
+    if (integer != null && integer.intValue() == R.id.tv_negative) {
+      ConfirmListener confirmListener = this.negativeListener;
+      if (confirmListener != null)
+        confirmListener.onConfirm();
+    } else if (integer != null && integer.intValue() == R.id.tv_positive) {
+      ConfirmListener confirmListener = this.positiveListener;
+      if (confirmListener != null)
+        confirmListener.onConfirm();
+    }
+    // Dismisses after any click, including views other than the two buttons.
+    dismissDialog();
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.dialog_confirm;
+  }
+
+  public final ConfirmDialog setMessage(String message) {
+    // A null or empty message hides the view (8 is GONE, 0 is VISIBLE).
+    if (TextUtils.isEmpty(message)) {
+      ((DialogConfirmBinding)getBinding()).tvMessage.setVisibility(8);
+    } else {
+      ((DialogConfirmBinding)getBinding()).tvMessage.setVisibility(0);
+      ((DialogConfirmBinding)getBinding()).tvMessage.setText(message);
+    }
+    return this;
+  }
+
+  @Override
+  public void onInit() {
+    View view = ((DialogConfirmBinding)getBinding()).tvNegative;
+    Intrinsics.d(view, "mBinding.tvNegative");
+    view.setOnClickListener(this);
+    view = ((DialogConfirmBinding)getBinding()).tvPositive;
+    Intrinsics.d(view, "mBinding.tvPositive");
+    view.setOnClickListener(this);
+  }
+
+  @Override
+  public void initView() {
+    // Hides all three text views, so setMessage must run after this for the message to stay
+    // visible.
+    this.widthRatio = this.widthRatio2;
+    ((DialogConfirmBinding)getBinding()).tvTitle.setVisibility(8);
+    ((DialogConfirmBinding)getBinding()).tvMessage.setVisibility(8);
+    ((DialogConfirmBinding)getBinding()).tvExtra.setVisibility(8);
+  }
+
+  public static interface ConfirmListener {
+    void onConfirm();
+  }
+}

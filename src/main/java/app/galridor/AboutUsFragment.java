@@ -1,0 +1,70 @@
+package app.galridor;
+
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pridavio.common.widget.NavigationView;
+import com.lorsalin.amazing.box.R;
+
+import app.box.ui.ThemeManager;
+import app.common.CommonUtilsKt;
+import app.databinding.AbstractAccountProtocolBinding;
+import app.ui.base.BaseFragment;
+import app.utils.StringHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * About page: shows the app title with the version name and links to both agreements.
+ */
+public final class AboutUsFragment extends BaseFragment<AbstractAccountProtocolBinding> {
+    @Override
+    public View getStatusTargetView() {
+        // The status area is applied to the navigation bar view.
+        NavigationView nvTitle = ((AbstractAccountProtocolBinding) binding).navigation;
+        Intrinsics.d(nvTitle, "mBinding.nvTitle");
+        return nvTitle;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.frag_about_us;
+    }
+    
+    @Override
+    public void initView() {
+        TextView accountProtocolText = ((AbstractAccountProtocolBinding) binding).appTitleText;
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append(CommonUtilsKt.getStringRes(R.string.app_annex_title));
+        // Example: the app_annex_title text followed by "v1.2.0", or by "v--" when the version
+        // cannot be read.
+        stringBuilder.append('v');
+        ThemeManager themeManager = ThemeManager.INSTANCE;
+        String versionName;
+        // 读取版本名，失败时显示 "--"
+        try {
+            Application application = h.t.a.l();
+            PackageManager packageManager = application.getPackageManager();
+            Intrinsics.d(packageManager, "context.packageManager");
+            PackageInfo packageInfo = packageManager.getPackageInfo(application.getPackageName(), 0);
+            Intrinsics.d(packageInfo, "manager.getPackageInfo(context.packageName, 0)");
+            versionName = packageInfo.versionName;
+            Intrinsics.d(versionName,
+                    "{\n            val context = Utils.getApp()\n            val manager: PackageManager = context.packageManager\n            val info: PackageInfo = manager.getPackageInfo(context.packageName, 0)\n            info.versionName\n        }");
+        } catch (Exception e) {
+            versionName = "--";
+        }
+        stringBuilder.append(versionName);
+        accountProtocolText.setText(stringBuilder.toString());
+        TextView accountProtocolTvView = ((AbstractAccountProtocolBinding) binding).accountProtocolText;
+        // Each TextView gets its own timestamp holder, so the 450 ms click window is tracked per
+        // view, not shared between the two links.
+        accountProtocolTvView.setOnClickListener(new AboutUsAccountProtocolListener(StringHelper.createTimestampHolder(accountProtocolTvView, "mBinding.tvAccountProtocol"), 450L));
+        TextView privacyProtocolTvView = ((AbstractAccountProtocolBinding) binding).privacyProtocolText;
+        privacyProtocolTvView.setOnClickListener(new AboutUsPrivacyProtocolListener(StringHelper.createTimestampHolder(privacyProtocolTvView, "mBinding.tvPrivacyProtocol"), 450L));
+    }
+    
+}

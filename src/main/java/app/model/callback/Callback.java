@@ -1,0 +1,12 @@
+package app.model.callback;
+
+/**
+ * Three argument-less notifications; every implementer must supply all three.
+ */
+public interface Callback {
+    void onShow();
+
+    void onHide();
+
+    void onUpdate();
+}

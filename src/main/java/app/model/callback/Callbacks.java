@@ -1,0 +1,16 @@
+package app.model.callback;
+
+public interface Callbacks {
+    /**
+     * Implementers must supply these four plus the three inherited from Callback.
+     */
+    interface Listener extends Callback {
+        void onOpen();
+
+        void onClose();
+
+        void onSelect();
+
+        void onCancel();
+    }
+}

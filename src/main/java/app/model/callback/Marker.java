@@ -1,0 +1,7 @@
+package app.model.callback;
+
+/**
+ * Declares no methods; implementing it adds only the type itself.
+ */
+public interface Marker {
+}

@@ -1,0 +1,166 @@
+package app.order;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.pridavio.common.base.BaseBindingAdapter;
+import com.lorsalin.amazing.box.R;
+import com.lorsalin.amazing.box.entry.AddressInfo;
+import com.lorsalin.amazing.box.hook.AddressListHook$mAdapter$2$1;
+
+import app.api.AccountViewModel;
+import app.common.CommonUtilsKt;
+
+import java.util.ArrayList;
+
+import j.n.b.a.b;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * List page for AddressInfo entries. Most overrides call a shared CommonUtilsKt default, then
+ * return a fixed value whatever that call yields.
+ */
+public final class AddressListPage implements ListComponent<AccountViewModel, AddressInfo> {
+
+    /**
+     * This list is the adapter's backing data. AdapterFactory passes this same list object, so the
+     * list must be filled here.
+     */
+    public final ArrayList<AddressInfo> addresses = new ArrayList<>();
+
+    /**
+     * getAdapter reads the adapter through this Lazy, and AdapterFactory supplies it.
+     */
+    public final Lazy<AddressListHook$mAdapter$2$1> adapterLazy = b.z(new AdapterFactory());
+
+    public AddressListPage(AccountViewModel model) {
+
+    }
+
+    @Override
+    public float getItemSpacing() {
+        return 0.0F;
+    }
+
+    @Override
+    public View createHeaderView(ViewGroup group) {
+        return null;
+    }
+
+    @Override
+    public BaseBindingAdapter<?, AddressInfo> getAdapter() {
+        return adapterLazy.getValue();
+    }
+
+    @Override
+    public boolean isDividerEnabled() {
+        CommonUtilsKt.defaultIsDividerEnabled(this);
+        // Always returns true, whatever the shared default computes.
+        return true;
+    }
+
+    @Override
+    public View createEmptyView(ViewGroup group) {
+        return CommonUtilsKt.defaultCreateEmptyView(this, group);
+    }
+
+    @Override
+    public boolean isRefreshEnabled() {
+        CommonUtilsKt.defaultIsRefreshEnabled(this);
+        return true;
+    }
+
+    @Override
+    public int getSpanCount() {
+        CommonUtilsKt.defaultGetSpanCount(this);
+        // Always returns 0, regardless of the shared default.
+        return 0;
+    }
+
+    @Override
+    public View createFooterView(ViewGroup group) {
+        CommonUtilsKt.defaultCreateFooterView(this, group);
+        return null;
+    }
+
+    @Override
+    public float getHeaderHeight() {
+        CommonUtilsKt.defaultGetHeaderHeight(this);
+        return 0.0F;
+    }
+
+    @Override
+    public float getFooterHeight() {
+        CommonUtilsKt.defaultGetFooterHeight(this);
+        return 0.0F;
+    }
+
+    @Override
+    public boolean isLoadMoreEnabled() {
+        CommonUtilsKt.defaultIsLoadMoreEnabled(this);
+        return true;
+    }
+
+    @Override
+    public boolean isSwipeEnabled() {
+        CommonUtilsKt.defaultIsSwipeEnabled(this);
+        return true;
+    }
+
+    @Override
+    public int getLayoutMode() {
+        CommonUtilsKt.defaultGetLayoutMode(this);
+        return 0;
+    }
+
+    @Override
+    public int getBackgroundColorRes() {
+        CommonUtilsKt.defaultGetBackgroundColorRes(this);
+        return R.color.transparent;
+    }
+
+    @Override
+    public void requestPage(int page, Function1<? super Integer, Unit> call) {
+        // Paging goes through the shared loadPage helper, with this page passed as the list
+        // component.
+        CommonUtilsKt.loadPage(this, page, call);
+    }
+
+    @Override
+    public boolean isAutoLoad() {
+        CommonUtilsKt.defaultIsAutoLoad(this);
+        // Returns false, so this page is not auto-loaded.
+        return false;
+    }
+
+    @Override
+    public int getLoadingStyle() {
+        CommonUtilsKt.defaultGetLoadingStyle(this);
+        return 0;
+    }
+
+    @Override
+    public void loadData(int page, boolean isAutoRefresh, Function1<? super Integer, Unit> call) {
+        // Only call reaches the shared loader; page and isAutoRefresh are not passed on.
+        CommonUtilsKt.defaultLoadData(this, call);
+    }
+
+    /**
+     * Builds the adapter on demand, bound to the addresses list.
+     */
+    private final class AdapterFactory extends Lambda<AddressListHook$mAdapter$2$1> implements Function0<AddressListHook$mAdapter$2$1> {
+
+        AdapterFactory() {
+            super(0);
+        }
+
+        @Override
+        public AddressListHook$mAdapter$2$1 invoke() {
+            return new AddressListHook$mAdapter$2$1(addresses);
+        }
+    }
+}

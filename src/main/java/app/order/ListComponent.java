@@ -1,0 +1,57 @@
+package app.order;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.pridavio.common.base.BaseBindingAdapter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Contract for a configurable list page: its adapter, how data loads, optional header, footer and
+ * empty views, and layout flags.
+ */
+public interface ListComponent<ViewModel, T> {
+
+    BaseBindingAdapter<?, T> getAdapter();
+    
+    /**
+     * call receives a page number. GoodsListPage invokes it only after its items have been
+     * replaced.
+     */
+    void loadData(int page, boolean isAutoRefresh, Function1<? super Integer, Unit> call);
+    
+    boolean isAutoLoad();
+
+    View createHeaderView(ViewGroup group);
+    
+    View createFooterView(ViewGroup group);
+    
+    public View createEmptyView(ViewGroup group);
+    
+    int getSpanCount();
+    
+    float getItemSpacing();
+    
+    float getHeaderHeight();
+
+    float getFooterHeight();
+
+    boolean isDividerEnabled();
+
+    boolean isRefreshEnabled();
+
+    boolean isLoadMoreEnabled();
+
+    boolean isSwipeEnabled();
+
+    int getLayoutMode();
+
+    int getLoadingStyle();
+
+    int getBackgroundColorRes();
+
+    void requestPage(int page, Function1<? super Integer, Unit> call);
+    
+}

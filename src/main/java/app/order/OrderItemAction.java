@@ -1,0 +1,32 @@
+package app.order;
+
+import app.api.ConfirmReceiveRequest;
+import app.order.cache.OrderCache;
+import app.dialog.ConfirmDialog;
+
+import com.lorsalin.amazing.box.api.ApiManagerKt;
+import com.lorsalin.amazing.box.entry.OrderItem;
+
+/**
+ * Runs when the confirm dialog is accepted. It sends a confirm-receive request for this order.
+ */
+public final class OrderItemAction implements ConfirmDialog.ConfirmListener {
+
+    public final OrderListViewModel owner;
+
+    public final OrderItem orderItem;
+
+    public OrderItemAction(OrderListViewModel owner, OrderItem orderItem) {
+        this.owner = owner;
+        this.orderItem = orderItem;
+    }
+
+    @Override
+    public void onConfirm() {
+        OrderCache model = owner.model;
+        // A null orderItem sends id 0 instead of throwing.
+        int orderId = orderItem == null ? 0 : orderItem.getId();
+        OrderItemActionCallback callback = new OrderItemActionCallback(owner);
+        ApiManagerKt.Api(model, new ConfirmReceiveRequest(model, orderId, callback));
+    }
+}

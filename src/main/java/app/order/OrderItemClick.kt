@@ -1,0 +1,16 @@
+package app.order
+
+import androidx.recyclerview.widget.RecyclerView
+import com.pridavio.common.base.CommonAdapter
+import com.lorsalin.amazing.box.R
+import com.lorsalin.amazing.box.entry.OrderItem
+
+class OrderItemClick(private val owner: OrderListViewModel) : CommonAdapter.ItemClickListener<Any> {
+
+    override fun onItemClick(item: Any?, holder: RecyclerView.z?, position: Int) {
+        // A non-OrderItem throws ClassCastException. The navigation passes no arguments and is
+        // skipped when navController is null.
+        item as OrderItem
+        owner.navController?.navigate(R.id.action_mainOrderFragment_to_orderDetailFragment, null)
+    }
+}

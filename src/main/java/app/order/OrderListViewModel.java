@@ -1,0 +1,173 @@
+package app.order;
+
+import android.os.Bundle;
+
+import com.pridavio.common.base.BaseBindingAdapter;
+import com.lorsalin.amazing.box.api.ApiManagerKt;
+import com.lorsalin.amazing.box.entry.OrderItem;
+import com.lorsalin.amazing.box.hook.OrderListHook$mAdapter$2$adapter$1;
+import com.lorsalin.amazing.box.ui.order.frag.MainOrderFragment;
+
+import app.api.OrderListRequest;
+import app.box.ui.ViewModels;
+import app.common.CommonUtilsKt;
+import app.order.cache.OrderCache;
+import app.order.cache.RefreshOrdersAction;
+import app.util.CoroutineUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * List component for one order status. The adapter and this class share the same orders list, and
+ * every load refills that list in place.
+ */
+public final class OrderListViewModel extends BaseListComponent<OrderCache, OrderItem> {
+   public final OrderCache model;
+
+   public final ArrayList<OrderItem> orders;
+
+   public final Lazy adapterLazy;
+
+   @Override
+   public BaseBindingAdapter createAdapter() {
+      return (OrderListHook$mAdapter$2$adapter$1)this.adapterLazy.getValue();
+   }
+
+   @Override
+   public boolean isAutoLoad() {
+      return true;
+   }
+
+   @Override
+   public boolean isLoadMoreEnabled() {
+      return true;
+   }
+
+   @Override
+   public float getItemSpacing() {
+      return CommonUtilsKt.toScreenPx(12);
+   }
+
+   /**
+    * Delivers either a server result or a snapshot of the cached orders for the current status. A
+    * status that matches no known order type yields an empty list and sends no request.
+    */
+   @Override
+   public void loadData(int page, boolean isRefresh, Function1<? super Integer, Unit> callback) {
+      OrderCache model2 = this.model;
+      String statusType = this.getStatusType();
+      // Both sources end here. It refills the shared list, reports the loaded page, then updates
+      // the adapter's status view.
+      final class ItemsCallback extends Lambda implements Function1<List<? extends OrderItem>, Unit> {
+         ItemsCallback() {
+            super(1);
+         }
+
+         @Override
+         public Unit invoke(List<? extends OrderItem> it) {
+            CommonUtilsKt.replaceAllItems(OrderListViewModel.this.orders, it, true);
+            callback.invoke(page);
+            ((OrderListHook$mAdapter$2$adapter$1)OrderListViewModel.this.adapterLazy.getValue()).updateStatus(true);
+            return Unit.INSTANCE;
+         }
+      }
+
+      ItemsCallback itemsCallback = new ItemsCallback();
+      MainOrderFragment.OrderType[] mStatusList = (MainOrderFragment.OrderType[])model2.orderTypes.getValue();
+
+      MainOrderFragment.OrderType orderType = null;
+      for (MainOrderFragment.OrderType tpe : mStatusList) {
+         if (Intrinsics.areEqual(tpe.value, statusType)) {
+            orderType = tpe;
+            break;
+         }
+      }
+
+      List<OrderItem> items;
+      if (orderType == null) {
+         items = new ArrayList<>();
+      } else {
+         Collection<OrderItem> cached = model2.ordersByType.get(orderType);
+         boolean isLocalEmpty = cached == null || cached.isEmpty();
+
+         // Load from the server on refresh or when nothing is cached for this status
+         if (isRefresh || isLocalEmpty) {
+            // The request answers through itemsCallback later, so this path returns before the
+            // synchronous delivery at the end.
+            RefreshOrdersAction updateLocalCache = new RefreshOrdersAction(isRefresh, isLocalEmpty, model2, orderType, itemsCallback);
+            ApiManagerKt.ApiList(model2, new OrderListRequest(model2, "", statusType, updateLocalCache));
+            return;
+         }
+
+         StringBuilder builder = new StringBuilder().append("refresh:").append(isRefresh).append(",empty:").append(isLocalEmpty)
+               .append(",data_size:");
+         ArrayList<OrderItem> sizeSource = model2.ordersByType.get(orderType);
+         // Summary of the cache state; not used further
+         String content = builder.append(sizeSource != null ? sizeSource.size() : 0).toString();
+         ArrayList<OrderItem> cachedOrders = model2.ordersByType.get(orderType);
+         Intrinsics.checkNotNull(cachedOrders);
+         // This is a copy, so later changes to the cache do not alter the list handed to the
+         // adapter.
+         items = CollectionsKt.toList(cachedOrders);
+      }
+
+      itemsCallback.invoke(items);
+   }
+
+   /**
+    * The status comes from the host's "type" argument. A missing host, bundle or value falls back
+    * to an empty string.
+    */
+   public final String getStatusType() {
+      ListHost host = this.host;
+      Bundle arguments;
+      if (host == null) {
+         arguments = null;
+      } else {
+         arguments = host.getArguments();
+      }
+
+      if (arguments != null) {
+         String stringParam = arguments.getString("type");
+         if (stringParam != null) {
+            return stringParam;
+         }
+      }
+
+      return "";
+   }
+
+   public OrderListViewModel(OrderCache model) {
+      super();
+      this.model = model;
+      ViewModels.getAddressModel();
+      this.orders = new ArrayList<>();
+      // The adapter is built on first use, after orders exists, so it binds the same list that
+      // loadData refills.
+      this.adapterLazy = CoroutineUtils.lazy(new AdapterFactory());
+   }
+
+   private final class AdapterFactory extends Lambda implements Function0<OrderListHook$mAdapter$2$adapter$1> {
+      AdapterFactory() {
+         super(0);
+      }
+
+      @Override
+      public OrderListHook$mAdapter$2$adapter$1 invoke() {
+         ArrayList<OrderItem> orders = OrderListViewModel.this.orders;
+         OrderListHook$mAdapter$2$adapter$1 adapter = new OrderListHook$mAdapter$2$adapter$1(OrderListViewModel.this, orders);
+         adapter.itemClickListener = new OrderItemClickListener(OrderListViewModel.this);
+         return adapter;
+      }
+   }
+}

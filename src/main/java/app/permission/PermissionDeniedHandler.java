@@ -1,0 +1,112 @@
+package app.permission;
+
+import android.Manifest;
+import android.text.TextUtils;
+
+import app.App;
+import app.permission.model.PermissionCallback;
+import app.permission.model.PermissionEntry;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.lorsalin.amazing.box.R;
+
+import java.util.List;
+
+/**
+ * Turns denied entries into a comma-joined label text, then either reports success or shows a
+ * toast.
+ */
+public class PermissionDeniedHandler extends PermissionCallback {
+
+    public final o.a.a.c allowedCallback;
+    public final PermissionRequest requestConfig;
+
+    @Override
+    public void onPermissionsDenied(List<PermissionEntry> denied) {
+        // One-element array holding the joined text; stays empty when denied is null or empty.
+        final String[] str = {""};
+        if (denied != null && denied.size() != 0) {
+            StringBuilder strBuider = new StringBuilder();
+            for (PermissionEntry pe : denied) {
+                // Granted entries are skipped, so a list of only granted entries counts as
+                // allowed.
+                if (!pe.granted) {
+                    switch (pe.name) {
+                        case Manifest.permission.ACCESS_FINE_LOCATION:
+                            strBuider.append("获取定位");
+                            strBuider.append(",");
+                            break;
+                        case Manifest.permission.READ_CONTACTS:
+                            strBuider.append("读取联系人");
+                            strBuider.append(",");
+                            break;
+                        case Manifest.permission.READ_SMS:
+                            strBuider.append("读取短信");
+                            strBuider.append(",");
+                            break;
+                        case Manifest.permission.CAMERA:
+                            strBuider.append("相机");
+                            strBuider.append(",");
+                            break;
+                        case Manifest.permission.READ_PHONE_STATE:
+                            strBuider.append("读取设备标识");
+                            strBuider.append(",");
+                            break;
+                        case Manifest.permission.RECORD_AUDIO:
+                            strBuider.append("录音");
+                            strBuider.append(",");
+                            break;
+                        case Manifest.permission.WRITE_EXTERNAL_STORAGE:
+                            strBuider.append("写入外部存储空间");
+                            strBuider.append(",");
+                            break;
+                        case Manifest.permission.READ_EXTERNAL_STORAGE:
+                            strBuider.append("读取外部存储空间");
+                            strBuider.append(",");
+                            break;
+                        case Manifest.permission.GET_ACCOUNTS:
+                            strBuider.append("获取手机的账户列表");
+                            strBuider.append(",");
+                            break;
+                        case Manifest.permission.SEND_SMS:
+                            strBuider.append("发送短信");
+                            strBuider.append(",");
+                            break;
+                        // Unlisted permissions add only a separator, so they still make the text
+                        // non-empty.
+                        default:
+                            strBuider.append(",");
+                            break;
+                    }
+                }
+            }
+            // Drops the trailing comma, e.g. "A,B," becomes "A,B".
+            if (strBuider.length() > 1) {
+                strBuider.delete(strBuider.length() - 1, strBuider.length());
+            }
+            str[0] = strBuider.toString();
+        }
+
+        // Empty text runs the allowed callback; otherwise nothing is called back, and a toast
+        // shows only when errorType is 1.
+        if (TextUtils.isEmpty(str[0])) {
+            allowedCallback.b();
+        } else {
+            int errorType = requestConfig.errorType();
+            if (errorType == 1) {
+                ToastUtils.b(App.getApp().getString(R.string.permission_denied_tips_formate, str[0]));
+            }
+        }
+
+    }
+
+    /**
+     * The instance argument is not stored.
+     */
+    public PermissionDeniedHandler(final PermissionSingletonHolder instance, final o.a.a.c allowedCallback, final PermissionRequest requestConfig) {
+        this.allowedCallback = allowedCallback;
+        this.requestConfig = requestConfig;
+
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.permission.model;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PermissionConfig
+{
+
+    public static PermissionConfig instance;
+    public Context context;
+    public PermissionCallback callback;
+    public List<PermissionEntry> permissions;
+    public ArrayList<String> deniedNames;
+
+    /**
+     * Both lists start empty, never null; context, callback and the static instance stay null
+     * until assigned.
+     */
+    public PermissionConfig()
+    {
+
+        permissions = new ArrayList<>();
+        deniedNames = new ArrayList<>();
+    }
+
+}

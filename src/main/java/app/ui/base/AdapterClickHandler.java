@@ -1,0 +1,36 @@
+package app.ui.base;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.pridavio.common.base.CommonAdapter;
+
+import kotlin.jvm.functions.Function1;
+
+public final class AdapterClickHandler implements Function1 {
+    public final CommonAdapter adapter;
+    public final Object item;
+    public final BaseViewHolder holder;
+
+    public AdapterClickHandler(CommonAdapter commonAdapter, Object obj, BaseViewHolder baseViewHolder) {
+        this.adapter = commonAdapter;
+        this.item = obj;
+        this.holder = baseViewHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        CommonAdapter commonAdapter = this.adapter;
+        Object obj2 = this.item;
+        BaseViewHolder baseViewHolder = this.holder;
+        View view = (View) obj;
+        CommonAdapter.ItemClickListener itemClickListener = commonAdapter.itemListener;
+        // Clicks are dropped silently while itemListener is null.
+        if (itemClickListener != null) {
+            // The position comes from indexOf, so it is the first equal entry in mData, or -1 once
+            // the item has been removed.
+            itemClickListener.onItemClick(obj2, baseViewHolder, commonAdapter.mData.indexOf(obj2));
+        }
+        return null;
+    }
+}

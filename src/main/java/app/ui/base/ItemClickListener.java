@@ -1,0 +1,26 @@
+package app.ui.base;
+
+import android.view.View;
+
+import com.pridavio.common.base.BaseBindingAdapter;
+
+/**
+ * Binds one adapter and one item at creation, so each click reports the item this listener was
+ * built for.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final BaseBindingAdapter adapter;
+    public final Object item;
+
+    public ItemClickListener(BaseBindingAdapter baseBindingAdapter, Object obj) {
+        this.adapter = baseBindingAdapter;
+        this.item = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BaseBindingAdapter baseBindingAdapter = this.adapter;
+        Object obj = this.item;
+        baseBindingAdapter.onViewClicked(view, obj);
+    }
+}

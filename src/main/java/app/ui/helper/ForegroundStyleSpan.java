@@ -1,0 +1,27 @@
+package app.ui.helper;
+
+import android.text.TextPaint;
+import android.text.style.ForegroundColorSpan;
+
+import l.n.c.Intrinsics;
+
+public final class ForegroundStyleSpan extends ForegroundColorSpan {
+    public final boolean bold;
+    public final boolean underline;
+
+    public ForegroundStyleSpan(boolean bold, boolean underline, int color) {
+        super(color);
+        this.bold = bold;
+        this.underline = underline;
+    }
+
+    @Override
+    public void updateDrawState(TextPaint textPaint) {
+        Intrinsics.e(textPaint, "ds");
+        // Bold and underline are set first. super then applies the foreground color given to the
+        // constructor.
+        textPaint.setFakeBoldText(this.bold);
+        textPaint.setUnderlineText(this.underline);
+        super.updateDrawState(textPaint);
+    }
+}

@@ -1,0 +1,119 @@
+package app.ui.style;
+
+import android.app.Application;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.StateListDrawable;
+
+import l.n.c.Intrinsics;
+
+public final class DrawableFactory {
+
+    public static final DrawableFactory instance = new DrawableFactory();
+
+    /**
+     * Mask bits choose defaults: 1 gives a transparent fill, 2 square corners, 4 no stroke, and 8
+     * a stroke width of 1.
+     */
+    public static Drawable createRoundedDrawable$default(
+            DrawableFactory drawableFactory,
+            int colorRes, float radius, int strokeColor, float strokePx, int
+            mask) {
+        if ((mask & 1) != 0) {
+            colorRes = android.R.color.transparent;
+        }
+        if ((mask & 2) != 0) {
+            radius = 0.0f;
+        }
+        if ((mask & 4) != 0) {
+            strokeColor = 0;
+        }
+        if ((mask & 8) != 0) {
+            strokePx = 1.0f;
+        }
+        Application app = h.t.a.l();
+        Intrinsics.d(app, "getApp()");
+        Intrinsics.e(app, "context");
+        Intrinsics.e(app, "context");
+        int color = h.h.c.a.b(app, colorRes);
+        // Both gradient stops use the same color, so the fill is solid whatever the orientation.
+        GradientDrawable drawable = new GradientDrawable(
+                GradientDrawable.Orientation.BL_TR,
+                new int[]{color, color}
+        );
+        drawable.setCornerRadius(radius);
+        // A stroke color of 0 skips the outline. strokePx is truncated, so 1.9 draws a one-pixel
+        // stroke.
+        if (strokeColor != 0) {
+            Application context = h.t.a.l();
+            Intrinsics.d(context, "getApp()");
+            Intrinsics.e(context, "context");
+            Intrinsics.e(context, "context");
+            int strokeColorInt = h.h.c.a.b(context, strokeColor);
+            int strokeWidth = (int) strokePx;
+            drawable.setStroke(strokeWidth, strokeColorInt);
+        }
+        return drawable;
+    }
+
+    public final Drawable createCornerDrawable(int colorRes, float[] radius) {
+        Intrinsics.e(radius, "radius");
+        Application context = h.t.a.l();
+        Intrinsics.d(context, "getApp()");
+        Intrinsics.e(context, "context");
+        Intrinsics.e(context, "context");
+        int color = h.h.c.a.b(context, colorRes);
+        GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, new int[]{
+                color,
+                color
+        });
+        // radius follows GradientDrawable.setCornerRadii: eight values, an x/y pair per corner,
+        // clockwise from top-left.
+        drawable.setCornerRadii(radius);
+        return drawable;
+    }
+
+    public final Drawable createStateDrawable(Drawable drawable, Drawable stateDrawable, StateKind state) {
+        Intrinsics.e(state, "state");
+        StateListDrawable stateListDrawable = new StateListDrawable();
+        // The state entry must be added before the empty-set entry. A state list uses the first
+        // match, and an empty set matches every state.
+        stateListDrawable.addState(new int[]{state.attrId}, stateDrawable);
+        stateListDrawable.addState(new int[0], drawable);
+        return stateListDrawable;
+    }
+
+
+    public enum StateKind {
+        SELECT(android.R.attr.state_selected),
+        CHECK(android.R.attr.state_checked),
+        ENABLE(android.R.attr.state_enabled);
+        public final int attrId;
+        StateKind(int attrId) {
+            this.attrId = attrId;
+        }
+    }
+
+    /**
+     * Color drawable that reports a fixed intrinsic size. Fractions are truncated, so a height of
+     * 2.9 reports 2.
+     */
+    public static class SizedColorDrawable extends ColorDrawable {
+        public final float height;
+        public final float width;
+        public SizedColorDrawable(float heightPx, float widthPx, int colorInt) {
+            super(colorInt);
+            this.height = heightPx;
+            this.width = widthPx;
+        }
+        @Override
+        public int getIntrinsicHeight() {
+            return (int) height;
+        }
+        @Override
+        public int getIntrinsicWidth() {
+            return (int) width;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.lorsalin.amazing.box
+
+import app.box.ui.ViewModels
+import app.api.AccountViewModel
+
+/**
+ * App's lazy apiService calls this to get ViewModels.getAccountModel().
+ */
+object ServiceInitializer : () -> AccountViewModel {
+
+    override fun invoke(): AccountViewModel {
+        return ViewModels.getAccountModel()
+    }
+}

@@ -1,0 +1,31 @@
+package com.lorsalin.amazing.box.api
+
+import app.core.common.util.AppInfo
+import app.storage.PrefsManager
+import org.json.JSONObject
+import java.util.UUID
+
+object UuidJsonSerializer : (JSONObject) -> String {
+    override fun invoke(t: JSONObject): String {
+        // A non-empty token is sent as the uuid. Otherwise a persisted id is used, or one is
+        // generated and saved once.
+        val deviceId = if (AppInfo.token.isEmpty()) {
+            var deviceId =
+                PrefsManager.getInstance().get("device_uuid")
+            if (deviceId == null || deviceId.isEmpty()) {
+                deviceId = UUID.randomUUID().toString()
+                PrefsManager.getInstance()
+                    .put("device_uuid", deviceId)
+                // The token is set only for a newly generated id. A stored id leaves it empty, so
+                // later calls read prefs again.
+                AppInfo.token = deviceId
+            }
+            deviceId
+        } else {
+            AppInfo.token
+        }
+        // put() changes the passed object itself.
+        return t.put("uuid", deviceId).toString()
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.lorsalin.amazing.box.api.interceptor
+
+import com.lorsalin.amazing.box.api.AccountService
+import com.lorsalin.amazing.box.api.ApiManager
+import com.lorsalin.amazing.box.entry.AccountInfo
+import j.d.a.a.k_2
+import app.core.common.util.AppInfo
+import app.ui.helper.PreferenceWriter
+import app.ui.helper.ResponseHelper
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class TokenInterceptor : Interceptor {
+
+    companion object {
+        /**
+         * Shared by all instances, so concurrent tokenless requests run one visitor login. The
+         * empty check is repeated inside the lock so later waiters skip a second login.
+         */
+        val mRequestLock = Any()
+        val service: AccountService by lazy { ApiManager.getAccountService() }
+    }
+
+    private fun refreshToken() {
+        synchronized(mRequestLock) {
+            if (AppInfo.name.isEmpty()) {
+                val call = service.visitorLogin()
+                val resp = ResponseHelper.executeSafely(call)
+
+                if (ResponseHelper.isSuccess(resp)) {
+                    val token = resp?.let {
+                        val data: AccountInfo? = ResponseHelper.extractData(it)
+                        data?.token
+                    }
+                    // A success with no data stores a null token and leaves AppInfo.name empty.
+                    PreferenceWriter().saveValue("login_token", token)
+                    AppInfo.name = token ?: ""
+                } else {
+                    val token = k_2.a().a_4.getString("login_token","")
+                    AppInfo.name = token
+                }
+            }
+        }
+    }
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+
+        val request = chain.request()
+        val isNeedToken: Boolean = needToken(request.tag(IntArray::class.java))
+
+        return if (isNeedToken) {
+            // The header is added only when no token is held yet. Otherwise the request proceeds
+            // unchanged here.
+            if (AppInfo.name.isEmpty()) {
+                //认证
+                refreshToken()
+                val requestBuilder = request.headers.newBuilder()
+                if (AppInfo.name.isEmpty()) {
+                    val token = k_2.a().a_4.getString("login_token","")
+                    AppInfo.name = token
+                }
+                // set replaces any existing Authorization. It may be "" if both the login and the
+                // fallback give nothing.
+                val builder = requestBuilder.set("Authorization", AppInfo.name).build()
+                chain.proceed(request.newBuilder().headers(builder).build())
+            } else {
+                chain.proceed(request)
+            }
+
+        } else {
+            chain.proceed(request)
+        }
+    }
+
+    /**
+     * 在这里判断请求的接口是否需要 token
+     * 请求的 IntArray 标签中含有 999 时不需要
+     */
+    private fun needToken(ids: IntArray?): Boolean {
+
+        // Untagged requests always need a token; a tag containing 999 opts out.
+        return if (ids == null || ids.isEmpty()) {
+            true
+        } else !ids.contains(999)
+
+    }
+}

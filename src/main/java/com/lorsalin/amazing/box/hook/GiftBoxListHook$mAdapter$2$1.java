@@ -1,0 +1,32 @@
+package com.lorsalin.amazing.box.hook;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.pridavio.common.base.BaseStatusBindingAdapter;
+import com.lorsalin.amazing.box.R;
+import com.lorsalin.amazing.box.entry.GoodsDetail;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adapter for gift box rows: every position inflates item_mine_giftbox, whatever the view type.
+ * Each item is cast to GoodsDetail, so the list must hold only GoodsDetail.
+ */
+public final class GiftBoxListHook$mAdapter$2$1 extends BaseStatusBindingAdapter {
+    public GiftBoxListHook$mAdapter$2$1(ArrayList<GoodsDetail> arrayList) {
+        super(arrayList);
+    }
+
+    @Override // com.pridavio.common.base.BaseStatusBindingAdapter
+    public int getLayoutId(int i2) {
+        return R.layout.item_mine_giftbox;
+    }
+
+    @Override // com.pridavio.common.base.BaseStatusBindingAdapter
+    public void bindItem(ViewDataBinding binding, Object item, int i2, BaseViewHolder baseViewHolder) {
+        Intrinsics.e((GoodsDetail) item, "item");
+    }
+}

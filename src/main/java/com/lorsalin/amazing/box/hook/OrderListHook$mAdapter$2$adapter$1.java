@@ -1,0 +1,162 @@
+package com.lorsalin.amazing.box.hook;
+
+import android.app.Application;
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.navigation.NavController;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.pridavio.common.base.BaseStatusBindingAdapter;
+import com.lorsalin.amazing.box.R;
+import com.lorsalin.amazing.box.entry.OrderItem;
+import com.lorsalin.amazing.box.ui.base.WebActivity;
+
+import app.databinding.OrderItemBinding2;
+import app.order.OrderItemAction;
+import app.order.OrderListViewModel;
+import app.common.CommonUtilsKt;
+import app.common.databinding.ConfirmDialogBinding;
+import app.dialog.ConfirmDialog;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Order row adapter. It keeps the view model because clicks need it to build the confirm action
+ * and to reach its navController.
+ */
+public final class OrderListHook$mAdapter$2$adapter$1 extends BaseStatusBindingAdapter {
+    public final OrderListViewModel $host;
+
+    public OrderListHook$mAdapter$2$adapter$1(OrderListViewModel orderListViewModel, ArrayList<OrderItem> arrayList) {
+        super(arrayList);
+        this.$host = orderListViewModel;
+    }
+
+    @Override // com.pridavio.common.base.BaseStatusBindingAdapter
+    public int getLayoutId(int i2) {
+        return R.layout.item_order;
+    }
+
+    @Override // com.pridavio.common.base.BaseStatusBindingAdapter
+    public void onBindItemView(ViewDataBinding binding) {
+        OrderItemBinding2 orderItemBinding2 = (OrderItemBinding2) binding;
+        TextView textView;
+        TextView textView2 = null;
+        if (orderItemBinding2 == null) {
+            textView = null;
+        } else {
+            textView = orderItemBinding2.btnOrderFunc2;
+        }
+        if (textView != null) {
+            // Button 2 gets a transparent fill with a rounded corner of 3 and a 1-unit
+            // app_bg_color stroke.
+            float screenPx = CommonUtilsKt.toScreenPx(3);
+            float screenPx2 = CommonUtilsKt.toScreenPx(1);
+            Application application = h.t.a.l();
+            Intrinsics.d(application, "getApp()");
+            Intrinsics.e(application, "context");
+            Intrinsics.e(application, "context");
+            int color2 = h.h.c.a.b(application, android.R.color.transparent);
+            GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, new int[]{color2, color2});
+            gradientDrawable.setCornerRadius(screenPx);
+            Application application2 = h.t.a.l();
+            Intrinsics.d(application2, "getApp()");
+            Intrinsics.e(application2, "context");
+            Intrinsics.e(application2, "context");
+            // The stroke width is cast to int, which drops any fraction of the converted width.
+            gradientDrawable.setStroke((int) screenPx2, h.h.c.a.b(application2, R.color.app_bg_color));
+            textView.setBackground(gradientDrawable);
+        }
+        if (orderItemBinding2 != null) {
+            textView2 = orderItemBinding2.btnOrderFunc1;
+        }
+        // Button 1 gets a solid app_bg_color fill with the same corner radius and no stroke.
+        if (textView2 != null) {
+            float screenPx3 = CommonUtilsKt.toScreenPx(3);
+            Application application3 = h.t.a.l();
+            Intrinsics.d(application3, "getApp()");
+            Intrinsics.e(application3, "context");
+            Intrinsics.e(application3, "context");
+            int color3 = h.h.c.a.b(application3, R.color.app_bg_color);
+            GradientDrawable gradientDrawable2 = new GradientDrawable(GradientDrawable.Orientation.BL_TR, new int[]{color3, color3});
+            gradientDrawable2.setCornerRadius(screenPx3);
+            textView2.setBackground(gradientDrawable2);
+        }
+    }
+
+    @Override // com.pridavio.common.base.BaseStatusBindingAdapter
+    public void bindItem(ViewDataBinding binding, Object item, int i2, BaseViewHolder baseViewHolder) {
+        OrderItemBinding2 orderItemBinding2 = (OrderItemBinding2) binding;
+        OrderItem orderItem = (OrderItem) item;
+        Intrinsics.e(orderItem, "item");
+        if (orderItemBinding2 != null) {
+            orderItemBinding2.setOrderItem(orderItem);
+        }
+        // Registers the root and both buttons as click targets for this item. Entries are null
+        // when the binding is null.
+        setClickViews(new View[]{orderItemBinding2 == null ? null : orderItemBinding2.rootLayout, orderItemBinding2 == null ? null : orderItemBinding2.btnOrderFunc1, orderItemBinding2 == null ? null : orderItemBinding2.btnOrderFunc2}, orderItem);
+    }
+
+    @Override // com.pridavio.common.base.BaseStatusBindingAdapter
+    public void onItemChildClick(View view, Object item) {
+        OrderItem orderItem = (OrderItem) item;
+        Intrinsics.e(view, "view");
+        String str = null;
+        switch (view.getId()) {
+            case R.id.btn_order_func_1:
+                Context context = view.getContext();
+                Intrinsics.d(context, "view.context");
+                // Asks for confirmation first. The positive button runs OrderItemAction with the
+                // host and this order. No negative action is set.
+                ConfirmDialog confirmDialog = new ConfirmDialog(context, 0.0f, 2);
+                confirmDialog.build();
+                confirmDialog.setMessage("确认收货吗？");
+                ((ConfirmDialogBinding) confirmDialog.getBinding()).tvCancel.setText("取消");
+                confirmDialog.negativeListener = null;
+                OrderListViewModel orderListViewModel = this.$host;
+                OrderItemAction orderItemAction = new OrderItemAction(orderListViewModel, orderItem);
+                ((ConfirmDialogBinding) confirmDialog.getBinding()).tvConfirm.setText("确认");
+                confirmDialog.positiveListener = orderItemAction;
+                confirmDialog.showDialog();
+                return;
+            case R.id.btn_order_func_2:
+                Context context2 = view.getContext();
+                String expressComp = orderItem == null ? null : orderItem.getExpressComp();
+                if (orderItem != null) {
+                    str = orderItem.getCourierNum();
+                }
+                // Builds the tracking query. A null company or courier number is replaced by a
+                // fixed value, so both parameters are always present. The device model goes in as
+                // coname.
+                StringBuilder sb = new StringBuilder();
+                sb.append("https://m.kuaidi100.com/app/query?com=");
+                sb.append(expressComp == null ? "shentong" : expressComp);
+                sb.append("&nu=");
+                sb.append(str == null ? "773147371416267" : str);
+                sb.append("&coname=");
+                sb.append(CommonUtilsKt.getDeviceModel());
+                WebActivity.start(context2, sb.toString(), "物流信息查询");
+                return;
+            case R.id.group_root:
+                NavController navController = this.$host.navController;
+                // With no navController the click is ignored. Otherwise the order travels under
+                // "info" as a Parcelable.
+                if (navController != null) {
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelable("info", orderItem);
+                    navController.d(R.id.action_mainOrderFragment_to_orderDetailFragment, bundle);
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

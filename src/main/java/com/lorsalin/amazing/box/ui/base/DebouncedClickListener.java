@@ -1,0 +1,25 @@
+package com.lorsalin.amazing.box.ui.base;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Ref;
+
+public final class DebouncedClickListener implements View.OnClickListener {
+    public final Ref.LongRef holder;
+
+    public final WebActivity activity;
+
+    public DebouncedClickListener(Ref.LongRef holder, long interval, WebActivity activity) {
+        this.holder = holder;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        long currentTime = System.currentTimeMillis();
+        if (currentTime - this.holder.element > 450L) {
+            this.activity.finish();
+            this.holder.element = currentTime;
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.lorsalin.amazing.box.ui.base;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.lorsalin.amazing.box.R;
+import com.lorsalin.amazing.box.ui.goods.frag.OpenBoxFragment;
+import com.lorsalin.amazing.box.ui.order.frag.LogisticsInfoFragment;
+
+import h.n.b.b0;
+
+import app.ui.base.BaseActivity;
+import app.databinding.FrameBinding;
+import app.galridor.AboutUsFragment;
+import app.ui.product.ProductDetailFragment;
+import app.ui.config.ModifyConfigFragment;
+import app.web.callback.HostBundleAction;
+import app.common.CommonUtilsKt;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows one fragment, picked by the "host" extra, which must match a PageType hostId.
+ */
+public final class FragmentContainerActivity extends BaseActivity<FrameBinding> {
+    public static final Companion Companion = new Companion(null);
+    public final PageType[] typeList = PageType.class.getEnumConstants();
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+
+        /**
+         * Default-argument bridge. Bit 4 of the mask means the third argument was left out, so it
+         * becomes 0. The page id goes out through HostBundleAction. A null context starts nothing.
+         */
+        public static void start$default(Companion companion, Context context, int i, int i2, Function1 block, int i3) {
+            int i4 = (i3 & 4) != 0 ? 0 : i2;
+            int i5 = i3 & 8;
+            if (context != null) {
+                CommonUtilsKt.jumpActivity(context, FragmentContainerActivity.class, i4, new HostBundleAction(i, null));
+            }
+        }
+    }
+
+    /**
+     * hostId values must stay unique, because initView takes the first match. The title string is
+     * not stored.
+     */
+    public enum PageType {
+        OPEN_BOX_DETAIL("开箱详情", OpenBoxFragment.class, 100),
+        PRODUCT_DETAIL("商品详情", ProductDetailFragment.class, 101),
+        LOGISTICS("物流详情", LogisticsInfoFragment.class, 102),
+        ABOUT_US("关于我们", AboutUsFragment.class, 103),
+        MODIFY_CONFIG("隐藏入口信息", ModifyConfigFragment.class, 199);
+        
+        public final Class<? extends Fragment> fragmentClass;
+        public final int hostId;
+
+        /**
+         * Must list the same constants as the enum. typeList reads them in declaration order.
+         */
+        public static final PageType[] getAllTypes() {
+            return new PageType[]{OPEN_BOX_DETAIL, PRODUCT_DETAIL, LOGISTICS, ABOUT_US, MODIFY_CONFIG};
+        }
+
+        private PageType(String str, Class<? extends Fragment> cls, int i2) {
+            this.fragmentClass = cls;
+            this.hostId = i2;
+        }
+    }
+
+    @Override
+    public void initView() {
+        PageType pageType;
+        try {
+            // A missing "host" extra gives -1, which matches no type, so the toast shows and the
+            // container stays empty.
+            int intParam = getIntParam("host", -1);
+            PageType[] pageTypeArr = this.typeList;
+            Intrinsics.d(pageTypeArr, "mTypeList");
+            int length = pageTypeArr.length;
+            int i2 = 0;
+            while (true) {
+                if (i2 >= length) {
+                    pageType = null;
+                    break;
+                }
+                pageType = pageTypeArr[i2];
+                i2++;
+                if (intParam == pageType.hostId) {
+                    break;
+                }
+            }
+            if (pageType == null) {
+                ToastUtils.b("未找到目标界面");
+                return;
+            }
+            b0 y = y();
+            h.n.b.a aVar = new h.n.b.a(y);
+            // Needs a public no-arg constructor. Checked reflection exceptions pass through
+            // sneakyThrow unchanged. The fragment receives all of the activity's intent extras as
+            // its arguments.
+            Fragment newInstance = pageType.fragmentClass.newInstance();
+            newInstance.setArguments(getIntent().getExtras());
+            aVar.e(R.id.group_host, newInstance, "host", 1);
+            aVar.c();
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.act_fragment_container;
+    }
+
+    // Rethrows any throwable (including checked ones from newInstance()) unchanged.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

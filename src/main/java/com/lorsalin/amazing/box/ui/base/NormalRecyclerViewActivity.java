@@ -1,0 +1,35 @@
+package com.lorsalin.amazing.box.ui.base;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import h.n.b.b0;
+
+import app.ui.base.BaseActivity;
+
+/**
+ * Layout id 0, so no layout of its own. The fragment goes straight into android.R.id.content.
+ */
+public final class NormalRecyclerViewActivity extends BaseActivity<ViewDataBinding> {
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public void initView() {
+        b0 y = y();
+        h.n.b.a aVar = new h.n.b.a(y);
+        Fragment normalRecyclerViewFragment = new NormalRecyclerViewFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("title", getStringParam("title"));
+        // Passes the title, which may be null, and hook_type, which is 101 when the extra is
+        // missing.
+        bundle.putInt("hook_type", getIntParam("hook_type", 101));
+        normalRecyclerViewFragment.setArguments(bundle);
+        aVar.e(android.R.id.content, normalRecyclerViewFragment, "recyclerlist", 1);
+        aVar.c();
+    }
+}

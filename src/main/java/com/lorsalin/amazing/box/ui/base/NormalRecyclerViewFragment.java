@@ -1,0 +1,235 @@
+package com.lorsalin.amazing.box.ui.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.common.CommonUtilsKt;
+import app.ui.base.BaseFragment;
+import com.framework.common.base.NavUtils;
+import com.pridavio.common.widget.NavigationView;
+import com.lorsalin.amazing.box.R;
+import com.lorsalin.amazing.box.api.order.OrderDataViewModel;
+import app.databinding.RefreshListBinding;
+import app.order.AddressListPage;
+import app.order.BaseListComponent;
+import app.order.ExchangeDiamondPage;
+import app.order.GiftBoxPage;
+import app.order.GoodsListPage;
+import app.order.ListComponent;
+import app.order.ListHost;
+import app.order.OrderListViewModel;
+import app.box.ui.ViewModels;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * 标准列表界面
+ */
+public final class NormalRecyclerViewFragment extends BaseFragment<RefreshListBinding> {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public int page = 1;
+
+    public ListComponent<?, ?> hook;
+
+    public long lastRefreshTime;
+
+    @Override
+    public void initView() {
+        mBinding.navBar.setTitle(getStringArg("title"));
+        NavigationView navigationView = mBinding.navBar;
+        Bundle arguments = this.getArguments();
+        CommonUtilsKt.setVisibleOrGone(navigationView,arguments == null ? false : arguments.getBoolean("show_navigation", false));
+        if (hook instanceof BaseListComponent) {
+            BaseListComponent component = (BaseListComponent) hook;
+            component.nav = NavUtils.findNavController(this);
+            component.bridge = new ListHost() {
+                @Override
+                public void refresh() {
+                    mBinding.refreshLayout.k();
+                }
+
+                @Override
+                public Bundle getArguments() {
+                    return NormalRecyclerViewFragment.this.getArguments();
+                }
+            };
+        }
+        mBinding.refreshLayout.F = hook.isDividerEnabled();
+        SmartRefreshLayout layout = mBinding.refreshLayout;
+        boolean swipeEnabled = hook.isSwipeEnabled();
+        layout.c0 = true;
+        layout.G = swipeEnabled;
+        if (hook.getItemSpacing() != 0) {
+            CommonUtilsKt.addDivider(mBinding.rvData, hook.getItemSpacing(), hook.getBackgroundColorRes(), hook.isLoadMoreEnabled(), hook.isRefreshEnabled(), hook.getHeaderHeight(), hook.getFooterHeight());
+        }
+        BaseQuickAdapter adapter = hook.getAdapter();
+        if (hook.getLayoutMode() != 0) {
+            if (getContext() != null) {
+                adapter.setHeaderView(View.inflate(getContext(), hook.getLayoutMode(), mBinding.rvData));
+            }
+        }
+        if (hook.getLoadingStyle() != 0) {
+            if (getContext() != null) {
+                adapter.setFooterView(View.inflate(getContext(), hook.getLoadingStyle(), mBinding.rvData));
+            }
+        }
+        if (hook.getSpanCount() != 0) {
+            adapter.setEmptyView(hook.getSpanCount(), mBinding.rvData);
+        } else {
+            if (hook.createEmptyView(mBinding.rvData) != null) {
+                adapter.setEmptyView(hook.createEmptyView(mBinding.rvData));
+            }
+        }
+        View headerView = hook.createHeaderView(mBinding.groupRoot);
+        if (headerView != null) {
+            mBinding.groupRoot.addView(headerView, 1);
+        }
+        View footerView = hook.createFooterView(mBinding.groupRoot);
+        if (footerView != null) {
+            mBinding.groupRoot.addView(footerView);
+        }
+        mBinding.rvData.setAdapter(adapter);
+        SmartRefreshLayout listenerLayout = mBinding.refreshLayout;
+        j.k.a.a.c.d.f_2 listener = new j.k.a.a.c.d.f_2() {
+            @Override
+            public void b(j.k.a.a.c.a.f_2 refreshLayout) {
+                page = 1;
+                mBinding.refreshLayout.x(false);
+                loadPage(true);
+            }
+
+            @Override
+            public void a(j.k.a.a.c.a.f_2 refreshLayout) {
+                loadPage(false);
+            }
+        };
+        // the same listener handles both refresh and load more
+        listenerLayout.f0 = listener;
+        listenerLayout.g0 = listener;
+        listenerLayout.G = listenerLayout.G || !listenerLayout.c0;
+    }
+
+    @Override
+    public void logPageVisible() {
+        Log.d("测试fragment真实展示周期", NormalRecyclerViewFragment.class.getSimpleName() + ",type:" +
+                getIntArg("hook_type", 101));
+        if (hook == null) return;
+        if (hook.isAutoLoad()) {
+            long time = System.currentTimeMillis() - lastRefreshTime;
+            if (time > 100) {
+                lastRefreshTime = System.currentTimeMillis();
+                SmartRefreshLayout refreshLayout = mBinding.refreshLayout;
+                int delayed = refreshLayout.I0 ? 0 : 400;
+                int duration = refreshLayout.j_3;
+                float dragRate = refreshLayout.s0 / 2.0F + 0.5F;
+                int headerHeight = refreshLayout.m0;
+                refreshLayout.l(delayed, duration, dragRate * headerHeight * 1.0F / (headerHeight == 0 ? 1 : headerHeight), true);
+                loadPage(false);
+            }
+        }
+    }
+
+    @Override
+    public void initData() {
+        if (!hook.isAutoLoad()) {
+            //初始化第一次加载
+            loadData();
+        }
+    }
+
+    public final void loadPage(boolean isRefresh) {
+        if (isRefresh) {
+            hook.loadData(page, isRefresh, new Function1<Integer, Unit>() {
+                @Override
+                public Unit invoke(Integer msgMode) {
+                    page++;
+                    CommonUtilsKt.finishRefreshDelay(mBinding.refreshLayout);
+                    if (msgMode == 0) {
+                        mBinding.refreshLayout.x(true);
+                    } else {
+                        RecyclerView.Adapter<?> adapter = mBinding.rvData.getAdapter();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            });
+        } else {
+            hook.requestPage(page, new Function1<Integer, Unit>() {
+                @Override
+                public Unit invoke(Integer msgMode) {
+                    page++;
+                    CommonUtilsKt.finishRefreshDelay(mBinding.refreshLayout);
+                    if (msgMode == 0) {
+                        mBinding.refreshLayout.x(true);
+                    } else {
+                        RecyclerView.Adapter<?> adapter = mBinding.rvData.getAdapter();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            });
+        }
+    }
+
+    @Override
+    public void loadData() {
+        mBinding.refreshLayout.k();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (resultCode) {
+            case 999:
+                loadData();
+                break;
+        }
+    }
+
+    @Override
+    public View getStatusTargetView() {
+        Bundle arguments = this.getArguments();
+        return (arguments == null ? false : arguments.getBoolean("statusbar_enable", false)) ? mBinding.navBar : null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.frag_normal_recyclerview;
+    }
+
+    @Override
+    public void initParams() {
+        int type = getIntArg("hook_type", 101);
+        switch (type) {
+            case 301:
+                OrderDataViewModel model = getActivityViewModel(OrderDataViewModel.class);
+                hook = new OrderListViewModel(model);
+                break;
+            case 201:
+                hook = new GoodsListPage(ViewModels.getOrderModel());
+                break;
+            case 202:
+                hook = new GiftBoxPage(ViewModels.getBlindModel());
+                break;
+            case 203:
+                hook = new ExchangeDiamondPage(ViewModels.getBlindModel());
+                break;
+            default:
+                hook = new AddressListPage(ViewModels.getAccountModel());
+                break;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.lorsalin.amazing.box.ui.goods.frag
+
+import android.view.View
+import com.blankj.utilcode.util.ToastUtils
+import com.lorsalin.amazing.box.R
+import com.lorsalin.amazing.box.api.Api
+import com.lorsalin.amazing.box.entry.AddressDetail
+import app.api.DeleteAddressRequest
+import app.api.EditAddressRequest
+import app.databinding.AddressEditBinding
+import app.goods.address.EditAddressPickerLauncher
+import app.box.ui.ButtonStyler
+import app.box.ui.ViewModels
+import app.ui.base.BaseFragment
+import app.common.linkWatch
+import app.input.InputHelper
+
+/**
+ * Edits an address passed in as the "info" argument and sends updates or a delete through
+ * addressViewModel, returning to the previous screen once the request callback runs.
+ */
+class EditAddressFragment : BaseFragment<AddressEditBinding>() {
+    val addressViewModel = ViewModels.getAddressModel()
+    var addressDetail: AddressDetail? = null
+
+    override val statusTargetView: View
+        get() = mBinding.nvTitle
+
+    override val layoutId: Int
+        get() = R.layout.frag_edit_address
+
+    override fun init() {
+        addressDetail = arguments?.getParcelable("info")
+        mBinding.addressDetail = addressDetail
+        mBinding.switchDefaultAddress.also {
+            // A null approveAddress counts as false. If the switch already matches the stored
+            // flag, it is only redrawn. Otherwise it is toggled after eventEnabled is turned off.
+            if ((addressDetail?.approveAddress ?: false) == it.isChecked) {
+                it.postInvalidate()
+            } else {
+                it.eventEnabled = false
+                it.toggle(it.effectEnabled, true)
+            }
+        }
+        ButtonStyler.applyStyle(mBinding.tvApplyAddress, 0, enabled = true)
+        mBinding.tvApplyAddress.linkWatch {
+            attach(mBinding.etAddressDetailLocation)
+            attach(mBinding.etAddressName)
+            attach(mBinding.etAddressPhone)
+            attach(mBinding.tvDeleteAddress)
+        }
+
+        // Clicks within 450 ms of the last handled one are ignored
+        var applyClickTime = 0L
+        mBinding.tvApplyAddress.setOnClickListener {
+            val currentTimeMillis = System.currentTimeMillis()
+            if (currentTimeMillis - applyClickTime > 450L) {
+                // isDefault is sent as 1 or 0. id is null when no "info" argument was passed.
+                Api(block = EditAddressRequest(addressViewModel, {
+                    "id" to addressDetail?.id
+                    "location" to mBinding.tvAddressLocation.text
+                    "address" to mBinding.etAddressDetailLocation.text.toString()
+                    "phone" to mBinding.etAddressPhone.text.toString()
+                    "contacts" to mBinding.etAddressName.text.toString()
+                    "isDefault" to (if (mBinding.switchDefaultAddress.isChecked) 1 else 0)
+                }, {
+                    ToastUtils.b("编辑地址成功")
+                    goBack()
+                }))
+                // The timestamp moves only when a request is sent, so the window is measured from
+                // the last handled click.
+                applyClickTime = currentTimeMillis
+            }
+        }
+
+        var deleteClickTime = 0L
+        mBinding.tvDeleteAddress.setOnClickListener {
+            val currentTimeMillis = System.currentTimeMillis()
+            if (currentTimeMillis - deleteClickTime > 450L) {
+                // The array always holds one element, so the builder is never empty when the last
+                // character is removed. For example, id 42 gives "42," and then "42".
+                val ids = arrayOf(addressDetail?.id?.toString())
+                // Comma-separated id list
+                val idText = StringBuilder().apply {
+                    ids.map {
+                        append("$it,")
+                    }
+                    deleteCharAt(length - 1)
+                }.toString()
+                Api(block = DeleteAddressRequest(addressViewModel, idText) {
+                    ToastUtils.b("删除地址成功")
+                    goBack()
+                })
+                deleteClickTime = currentTimeMillis
+            }
+        }
+
+        // Same 450 ms window as the other buttons.
+        var locationClickTime = 0L
+        mBinding.tvAddressLocation.setOnClickListener {
+            val currentTimeMillis = System.currentTimeMillis()
+            if (currentTimeMillis - locationClickTime > 450L) {
+                // The keyboard is hidden before the city picker opens.
+                InputHelper.hideInput(mActivity)
+                addressViewModel.loadCityInfo(context, EditAddressPickerLauncher(this@EditAddressFragment))
+                locationClickTime = currentTimeMillis
+            }
+        }
+    }
+
+}

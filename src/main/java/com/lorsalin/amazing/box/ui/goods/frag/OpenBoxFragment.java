@@ -1,0 +1,109 @@
+package com.lorsalin.amazing.box.ui.goods.frag;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+
+import app.common.CommonUtilsKt;
+import app.ui.base.BaseFragment;
+import com.pridavio.common.base.NavHelper;
+import com.lorsalin.amazing.box.R;
+import app.box.ui.ViewModels;
+import app.databinding.GoodsCardBinding;
+import com.lorsalin.amazing.box.entry.GoodsDetail;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import support.activity.back.extensions.BackCallbacks;
+
+public final class OpenBoxFragment extends BaseFragment<GoodsCardBinding> {
+
+    public static final int initialIndex = 0;
+
+    /**
+     * Back presses pop this fragment off the navigation back stack instead of running the default
+     * back behaviour.
+     */
+    public final Function1<OnBackPressedCallback, Unit> dismissAction = new Function1<OnBackPressedCallback, Unit>() {
+
+        @Override
+        public Unit invoke(OnBackPressedCallback callback) {
+            Intrinsics.checkNotNullParameter(callback, "$this$null");
+            popBack();
+            return Unit.INSTANCE;
+        }
+
+        private void popBack(){
+            NavHelper.findNavController(OpenBoxFragment.this).popBackStack();
+        }
+    };
+
+    /**
+     * getBlindModel is called only for its side effect; its result is discarded.
+     */
+    public OpenBoxFragment() {
+        ViewModels viewModels = ViewModels.INSTANCE;
+        ViewModels.getBlindModel();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.frag_open_box;
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public View getStatusTargetView() {
+        return mBinding.nvTitle;
+    }
+
+    @Override
+    public void loadData() {
+        ComponentActivity activity = getActivity();
+        if(activity != null){
+            OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+            if(onBackPressedDispatcher != null) {
+                // This fragment is passed as the owner when routing back presses to dismissAction.
+                BackCallbacks.addCallback(onBackPressedDispatcher, this, true, dismissAction);
+            }
+        }
+
+        // Arguments and the "info" parcelable are both optional. If either is missing, the name
+        // and cover keep their layout defaults.
+        Bundle bundle = getArguments();
+
+        if(bundle != null){
+
+            GoodsDetail detail = (GoodsDetail)bundle.getParcelable("info");
+
+            if(detail != null){
+                mBinding.tvName.setText("获得"+detail.getGoodsName());
+
+                CommonUtilsKt.loadImageDefault(mBinding.ivGoodsCover, detail.getCover(), null, 2);
+            }
+        }
+
+
+        // Each button gets its own LongRef, so the 450 ms debounce is kept per button. A new
+        // LongRef starts at 0, so the first click always passes.
+        mBinding.tvOpenAgain.setOnClickListener(new OpenAgainClickListener(
+                new Ref.LongRef(),
+                450L,
+                this));
+
+        mBinding.tvLookDetail.setOnClickListener(new LookDetailClickListener(
+                new Ref.LongRef(),
+                450L,
+                this));
+    }
+}

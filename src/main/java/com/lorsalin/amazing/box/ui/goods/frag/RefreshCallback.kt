@@ -1,0 +1,14 @@
+package com.lorsalin.amazing.box.ui.goods.frag
+
+import app.box.ui.AdQueueManager
+
+/**
+ * Queues the fragment's shared reloadCallback on each invoke.
+ */
+class RefreshCallback(
+    private val fragment: BoxDetailFragment
+) : Function0<Unit> {
+    override fun invoke() {
+        AdQueueManager.enqueueAd(fragment.reloadCallback)
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorsalin.amazing.box.ui.main.act;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class BindPhoneCallback extends Lambda
+        implements Function0<Unit> {
+    public final LoginActivity $activity;
+
+    public BindPhoneCallback(LoginActivity loginActivity) {
+        super(0);
+        this.$activity = loginActivity;
+    }
+
+    @Override
+    public Unit invoke() {
+        LoginActivity loginActivity = this.$activity;
+        // After binding succeeds, the account is refreshed before BindSuccessHandler runs.
+        loginActivity.viewModel.requestAccountWrapper(new BindSuccessHandler(loginActivity));
+        return Unit.INSTANCE;
+    }
+}

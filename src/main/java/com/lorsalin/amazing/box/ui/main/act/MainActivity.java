@@ -1,0 +1,187 @@
+package com.lorsalin.amazing.box.ui.main.act;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.lorsalin.amazing.box.R;
+import com.lorsalin.amazing.box.api.ApiManagerKt;
+import com.lorsalin.amazing.box.databinding.ActMainBinding;
+import app.databinding.FragMainBoxBinding;
+import app.box.ui.DeductionBoxManager;
+import app.box.ui.DeductionListAction;
+import app.box.ui.ViewModels;
+import app.api.AccountViewModel;
+import app.api.AppConfigRequest;
+import app.api.DeductionListCoroutine;
+import app.api.DeductionViewModel;
+import app.api.GlobalViewModel;
+import com.lorsalin.amazing.box.ui.base.NavActivity;
+import com.lorsalin.amazing.box.ui.main.frag.GalriDorFragment;
+import com.lorsalin.amazing.box.ui.main.frag.MainBoxFragment;
+import app.galridor.MineFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import app.ui.base.BaseActivity;
+import app.ui.base.BaseFragment;
+import lib.common.core.util.ext.CoroutineExtKt;
+
+public final class MainActivity extends BaseActivity<ActMainBinding> {
+
+    public final AccountViewModel viewModel = ViewModels.getAccountModel();
+    public final GlobalViewModel globalModel = (GlobalViewModel) ViewModels.globalModelLazy.getValue();
+    /**
+     * 首页各个 Fragment
+     */
+    public BaseFragment<?>[] fragments;
+    /**
+     * 如果是重载, 则不重新初始化 {@link Fragment}
+     */
+    public boolean needsFragmentInit;
+    /**
+     * 上一次 {@link #onBackPressed} 的时间戳
+     */
+    public long lastBackPressTime = -1;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.act_main;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // On a fresh start, the "box" tag lookup decides whether the tabs still need adding. This
+        // must run before super.onCreate.
+        if (savedInstanceState == null) {
+            /*Fragment 容器没有重新创建时需要添加 Fragment*/
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag("box");
+            needsFragmentInit = fragment == null;
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * 添加首页 Fragment 并初始化底部导航
+     */
+    @Override
+    public void initView() {
+        if (!needsFragmentInit) {
+            /*重载时不需要初始化*/
+            return;
+        }
+        /*初始化Fragment*/
+        fragments = new BaseFragment[]{
+                new MainBoxFragment(),
+                new GalriDorFragment(),
+                new MineFragment()
+        };
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // These tags must match the lookups by "box" in onCreate and in FragmentSelectCall.
+        transaction.add(R.id.group_home_container, fragments[0], "box");
+        transaction.add(R.id.group_home_container, fragments[1], "mall");
+        transaction.add(R.id.group_home_container, fragments[2], "me");
+        // All three tabs are added once and then toggled with hide and show, never replaced.
+        transaction.commit();
+        /*初始化默认界面*/
+        showFragment(0);
+        // A null tint list lets the menu icons keep their own colours.
+        mBinding.bottomNavigation.setItemIconTintList(null);
+        mBinding.bottomNavigation.setOnNavigationItemSelectedListener(new MainNavReselectListener(this));
+        final class NavSelectCall extends Lambda
+                implements Function2<Integer, String, Unit> {
+
+            NavSelectCall() {
+                super(2);
+            }
+
+            @Override
+            public Unit invoke(@Nullable Integer id, String idName) {
+                // Navigation is opened only when an id is given. A null id does nothing.
+                if (id != null) {
+                    NavActivity.Companion.start$default(NavActivity.Companion, MainActivity.this,
+                            6, null, new BundleIdNameWriter(id, idName), 4);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        final NavSelectCall call = new NavSelectCall();
+        final class FragmentSelectCall extends Lambda
+                implements Function1<Integer, Unit> {
+
+            FragmentSelectCall() {
+                super(1);
+            }
+
+            @Override
+            public Unit invoke(@Nullable Integer index) {
+                // Does nothing until the "box" fragment is added and is a MainBoxFragment.
+                Fragment fragment = MainActivity.this.getSupportFragmentManager().findFragmentByTag("box");
+                if (fragment != null && fragment.isAdded() && fragment instanceof MainBoxFragment) {
+                    MainBoxFragment refresh = (MainBoxFragment) fragment;
+                    // A null index selects id 0.
+                    int selectedId = index == null ? 0 : index;
+                    // The selected id is stored first, because the scroll position is looked up
+                    // from it.
+                    refresh.selectedBoxId = selectedId;
+                    FragMainBoxBinding binding = refresh.mBinding;
+                    binding.boxList.m0(refresh.findBoxPosition(selectedId));
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        final FragmentSelectCall selectCall = new FragmentSelectCall();
+        DeductionViewModel deductionModel = DeductionBoxManager.deductionModel;
+        DeductionListAction action = new DeductionListAction(selectCall, this, call);
+        // The coroutine runs in a scope taken from the deduction view model, and results reach the
+        // tabs through the two callbacks.
+        CoroutineExtKt.launch(h.h.b.f_2.x(deductionModel), new DeductionListCoroutine(deductionModel, action, null));
+    }
+
+    /**
+     * 切换显示的 Fragment
+     */
+    public final void showFragment(int which) {
+        // which must be 0 to 2, since it indexes fragments directly.
+        mSelectedFragment = which;
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // Hide every tab first, then show only the chosen one, so exactly one tab is visible.
+        for (BaseFragment<?> fragment : fragments) {
+            /*先隐藏全部*/
+            transaction.hide(fragment);
+        }
+        transaction.show(fragments[which]);
+        transaction.commit();
+    }
+
+    /**
+     * 当前选中的 Fragment 位置
+     */
+    public int mSelectedFragment;
+
+    @Override
+    public void onBackPressed() {
+        long currentTimeMillis = System.currentTimeMillis();
+        // Two presses within 2000 ms exit the app. A slower press shows the hint again and
+        // restarts the window.
+        if (currentTimeMillis - lastBackPressTime > 2000L) {
+            ToastUtils.a("再按一次退出程序", 1, ToastUtils.b);
+            lastBackPressTime = currentTimeMillis;
+        } else {
+            AppExitHelper.exitApp();
+        }
+    }
+
+    @Override
+    public void initData() {
+        // Passing null refreshes the account with no follow-up callback.
+        viewModel.requestAccountWrapper(null);
+        GlobalViewModel mGlobalModel = globalModel;
+        ApiManagerKt.Api(mGlobalModel, new AppConfigRequest(mGlobalModel));
+    }
+}

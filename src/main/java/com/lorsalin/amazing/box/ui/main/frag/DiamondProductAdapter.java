@@ -1,0 +1,29 @@
+package com.lorsalin.amazing.box.ui.main.frag;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.pridavio.common.base.BaseStatusBindingAdapter;
+import com.lorsalin.amazing.box.R;
+import com.lorsalin.amazing.box.entry.DiamondProduct;
+
+import app.databinding.ContainerBaseBinding;
+
+import l.n.c.g_2;
+
+/**
+ * Binds DiamondProduct items into ContainerBaseBinding rows.
+ */
+public final class DiamondProductAdapter extends BaseStatusBindingAdapter<DiamondProduct, ContainerBaseBinding> {
+    @Override
+    public void bindItem(ContainerBaseBinding containerBaseBinding, DiamondProduct diamondProduct, int i, BaseViewHolder baseViewHolder) {
+        ContainerBaseBinding containerBaseBinding2 = containerBaseBinding;
+        g_2.e(diamondProduct, "item");
+    }
+
+    /**
+     * The view type is ignored, so every item inflates item_diamond_mall_product.
+     */
+    @Override
+    public int getLayoutId(int i) {
+        return R.layout.item_diamond_mall_product;
+    }
+}

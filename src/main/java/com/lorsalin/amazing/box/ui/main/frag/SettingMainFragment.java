@@ -1,0 +1,87 @@
+package com.lorsalin.amazing.box.ui.main.frag;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.pridavio.common.widget.NavigationView;
+import com.lorsalin.amazing.box.R;
+
+import app.databinding.AccountSafeBaseBinding;
+import app.box.ui.ViewModels;
+import app.galridor.SettingMainUserObserver;
+import app.api.AccountViewModel;
+import app.ui.base.BaseFragment;
+import app.tools.support.outline.StringHelper;
+
+import l.n.c.g_2;
+import l.n.c.p_2;
+
+/**
+ * 设置主界面
+ */
+public final class SettingMainFragment extends BaseFragment<AccountSafeBaseBinding> {
+    public static final int DEFAULT_FLAG;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    /**
+     * 修改账号点击记录次数
+     */
+    public int clickCount;
+
+    // 账号数据
+    public final AccountViewModel settingViewModel;
+    /**
+     * settingViewModel is assigned in the constructor, so it is already set when userInfo is
+     * observed here.
+     */
+    @Override
+    public void initListener() {
+        this.settingViewModel.userInfo.e(this, new SettingMainUserObserver(this));
+    }
+
+    @Override
+    public View getStatusTargetView() {
+        NavigationView navigationView = ((AccountSafeBaseBinding) this.binding).nvTitle;
+        g_2.d(navigationView, "mBinding.nvTitle");
+        return navigationView;
+    }
+
+    public SettingMainFragment() {
+        ViewModels instance = ViewModels.INSTANCE;
+        this.settingViewModel = ViewModels.getAccountModel();
+    }
+
+    @Override
+    public void initView() {
+        //账号安全点击监听
+        final View groupAccountSafe = ((AccountSafeBaseBinding) binding).groupAccountSafe;
+        g_2.d(groupAccountSafe, "mBinding.groupAccountSafe");
+        // Each clickable view gets its own holder, so the 450 ms throttle applies per view, not
+        // across all three.
+        final p_2 accountSafeHolder = new p_2();
+        groupAccountSafe.setOnClickListener(new AccountSafeClickListener(accountSafeHolder, 450L,this));
+
+
+       //注销账号,点击监听
+
+        final TextView btnLogout = ((AccountSafeBaseBinding) this.binding).btnLogout;
+        final p_2 logOutHolder = StringHelper.newTimestampHolder(btnLogout, "mBinding.btnLogout");
+        btnLogout.setOnClickListener(new LogoutClickListener(logOutHolder, 450L, this));
+
+        //spaceModify 点击监听, 点击次数超过6次后再点击才进入页面
+        final View spaceModify = ((AccountSafeBaseBinding) binding).spaceModify;
+        g_2.d(spaceModify, "mBinding.spaceModify");
+        // This holder also throttles the counting taps, so quick repeated taps on spaceModify
+        // count only once per 450 ms.
+        final p_2 modifyHolder = new p_2();
+        spaceModify.setOnClickListener(new ModifyClickListener(modifyHolder, 450L,this));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.frag_setting_main;
+    }
+}

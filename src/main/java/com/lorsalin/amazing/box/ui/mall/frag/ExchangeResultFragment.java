@@ -1,0 +1,54 @@
+package com.lorsalin.amazing.box.ui.mall.frag;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.pridavio.common.widget.NavigationView;
+import com.lorsalin.amazing.box.R;
+
+import app.databinding.NavTitleBaseBinding;
+import app.ui.base.BaseFragment;
+import app.tools.support.outline.StringHelper;
+
+import l.n.c.g_2;
+import l.n.c.p_2;
+
+/**
+ * desc 兑换结果页面
+ */
+public final class ExchangeResultFragment extends BaseFragment<NavTitleBaseBinding> {
+    public static final int DEFAULT_FLAG;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    /**
+     * Wires the goods-warehouse jump with a 450 ms throttle.
+     */
+    @Override
+    public void initView() {
+        // 跳转商品仓库 点击
+        final TextView textView = ((NavTitleBaseBinding) binding).titleText;
+        // The click is bound to titleText; the label string names btnJumpGoodsWarehouse, but
+        // titleText is the view that gets the listener.
+        final p_2 exchangeResultHolder = StringHelper.newTimestampHolder(textView,"mBinding.btnJumpGoodsWarehouse");
+        textView.setOnClickListener(new GoodsWarehouseClickListener(exchangeResultHolder,450,this));
+
+        ToastUtils.b(getStringArg("id"));
+    }
+
+    @Override
+    public View getStatusTargetView() {
+        // mBinding.nvTitle
+        final NavigationView navigationView = ((NavTitleBaseBinding)binding).navigationView;
+        g_2.d(navigationView, "mBinding.nvTitle");
+        return navigationView;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.frag_exchange_result;
+    }
+}

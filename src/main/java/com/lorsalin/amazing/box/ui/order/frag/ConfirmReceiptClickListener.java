@@ -1,0 +1,50 @@
+package com.lorsalin.amazing.box.ui.order.frag;
+
+import android.content.Context;
+import android.view.View;
+
+import app.common.kit.databinding.DialogConfirmBinding;
+import app.dialog.ConfirmDialog;
+
+import l.n.c.g_2;
+import l.n.c.p_2;
+
+public final class ConfirmReceiptClickListener implements View.OnClickListener {
+
+    public final p_2 lastClickHolder;
+    public final OrderDetailFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        final long currentTime = System.currentTimeMillis();
+        if (currentTime - lastClickHolder.e > 450) {
+            g_2.d(view, "it");
+            Context context = view.getContext();
+            g_2.d(context, "it.context");
+            // A new dialog is built on every accepted tap; the 450 ms throttle keeps quick double
+            // taps from stacking two dialogs.
+            ConfirmDialog confirmDialog = new ConfirmDialog(context, 0.0f, 2);
+            confirmDialog.build();
+            confirmDialog.setMessage("确认收货吗？");
+
+            ((DialogConfirmBinding) confirmDialog.getBinding()).tvCancel.setText("取消");
+            // Cancel has no listener, so only the confirm button triggers
+            // ConfirmReceiptDialogListener.
+            confirmDialog.negativeListener = null;
+
+            OrderDetailFragment orderDetailFragment = fragment;
+            ConfirmReceiptDialogListener confirmReceiptDialogListener = new ConfirmReceiptDialogListener(orderDetailFragment);
+            ((DialogConfirmBinding) confirmDialog.getBinding()).tvConfirm.setText("确认");
+            confirmDialog.positiveListener = confirmReceiptDialogListener;
+
+            confirmDialog.show2();
+            // Set when the dialog is shown, not when it is answered.
+            lastClickHolder.e = currentTime;
+        }
+    }
+
+    public ConfirmReceiptClickListener(p_2 lastClickHolder, long delay, OrderDetailFragment fragment) {
+        this.lastClickHolder = lastClickHolder;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,33 @@
+package com.lorsalin.amazing.box.ui.order.frag;
+
+import com.lorsalin.amazing.box.api.ApiManagerKt;
+import com.lorsalin.amazing.box.entry.BaseInfo;
+
+import app.api.ConfirmReceiveRequest;
+import app.order.cache.OrderCache;
+import app.dialog.ConfirmDialog;
+
+import l.n.c.g_2;
+
+public final class ConfirmReceiptDialogListener implements ConfirmDialog.ConfirmListener {
+    public final OrderDetailFragment fragment;
+
+    @Override
+    public void onConfirm() {
+        final OrderDetailFragment orderDetailFragment = fragment;
+        final OrderCache orderCache = orderDetailFragment.orderViewModel;
+        // Skipped while orderViewModel is null; a missing order item sends id 0. ReloadAction is
+        // passed as the request's call.
+        if (orderCache != null) {
+            final BaseInfo info = orderDetailFragment.getOrderItem();
+            final int id1 = info == null ? 0 : info.getId();
+            final ReloadAction reloadAction = new ReloadAction(fragment);
+            g_2.e(reloadAction, "call");
+            ApiManagerKt.Api(orderCache, new ConfirmReceiveRequest(orderCache, id1, reloadAction));
+        }
+    }
+
+    public ConfirmReceiptDialogListener(OrderDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,59 @@
+package com.lorsalin.amazing.box.ui.order.frag;
+
+import android.content.Context;
+import android.view.View;
+
+import com.lorsalin.amazing.box.entry.OrderItem;
+import com.lorsalin.amazing.box.ui.base.WebActivity;
+
+import app.common.CommonUtilsKt;
+
+import l.n.c.g_2;
+import l.n.c.p_2;
+
+public final class LogisticsClickListener implements View.OnClickListener {
+
+    public final p_2 lastClickHolder;
+    public final OrderDetailFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        final long currentTime = System.currentTimeMillis();
+        if (currentTime - lastClickHolder.e > 450) {
+            g_2.d(view, "it");
+            final Context context = view.getContext();
+            final OrderDetailFragment orderDetailFragment = fragment;
+            int defaultFlag = OrderDetailFragment.DEFAULT_FLAG;
+            final OrderItem orderItem = orderDetailFragment.getOrderItem();
+            String expressComp = orderItem == null ? null : orderItem.getExpressComp();
+            final OrderItem orderItem1 = fragment.getOrderItem();
+            String courierNum = orderItem1 == null ? null : orderItem1.getCourierNum();
+            // A missing carrier code or tracking number falls back to fixed defaults, so the query
+            // page always opens.
+            if (expressComp == null) {
+                expressComp = "shentong";
+            }
+            if (courierNum == null) {
+                courierNum = "773147371416267";
+            }
+            // The device model is appended as coname. None of the three values is URL-encoded
+            // before being appended.
+            final String deviceModel = CommonUtilsKt.getDeviceModel();
+            StringBuilder sb = new StringBuilder();
+            sb.append("https://m.kuaidi100.com/app/query?com=");
+            sb.append(expressComp);
+            sb.append("&nu=");
+            sb.append(courierNum);
+            sb.append("&coname=");
+            sb.append(deviceModel);
+            // The page opens in WebActivity titled 物流信息查询, using the clicked view's context.
+            WebActivity.start(context, sb.toString(), "物流信息查询");
+            lastClickHolder.e = currentTime;
+        }
+    }
+
+    public LogisticsClickListener(p_2 lastClickHolder, long delay, OrderDetailFragment fragment) {
+        this.lastClickHolder = lastClickHolder;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,31 @@
+package com.lorsalin.amazing.box.widget;
+
+import app.tablayout.measure.OnTabSelectListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Adapts Kotlin lambdas to OnTabSelectListener. Only selectCallback is called when a tab is
+ * selected.
+ */
+public final class TabSelectListener implements OnTabSelectListener {
+
+    public final Function0<Integer> getCallback;
+    public final Function2<Integer, Integer, Unit> selectCallback;
+
+    public TabSelectListener(Function0<Integer> getCallback,
+                             Function2<? super Integer, ? super Integer, Unit> selectCallback) {
+        this.getCallback = getCallback;
+        // This unchecked cast holds because a function that accepts supertypes of Integer also
+        // accepts Integer.
+        this.selectCallback = (Function2<Integer, Integer, Unit>) selectCallback;
+    }
+
+    @Override
+    public void onTabSelected(int selectIndex, int preSelectIndex) {
+        selectCallback.invoke(selectIndex, preSelectIndex);
+    }
+
+}

@@ -1,0 +1,143 @@
+package com.pridavio.common.base;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lorsalin.amazing.box.R;
+
+import app.common.CommonUtilsKt;
+import app.core.common.util.ActivityStack;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l.b;
+import l.n.c.g_2;
+import l.n.c.h_2;
+
+/**
+ * Keeps one child per status inside a single FrameLayout, each tagged with R.id.custom_tag.
+ * showStatus makes exactly the matching child visible.
+ */
+public abstract class BaseStatusBindingAdapter<P extends ViewDataBinding, T> extends BaseBindingAdapter<P, T> {
+
+    public static final String SHOW_ORIGINAL_STATE = "show_original_state";
+    public static final String SHOW_INTERNET_ERROR = "show_internet_error";
+    public static final String SHOW_INTERNET_ERROR_RETRY = "show_internet_error_retry";
+    public static final String SHOW_EMPTY = "show_empty";
+
+    public final b<FrameLayout> statusGroupLayout;
+
+    public BaseStatusBindingAdapter() {
+        this(new ArrayList<T>());
+    }
+
+    public BaseStatusBindingAdapter(List<? extends T> data) {
+        super(data);
+        this.statusGroupLayout = j.n.b.a.b.z(new StatusGroupLayoutFactory());
+    }
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        g_2.e(parent, "parent");
+        // mContext is set before the status layout is used, so the factory inflates with the
+        // parent's context.
+        this.mContext = parent.getContext();
+        if (!statusGroupLayout.a()) {
+            FrameLayout frameLayout = statusGroupLayout.getValue();
+            // The layout is cleared first, so each status view is added exactly once. The original
+            // state is then shown.
+            statusGroupLayout.getValue().removeAllViews();
+            addStatusView(R.layout.adapter_original_state, frameLayout, SHOW_ORIGINAL_STATE);
+            addStatusView(R.layout.adapter_internet_error, frameLayout, SHOW_INTERNET_ERROR);
+            addStatusView(R.layout.adapter_internet_retry, frameLayout, SHOW_INTERNET_ERROR_RETRY);
+            if (getEmptyView() != null) {
+                View emptyView = getEmptyView();
+                g_2.d(emptyView, "emptyView");
+                if (!(frameLayout.indexOfChild(emptyView) != -1)) {
+                    View emptyView2 = getEmptyView();
+                    // The tag lets showStatus(SHOW_EMPTY) address the empty view like the inflated
+                    // ones.
+                    emptyView2.setTag(R.id.custom_tag, SHOW_EMPTY);
+                    frameLayout.addView(emptyView2);
+                }
+            }
+            showStatus(SHOW_ORIGINAL_STATE);
+        }
+        // 1365 is the empty view type of BaseQuickAdapter
+        return (viewType == 1365 || getData().isEmpty()) ? createBaseViewHolder(statusGroupLayout.getValue()) : super.onCreateViewHolder(parent, viewType);
+    }
+
+    //添加其他状态的布局
+    public final void addStatusView(int layout, ViewGroup parent, String statusTag) {
+        Context context = parent == null ? null : parent.getContext();
+        View view = LayoutInflater.from(context).inflate(layout, parent, false);
+        view.setTag(R.id.custom_tag, statusTag);
+        //移除原来已添加过的同样statusTag的View
+        int childCount = statusGroupLayout.getValue().getChildCount();
+        View existingView = null;
+        if (childCount > 0) {
+            for (int i = 0; i < childCount; i++) {
+                if (g_2.a(statusGroupLayout.getValue().getChildAt(i).getTag(R.id.custom_tag), statusTag)) {
+                    existingView = statusGroupLayout.getValue().getChildAt(i);
+                    break;
+                }
+            }
+        }
+        if (existingView != null) {
+            statusGroupLayout.getValue().removeView(existingView);
+        }
+        //添加至FrameLayout中
+        CommonUtilsKt.setVisibleOrGone(view, false);
+        statusGroupLayout.getValue().addView(view);
+    }
+
+    //显示选中状态的布局view
+    public final void showStatus(String status) {
+        g_2.e(status, "status");
+        // A status matching no tag hides every child.
+        int childCount = statusGroupLayout.getValue().getChildCount();
+        if (childCount > 0) {
+            for (int i = 0; i < childCount; i++) {
+                if (g_2.a(statusGroupLayout.getValue().getChildAt(i).getTag(R.id.custom_tag), status)) {
+                    CommonUtilsKt.setVisibleOrGone(statusGroupLayout.getValue().getChildAt(i), true);
+                } else {
+                    CommonUtilsKt.setVisibleOrGone(statusGroupLayout.getValue().getChildAt(i), false);
+                }
+            }
+        }
+    }
+
+    public final void updateStatus(boolean hasNetWork) {
+        // Three outcomes. With data: original state. No data with network: empty. No data and no
+        // network: internet error. The retry view is never chosen here.
+        showStatus(hasNetWork || !getData().isEmpty() ? (getData().isEmpty() ? SHOW_EMPTY : SHOW_ORIGINAL_STATE) : SHOW_INTERNET_ERROR);
+        notifyDataSetChanged();
+    }
+
+    private final class StatusGroupLayoutFactory extends h_2 implements l.n.b.a<FrameLayout> {
+        StatusGroupLayoutFactory() {
+            super(0);
+        }
+
+        @Override
+        public FrameLayout invoke() {
+            // Falls back to ActivityStack's context when mContext is not yet set.
+            Context context = mContext;
+            if (context == null) {
+                ActivityStack instance = ActivityStack.INSTANCE;
+                context = ActivityStack.getContext();
+            }
+            FrameLayout frameLayout = new FrameLayout(context);
+            // -1 is MATCH_PARENT, so the status layout fills its parent in both directions.
+            frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            return frameLayout;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.pridavio.common.widget.dialog;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.pridavio.common.base.BaseBindingAdapter;
+import com.lorsalin.amazing.box.R;
+
+import app.base.common.databinding.ItemDialogListBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adapter for the list dialog rows; every row uses item_dialog_list whatever the view type.
+ */
+public final class ListDialog$initView$adapter$1 extends BaseBindingAdapter {
+    @Override
+    public int getLayoutId(int n2) {
+        return R.layout.item_dialog_list;
+    }
+
+    @Override
+    public void bindItem(ViewDataBinding viewDataBinding, Object object, int n2, BaseViewHolder baseViewHolder) {
+        ItemDialogListBinding itemDialogListBinding = (ItemDialogListBinding)viewDataBinding;
+        Intrinsics.checkNotNullParameter(object, "item");
+        if ((itemDialogListBinding == null ? null : itemDialogListBinding.messageText) != null) {
+            throw null;
+        }
+        if (itemDialogListBinding != null && itemDialogListBinding.titleText != null) {
+            throw null;
+        }
+        if (itemDialogListBinding != null && itemDialogListBinding.messageText != null) {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.pridavio.common.widget.popupwindow;
+
+import android.content.res.ColorStateList;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.pridavio.common.base.BaseBindingAdapter;
+import com.lorsalin.amazing.box.R;
+
+import app.util.helper.common.StringHelper;
+import app.base.common.databinding.ItemWindowListBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Binds ListPopWindow.PopupListItemBean rows into item_window_list.
+ */
+public final class ListPopWindow$initWidget$adapter$1 extends BaseBindingAdapter {
+    @Override
+    public void applyTextColor(ViewDataBinding viewDataBinding) {
+        ItemWindowListBinding itemWindowListBinding = (ItemWindowListBinding)viewDataBinding;
+        TextView titleText;
+        if (itemWindowListBinding != null && (titleText = itemWindowListBinding.titleText) != null) {
+            // ColorStateList tries state sets in order; the empty second set is the fallback.
+            // color_deep_blue applies when the first set matches, text_color_2 otherwise.
+            int[][] arrn = new int[2][];
+            arrn[0] = new int[]{16842913};
+            arrn[1] = new int[0];
+            titleText.setTextColor(new ColorStateList(arrn, new int[]{StringHelper.getColor("getApp()", "context", "context", R.color.color_deep_blue), StringHelper.getColor("getApp()", "context", "context", R.color.text_color_2)}));
+        }
+    }
+
+    @Override
+    public int getLayoutId(int n) {
+        return R.layout.item_window_list;
+    }
+
+    @Override
+    public void bindItem(ViewDataBinding viewDataBinding, Object object, int n, BaseViewHolder baseViewHolder) {
+        // The item must be non-null; a null binding skips each view update.
+        ItemWindowListBinding itemWindowListBinding = (ItemWindowListBinding)viewDataBinding;
+        Intrinsics.checkNotNullParameter((ListPopWindow.PopupListItemBean)object, "item");
+        TextView titleText = itemWindowListBinding == null ? null : itemWindowListBinding.titleText;
+        if (titleText != null) {
+            titleText.setText((CharSequence)null);
+        }
+        titleText = itemWindowListBinding == null ? null : itemWindowListBinding.titleText;
+        if (titleText != null) {
+            titleText.setSelected(false);
+        }
+    }
+}
