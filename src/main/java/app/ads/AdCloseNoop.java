@@ -1,9 +1,18 @@
 package app.ads;
 
+import android.content.Context;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 /**
- * Declares no members of its own; reuse the shared INSTANCE rather than creating new ones.
+ * The default SmartRefreshLayout initializer; it changes nothing. Reuse the shared INSTANCE rather
+ * than creating new ones.
  */
-public final class AdCloseNoop implements j.k.a.a.c.d.d {
+public final class AdCloseNoop implements com.scwang.smart.refresh.layout.listener.DefaultRefreshInitializer {
 
   public static final AdCloseNoop INSTANCE = new AdCloseNoop();
+
+  @Override
+  public void initialize(Context context, RefreshLayout layout) {
+  }
 }

@@ -1,9 +1,22 @@
 package app.ads;
 
+import android.content.Context;
+
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import app.ui.loading.BouncingDotsView;
+
 /**
- * Declares no members of its own; reuse the shared INSTANCE rather than creating new ones.
+ * The default SmartRefreshLayout footer: the bouncing dots. Reuse the shared INSTANCE rather than
+ * creating new ones.
  */
-public final class AdLoadNoop implements j.k.a.a.c.d.b {
+public final class AdLoadNoop implements com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator {
 
   public static final AdLoadNoop INSTANCE = new AdLoadNoop();
+
+  @Override
+  public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+    return new BouncingDotsView(context);
+  }
 }

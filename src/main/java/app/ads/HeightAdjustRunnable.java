@@ -5,13 +5,14 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.lorsalin.amazing.box.App;
+import com.scwang.smart.refresh.classics.ClassicsAbstract;
 
 import app.common.CommonUtilsKt;
 
 public final class HeightAdjustRunnable implements Runnable {
-  public final j.k.a.a.a.a view;
+  public final ClassicsAbstract view;
 
-  public HeightAdjustRunnable(j.k.a.a.a.a $receiver) {
+  public HeightAdjustRunnable(ClassicsAbstract $receiver) {
     this.view = $receiver;
   }
 

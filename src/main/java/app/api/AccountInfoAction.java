@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds accountInfo as given at construction; invoke passes that same instance to callback.
  */
-public final class AccountInfoAction extends Lambda implements Function0<Unit> {
+public final class AccountInfoAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final Function1<AccountInfo, Unit> callback;
     public final AccountInfo accountInfo;

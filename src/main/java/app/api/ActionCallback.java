@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ActionCallback extends Lambda implements Function1<Object, Unit> {
+public final class ActionCallback extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final Function0<Unit> action;
 

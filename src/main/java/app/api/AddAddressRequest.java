@@ -39,7 +39,7 @@ public final class AddAddressRequest extends Lambda<Unit> implements Function1<A
         JsonStore.json = json;
         // The callback runs here, synchronously, while the request is set up, not when the request
         // is sent.
-        RequestBody body = RequestBody.create(type, builder.invoke(json));
+        RequestBody body = RequestBody.create(builder.invoke(json), type);
         it.setMethod(service.addAddress(body));
         // The action is attached to success only and receives nothing from the response.
         it.onSuccess(new AddAddressCallback(action));

@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.ui.helper.launchTask
 import app.ui.helper.withMain
 import com.blankj.utilcode.util.GsonUtils
+import app.ui.style.JsonBuilder
+import com.lorsalin.amazing.box.api.Api
 import com.lorsalin.amazing.box.api.ApiManager
 import com.lorsalin.amazing.box.entry.AddressDetail
 import com.lorsalin.amazing.box.entry.JsonBean
@@ -17,14 +19,28 @@ import org.json.JSONArray
 
 class AddressViewModel : ViewModel() {
 
-    private val addressService = ApiManager.addressService
+    @JvmField
+    val addressService = ApiManager.INSTANCE.addressService
 
+    @JvmField
     val addressLiveData = MutableLiveData<AddressDetail>()
+    @JvmField
     val addressListLiveData = MutableLiveData<ArrayList<AddressDetail>>(ArrayList())
 
+    @JvmField
     val provinces = arrayListOf<JsonBean>()
+    @JvmField
     val cities = arrayListOf<ArrayList<String>>()
+    @JvmField
     val areas = arrayListOf<ArrayList<ArrayList<String>>>()
+
+    fun loadAddressList() {
+        Api(this, AddressListRequest(this) {})
+    }
+
+    fun addAddress(callback: JsonBuilder.() -> Unit, action: () -> Unit) {
+        Api(this, AddAddressRequest(this, callback, action))
+    }
 
     /**
      * The asset is parsed only once. Later calls reuse the filled lists and invoke call at once on

@@ -15,7 +15,7 @@ internal class AllBlindRequest(
 ) : (ApiBuild<ListData<BoxInfo>>) -> Unit {
 
     override fun invoke(build: ApiBuild<ListData<BoxInfo>>) {
-        build.setMethod(viewModel.blindService.getAllBlind())
+        build.method = viewModel.blindService.getAllBlind()
         build.onSuccess(BoxPageCallback(onLoaded))
         build.onFinish {
             onFinished()

@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class BindPhoneRequest extends Lambda implements Function1<ApiBuild<Object>, Unit> {
+public final class BindPhoneRequest extends Lambda<Unit> implements Function1<ApiBuild<Object>, Unit> {
 
-    public final LoginViewModel viewModel;
+    public final AccountViewModel viewModel;
     public final Function1<JsonBuilder, Unit> callback;
     public final Function0<Unit> action;
 
-    public BindPhoneRequest(LoginViewModel viewModel, Function1<? super JsonBuilder, Unit> callback, Function0<Unit> action) {
+    public BindPhoneRequest(AccountViewModel viewModel, Function1<? super JsonBuilder, Unit> callback, Function0<Unit> action) {
         super(1);
         this.viewModel = viewModel;
         this.callback = (Function1<JsonBuilder, Unit>) callback;
@@ -35,14 +35,14 @@ public final class BindPhoneRequest extends Lambda implements Function1<ApiBuild
     @Override
     public Unit invoke(ApiBuild<Object> apiBuild) {
         // 确保 apiBuild 不为 null。
-        l.n.c.g_2.e(apiBuild, "$this$Api");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiBuild, "$this$Api");
 
         // 从 viewModel 中获取 AccountService。
         AccountService accountService = viewModel.accountService;
 
         // 使用 JsonConfigFunction 将回调函数包装成一个函数。
         JsonConfigFunction jsonConfigFunction = new JsonConfigFunction(callback);
-        l.n.c.g_2.e(jsonConfigFunction, "callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonConfigFunction, "callback");
         // The request body is sent as UTF-8 JSON.
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         // 创建新的 JSONObject 并保存到 JsonStore。
@@ -50,13 +50,13 @@ public final class BindPhoneRequest extends Lambda implements Function1<ApiBuild
         // Every call replaces JsonStore.json with a new empty object, so values from an earlier
         // request are not carried over.
         JsonStore.json = jsonObject;
-        l.n.c.g_2.c(jsonObject);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(jsonObject);
 
         // 使用回调生成的 JSON 字符串创建请求体。
-        RequestBody requestBody = RequestBody.create(mediaType, jsonConfigFunction.invoke(jsonObject));
+        RequestBody requestBody = RequestBody.create(jsonConfigFunction.invoke(jsonObject), mediaType);
         // The string is only a label passed with requestBody; changing it does not change the
         // request.
-        l.n.c.g_2.d(requestBody, "create(MediaType.parse(\"application/json; charset=utf-8\"), callback.invoke(JsonManager.build().getJson()!!))");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestBody, "create(MediaType.parse(\"application/json; charset=utf-8\"), callback.invoke(JsonManager.build().getJson()!!))");
 
         // 设置 API 调用方法为 bindPhone 请求。
         apiBuild.setMethod(accountService.bindPhone(requestBody));

@@ -7,12 +7,15 @@ import app.ui.helper.isSuccess
 import com.lorsalin.amazing.box.entry.BoxTitleInfo
 import com.lorsalin.amazing.box.entry.GoodsDetail
 import com.lorsalin.amazing.box.entry.getRealData
+import kotlinx.coroutines.CoroutineScope
 
 internal class BoxDetailFetcher(
     private val viewModel: BlindViewModel,
     private val boxId: Int?,
     private val callback: (BoxTitleInfo?, List<GoodsDetail>?, Boolean) -> Unit
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetch()
+
     suspend fun fetch() {
         // boxId goes through toString(), so a null id is sent as the text "null".
         val response1 = viewModel.blindService.getBoxInfo(boxId.toString()).executeSafely()

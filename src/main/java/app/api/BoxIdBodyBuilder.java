@@ -20,7 +20,7 @@ public final class BoxIdBodyBuilder extends Lambda<String> implements Function1<
     public String invoke(JSONObject it) {
         // Writes into the caller's object in place, so any keys already in it end up in the
         // returned text too.
-        CommonUtilsKt.putSafe(it, "boxId", boxId);
+        CommonUtilsKt.putIfNotNull(it, "boxId", boxId);
         return it.toString();
     }
 }

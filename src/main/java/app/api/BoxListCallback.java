@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  *
  * @param callback 用于处理盒子列表的回调函数
  */
-public final class BoxListCallback extends Lambda implements Function1<List<? extends BoxInfo>, Unit> {
+public final class BoxListCallback extends Lambda<Unit> implements Function1<List<? extends BoxInfo>, Unit> {
 
     // 处理盒子列表的回调函数
     public final Function1<List<BoxInfo>, Unit> callback;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  *
  * @param callback 用于处理分页数据的回调函数
  */
-public final class BoxPageCallback extends Lambda implements Function1<ListData<BoxInfo>, Unit> {
+public final class BoxPageCallback extends Lambda<Unit> implements Function1<ListData<BoxInfo>, Unit> {
 
     // 处理分页数据的回调函数
     public final Function1<ListData<BoxInfo>, Unit> callback;

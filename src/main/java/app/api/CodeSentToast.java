@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * CodeSentToast 是一个用于显示验证码发送成功提示的 Function1 实现类。
  */
-public final class CodeSentToast extends Lambda implements Function1<Object, Unit> {
+public final class CodeSentToast extends Lambda<Unit> implements Function1<Object, Unit> {
 
     // 单例实例
     public static final CodeSentToast INSTANCE = new CodeSentToast();

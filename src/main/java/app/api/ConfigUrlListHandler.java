@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import storage.PrefsManager;
+import app.box.ui.PrefsHelper;
 
 /**
  * Stores every received config URL by its key, both in the URL cache and in the preferences.
@@ -28,7 +28,7 @@ public final class ConfigUrlListHandler extends Lambda<Unit> implements Function
             for (ConfigUrl url : it) {
                 // Each entry goes to the cache first, then the preferences, in list order.
                 AgreementUrlCache.urlCache.put(url.getKey(), url.getUrl());
-                PrefsManager.getInstance().put(url.getKey(), url.getUrl());
+                PrefsHelper.getInstance().prefs.edit().putString(url.getKey(), url.getUrl()).apply();
             }
         }
         return Unit.INSTANCE;

@@ -5,16 +5,24 @@ import app.ui.helper.withCompletion
 import com.lorsalin.amazing.box.entry.DeductionBoxInfo
 import com.lorsalin.amazing.box.entry.DeductionItemInfo
 import com.lorsalin.amazing.box.entry.getRealData
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Both requests run one after the other. Either list reaches block as null when its request gives
  * no response.
  */
-suspend fun DeductionFuncViewModel.getDeduction(block: (List<DeductionItemInfo>?, List<DeductionBoxInfo>?) -> Unit) {
+suspend fun DeductionViewModel.getDeduction(block: (List<DeductionItemInfo>?, List<DeductionBoxInfo>?) -> Unit) {
     val res = deductionService.getDeductionDetail().executeSafely()
     val rec = deductionService.getDeductionList().executeSafely()
 
     withCompletion {
         block.invoke(res?.body()?.data, rec?.getRealData())
     }
+}
+
+class DeductionDetailCoroutine(
+    private val viewModel: DeductionViewModel,
+    private val block: (List<DeductionItemInfo>?, List<DeductionBoxInfo>?) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.getDeduction(block)
 }

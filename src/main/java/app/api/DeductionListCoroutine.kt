@@ -4,12 +4,19 @@ import app.ui.helper.executeSafely
 import app.ui.helper.withCompletion
 import com.lorsalin.amazing.box.entry.DeductionBoxInfo
 import com.lorsalin.amazing.box.entry.getRealData
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun DeductionFuncViewModel.getDeductionList(block: (list: List<DeductionBoxInfo>?) -> Unit) {
+suspend fun DeductionViewModel.getDeductionList(block: (list: List<DeductionBoxInfo>?) -> Unit) {
     // rec is null when executeSafely yields no response, so block then receives null.
     val rec = deductionService.getDeductionList().executeSafely()
 
     withCompletion {
         block.invoke(rec?.getRealData())
     }
+}
+
+class DeductionListCoroutine(
+    private val viewModel: DeductionViewModel, private val block: (list: List<DeductionBoxInfo>?) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.getDeductionList(block)
 }

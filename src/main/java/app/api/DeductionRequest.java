@@ -36,7 +36,7 @@ public final class DeductionRequest extends Lambda<Unit> implements Function1<Ap
         // object the body is written into.
         JsonStore.json = json;
         // The body text is taken once here; later changes to json do not alter this request.
-        RequestBody body = RequestBody.create(type, builder.invoke(json));
+        RequestBody body = RequestBody.create(builder.invoke(json), type);
         it.setMethod(service.addDeduction(body));
         // Only success is wired here; the wrapper turns a null result into 0.0.
         it.onSuccess(new DoubleCallbackAdapter(callback));

@@ -16,7 +16,7 @@ internal class DefaultBlindRequest(
 ) : (ApiBuild<List<BoxInfo>>) -> Unit {
 
     override fun invoke(build: ApiBuild<List<BoxInfo>>) {
-        build.setMethod(viewModel.blindService.getDefaultBlind())
+        build.method = viewModel.blindService.getDefaultBlind()
         // Unlike AllBlindRequest, no finish handler is set, so onLoaded is the only signal and
         // fires only on success.
         build.onSuccess(BoxListCallback(onLoaded))

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * EmptyGoodsDetailCallback 是一个空的 Function1 实现类。
  * 在请求成功后不执行任何操作。
  */
-public final class EmptyGoodsDetailCallback extends Lambda implements Function1<GoodsDetail, Unit> {
+public final class EmptyGoodsDetailCallback extends Lambda<Unit> implements Function1<GoodsDetail, Unit> {
 
     // 单例实例
     public static final EmptyGoodsDetailCallback INSTANCE = new EmptyGoodsDetailCallback();

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class GoodsDetailRequest extends Lambda implements Function1<ApiBuild<GoodsDetail>, Unit> {
+public final class GoodsDetailRequest extends Lambda<Unit> implements Function1<ApiBuild<GoodsDetail>, Unit> {
 
     public final BlindViewModel viewModel;
     public final int goodsId;
@@ -24,7 +24,7 @@ public final class GoodsDetailRequest extends Lambda implements Function1<ApiBui
      */
     @Override
     public Unit invoke(ApiBuild<GoodsDetail> apiBuild) {
-        l.n.c.g_2.e(apiBuild, "$this$Api");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiBuild, "$this$Api");
 
         // 设置请求方法为获取商品详情
         apiBuild.setMethod(this.viewModel.blindService.getGoodsDetail(this.goodsId));

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  *
  * @param callback 构建 JsonBuilder 并配置 JSONObject 的回调函数
  */
-public final class JsonConfigFunctionAlt extends Lambda implements Function1<JSONObject, String> {
+public final class JsonConfigFunctionAlt extends Lambda<String> implements Function1<JSONObject, String> {
 
     // 回调函数，用于构建 JsonBuilder 并配置其内容
     public final Function1<JsonBuilder, Unit> callback;
@@ -24,7 +24,7 @@ public final class JsonConfigFunctionAlt extends Lambda implements Function1<JSO
     @Override
     public String invoke(JSONObject originJson) {
         // originJson 是传入的 JSONObject 实例
-        l.n.c.g_2.e(originJson, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(originJson, "it");
 
         // 创建一个新的 JsonBuilder 实例
         JsonBuilder builder = new JsonBuilder(null, 1);
@@ -32,7 +32,7 @@ public final class JsonConfigFunctionAlt extends Lambda implements Function1<JSO
         this.callback.invoke(builder);
 
         // 使用配置好的 JsonBuilder 构建 JSON 字符串
-        return builder.build(originJson);
+        return builder.fillJson(originJson);
     }
 
     // 构造函数，传递回调函数

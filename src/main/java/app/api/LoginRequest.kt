@@ -4,8 +4,9 @@ import com.lorsalin.amazing.box.api.ApiBuild
 import com.lorsalin.amazing.box.entry.AccountInfo
 import app.ui.style.JsonBuilder
 import app.ui.style.JsonStore
-import okhttp3.MediaType
-import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 
 /**
  * 执行登录请求
@@ -24,11 +25,10 @@ internal class LoginRequest(
     override fun invoke(build: ApiBuild<AccountInfo>) {
         // Builds the login JSON from onBodyBuilder and sends it as a UTF-8 JSON body.
         val json = JsonConfigFunctionAlt(onBodyBuilder)
-        val mediaType = MediaType.parse("application/json; charset=utf-8")
-        // getJson() must be non-null here; the !! throws otherwise, before any request is set.
-        val requestBody = RequestBody.create(mediaType, json(JsonStore.build().getJson()!!))
-        build.setMethod(viewModel.accountService.login(body = requestBody))
-        build.setProgressContent("登陆中")
+        val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
+        val requestBody = json(JSONObject().also { JsonStore.json = it }).toRequestBody(mediaType)
+        build.method = viewModel.accountService.login(body = requestBody)
+        build.progressContent = "登陆中"
         // LoginTokenCallback gets the view model as well as onSuccess.
         build.onSuccess(LoginTokenCallback(viewModel, onSuccess))
     }

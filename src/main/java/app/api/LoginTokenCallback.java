@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Saves the token of the received account, then queues an AccountInfoTask
+ * Saves the token of the received account, then queues an AccountInfoAction on the deduction box load
  * that hands the account to the callback.
  */
 public final class LoginTokenCallback extends Lambda<Unit> implements Function1<AccountInfo, Unit> {
@@ -28,7 +28,7 @@ public final class LoginTokenCallback extends Lambda<Unit> implements Function1<
         AccountViewModel.saveToken(viewModel, token == null ? null : token.getToken());
         // The callback is not called here; the queued task gets the same account, which may be
         // null.
-        DeductionBoxManager.Companion.enqueue(new AccountInfoTask(callback, token));
+        DeductionBoxManager.INSTANCE.load(new AccountInfoAction(callback, token));
         return Unit.INSTANCE;
     }
 }

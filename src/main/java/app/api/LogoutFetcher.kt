@@ -2,19 +2,21 @@ package app.api
 
 import app.box.ui.DeductionBoxManager
 import app.core.common.util.AppInfo
-import app.common.postData
-import app.common.setCallbackDefault
-import app.prefs.PrefsManager
+import app.box.ui.PrefsHelper
+import app.common.CommonUtilsKt.setCallbackDefault
 import app.ui.helper.async
 import app.ui.helper.executeSafely
 import app.ui.helper.extractData
 import app.ui.helper.isSuccess
 import com.lorsalin.amazing.box.entry.AccountInfo
 import com.lorsalin.amazing.box.entry.UserInfo
+import kotlinx.coroutines.CoroutineScope
 
 internal class LogoutFetcher(
     private val viewModel: AccountViewModel, private val onDone: () -> Unit
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetch()
+
     suspend fun fetch() {
         // If logout fails, nothing below runs, not even onDone.
         if (viewModel.accountService.logout().executeSafely().isSuccess()) {
@@ -23,12 +25,12 @@ internal class LogoutFetcher(
             if (response.isSuccess()) {
                 val accountInfo = response?.extractData<AccountInfo>()
                 AccountViewModel.saveToken(viewModel, accountInfo?.token)
-                DeductionBoxManager.setCallbackDefault()
+                setCallbackDefault(DeductionBoxManager.INSTANCE, null, 1, null)
                 val response =
                     viewModel.accountService.getUserInfo().executeSafely()
                 if (response.isSuccess()) {
                     val userInfo = response?.extractData<UserInfo>()
-                    viewModel.userInfo.postData(userInfo)
+                    viewModel.userInfo.postValue(userInfo)
                     // A missing userId leaves path as an empty string.
                     AppInfo.path = userInfo?.userId?.toString() ?: ""
                 }
@@ -36,7 +38,7 @@ internal class LogoutFetcher(
             // Runs whenever logout succeeded, even if visitor login failed, and after the visitor
             // token was saved.
             AppInfo.token = ""
-            PrefsManager.getInstance().saveValue("device_uuid", "")
+            PrefsHelper.getInstance().prefs.edit().putString("device_uuid", "").apply()
             // onDone runs only after all the steps above have finished.
             async {
                 onDone()

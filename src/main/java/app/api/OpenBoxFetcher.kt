@@ -3,12 +3,15 @@ package app.api
 import app.box.ui.PayController
 import app.ui.helper.async
 import app.ui.helper.executeSafely
+import kotlinx.coroutines.CoroutineScope
 
 internal class OpenBoxFetcher(
     private val viewModel: BlindViewModel,
     private val boxId: Int,
     private val callback: PayController.PayListener
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetch()
+
     suspend fun fetch() {
         val response = viewModel.blindService.openBox(boxId).executeSafely()
         async {

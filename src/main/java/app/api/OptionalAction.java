@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * 可选操作类，用于在需要时执行指定的操作。
  * @param action 要执行的操作，如果为 null，则不执行任何操作
  */
-public final class OptionalAction extends Lambda implements Function0<Unit> {
+public final class OptionalAction extends Lambda<Unit> implements Function0<Unit> {
 
     // 要执行的操作
     public final Function0<Unit> action;

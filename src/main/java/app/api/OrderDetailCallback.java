@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class OrderDetailCallback extends Lambda implements Function1<OrderDetail, Unit> {
+public final class OrderDetailCallback extends Lambda<Unit> implements Function1<OrderDetail, Unit> {
 
     public final Function1<OrderDetail, Unit> callback;
 

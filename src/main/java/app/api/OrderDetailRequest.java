@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * OrderDetailRequest 是一个用于发起订单详情请求的 Function1 实现类。
  * 接受一个 Function1 类型的参数 callback，用于处理订单详情数据的回调。
  */
-public final class OrderDetailRequest extends Lambda implements Function1<ApiBuild<OrderDetail>, Unit> {
+public final class OrderDetailRequest extends Lambda<Unit> implements Function1<ApiBuild<OrderDetail>, Unit> {
 
     public final OrderViewModel viewModel;
     public final int orderId;
@@ -31,7 +31,7 @@ public final class OrderDetailRequest extends Lambda implements Function1<ApiBui
     @Override
     public Unit invoke(ApiBuild<OrderDetail> apiBuild) {
         // apiBuild 是订单详情请求的构建器
-        l.n.c.g_2.e(apiBuild, "$this$Api");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiBuild, "$this$Api");
 
         // 设置发起订单详情请求的方法
         apiBuild.setMethod(viewModel.orderService.getOrderDetail(orderId));

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  *
  * @param callback 用于处理订单列表的回调函数
  */
-public final class OrderListCallback extends Lambda implements Function1<List<? extends OrderItem>, Unit> {
+public final class OrderListCallback extends Lambda<Unit> implements Function1<List<? extends OrderItem>, Unit> {
 
     // 处理订单列表的回调函数
     public final Function1<List<OrderItem>, Unit> callback;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * OrderListRequest 是一个用于发起订单列表请求的 Function1 实现类。
  * 接受一个 Function1 类型的参数 callback，用于处理订单列表数据
  */
-public final class OrderListRequest extends Lambda implements Function1<ApiListBuild<OrderItem>, Unit> {
+public final class OrderListRequest extends Lambda<Unit> implements Function1<ApiListBuild<OrderItem>, Unit> {
 
     public final OrderViewModel viewModel;
     public final String orderStatus;
@@ -35,7 +35,7 @@ public final class OrderListRequest extends Lambda implements Function1<ApiListB
     @Override
     public Unit invoke(ApiListBuild<OrderItem> apiListBuild) {
         // apiListBuild 是订单列表请求的构建器
-        l.n.c.g_2.e(apiListBuild, "$this$ApiList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiListBuild, "$this$ApiList");
 
         // 设置发起订单列表请求的方法
         apiListBuild.setMethod(viewModel.orderService.getMineOrderList(orderStatus, keyword));

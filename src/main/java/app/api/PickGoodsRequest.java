@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * PickGoodsRequest 是一个发起提货请求的 Function1 实现类。
  * 接受多个参数并执行 pickGoods 请求的操作。
  */
-public final class PickGoodsRequest extends Lambda implements Function1<ApiBuild<Object>, Unit> {
+public final class PickGoodsRequest extends Lambda<Unit> implements Function1<ApiBuild<Object>, Unit> {
 
     public final OrderViewModel viewModel;
     public final int goodsId;
@@ -35,7 +35,7 @@ public final class PickGoodsRequest extends Lambda implements Function1<ApiBuild
     @Override
     public Unit invoke(ApiBuild<Object> apiBuild) {
         // 确保 apiBuild 不为 null
-        l.n.c.g_2.e(apiBuild, "$this$Api");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiBuild, "$this$Api");
 
         // 设置 API 调用方法为 pickGoods 请求
         apiBuild.setMethod(viewModel.orderService.pickGoods(goodsId, quantity, sku));

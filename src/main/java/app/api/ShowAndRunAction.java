@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  *
  * @param action 要执行的操作回调函数
  */
-public final class ShowAndRunAction extends Lambda implements Function1<Object, Unit> {
+public final class ShowAndRunAction extends Lambda<Unit> implements Function1<Object, Unit> {
 
     // 要执行的操作回调函数
     public final Function0<Unit> action;

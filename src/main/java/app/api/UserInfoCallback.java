@@ -9,12 +9,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class UserInfoCallback extends Lambda implements Function1<UserInfo, Unit> {
+public final class UserInfoCallback extends Lambda<Unit> implements Function1<UserInfo, Unit> {
 
-    public final LoginViewModel viewModel;
+    public final AccountViewModel viewModel;
     public final Function1<UserInfo, Unit> callback;
 
-    public UserInfoCallback(LoginViewModel viewModel, Function1<? super UserInfo, Unit> callback) {
+    public UserInfoCallback(AccountViewModel viewModel, Function1<? super UserInfo, Unit> callback) {
         super(1);
         this.viewModel = viewModel;
         this.callback = (Function1<UserInfo, Unit>) (Function1) callback;
@@ -27,7 +27,7 @@ public final class UserInfoCallback extends Lambda implements Function1<UserInfo
     @Override
     public Unit invoke(UserInfo userInfo) {
         // 将 userInfo 发送给 viewModel 中的 userInfo
-        CommonUtilsKt.postValue(this.viewModel.userInfo, userInfo);
+        CommonUtilsKt.setOrPostValue(this.viewModel.userInfo, userInfo);
 
         // 将用户 id 保存到 AppInfo，为空时保存空字符串
         Integer userId;
@@ -41,7 +41,7 @@ public final class UserInfoCallback extends Lambda implements Function1<UserInfo
         if (userId == null || (path = userId.toString()) == null) {
             path = "";
         }
-        l.n.c.g_2.e(path, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "<set-?>");
         AppInfo.path = path;
         // 如果有回调函数，则执行回调
         Function1<UserInfo, Unit> callback = this.callback;

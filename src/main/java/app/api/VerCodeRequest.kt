@@ -13,10 +13,10 @@ internal class VerCodeRequest(
 ) : (ApiBuild<Any>) -> Unit {
 
     override fun invoke(build: ApiBuild<Any>) {
-        build.setMethod(viewModel.accountService.getVerCode(phone = phone))
+        build.method = viewModel.accountService.getVerCode(phone = phone)
         // Only success is handled here; a failed request shows no toast.
         build.onSuccess {
-            showCodeSentToast()
+            CodeSentToast.INSTANCE.invoke(it)
         }
     }
 }

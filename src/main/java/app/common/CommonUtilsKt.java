@@ -3,6 +3,7 @@ package app.common;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -31,9 +32,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.pridavio.common.base.BaseStatusBindingAdapter;
@@ -41,10 +45,7 @@ import com.lorsalin.amazing.box.R;
 import com.lorsalin.amazing.box.widget.HomeBubbleView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h.p.q_2;
-
 import app.home.view.listener.BubbleListener;
-import app.box.home.page.state.PageState;
 import app.order.ListComponent;
 import app.model.config.ConfigInfo;
 import app.box.ui.AppMarker;
@@ -56,12 +57,10 @@ import app.ui.helper.SpannableBuilder;
 import app.watch.WatchLinker;
 import app.core.common.util.ActivityStack;
 import app.core.common.util.DebouncedClickListener;
-import app.common.widget.divider.ListDividerDecoration;
-import app.kit.CoroutineUtils;
-import app.shared.state.StateHolder;
+import app.divider.DividerItemDecoration;
+import app.media.cache.ProxyConfigHolder;
 
 import j.l.a.f.k0;
-import j.l.a.f.m0;
 import j.m.a.f.h_2;
 import j.m.a.f.i_2;
 import j.m.a.f.j1;
@@ -97,6 +96,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
@@ -105,12 +105,11 @@ import org.json.JSONObject;
 public final class CommonUtilsKt {
     public static long lastClickTime = 0;
     public static int lastClickId = 0;
-    public static StateHolder stateHolder;
-    public static PageState pageState;
     public static int retryCount;
-    public static m0 tracker;
+    public static Dialog sessionTracker;
     public static Context appContext;
-    public static int count;
+    public static int counter;
+    public static ProxyConfigHolder proxyCacheServer;
 
     public static JSONObject trimPacket(Context context, long maxSize, JSONObject object) {
         JSONObject safeObj = new JSONObject();
@@ -307,11 +306,11 @@ public final class CommonUtilsKt {
     }
 
     public static final int getColor(int id) {
-        return h.h.c.a.b(ActivityStack.getContext(), id);
+        return ContextCompat.getColor(ActivityStack.getContext(), id);
     }
 
     public static final Drawable getDrawable(int id) {
-        return h.h.c.a.c.b(ActivityStack.getContext(), id);
+        return ContextCompat.getDrawable(ActivityStack.getContext(), id);
     }
 
     public static String getDeviceId(Context context) {
@@ -356,8 +355,8 @@ public final class CommonUtilsKt {
         String info = $this$jumpActivity == null ? "空" : $this$jumpActivity.getClass().getSimpleName();
         msg = Intrinsics.stringPlus(msg, info);
         if ($this$jumpActivity == null) {
-            Application application = h.t.a.l();
-            Intent intent = new Intent(h.t.a.l(), clz);
+            Application application = Utils.getApp();
+            Intent intent = new Intent(Utils.getApp(), clz);
             // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required when starting from the
             // application context.
             intent.addFlags(268435456);
@@ -534,60 +533,60 @@ public final class CommonUtilsKt {
         return null;
     }
 
-    public static <ViewModel, T> boolean isEnabledDefault(ListComponent<? extends ViewModel, T> gVar) {
+    public static <ViewModel, T> boolean defaultIsDividerEnabled(ListComponent<? extends ViewModel, T> gVar) {
         return true;
     }
 
-    public static <ViewModel, T> boolean isAutoRefresh(ListComponent<? extends ViewModel, T> gVar) {
+    public static <ViewModel, T> boolean defaultIsAutoLoad(ListComponent<? extends ViewModel, T> gVar) {
         return false;
     }
 
-    public static <ViewModel, T> boolean isSwipeEnabled(ListComponent<? extends ViewModel, T> gVar) {
+    public static <ViewModel, T> boolean defaultIsSwipeEnabled(ListComponent<? extends ViewModel, T> gVar) {
         return true;
     }
 
-    public static <ViewModel, T> float getStartOffset(ListComponent<? extends ViewModel, T> gVar) {
+    public static <ViewModel, T> float defaultGetHeaderHeight(ListComponent<? extends ViewModel, T> gVar) {
         return 0.0f;
     }
 
-    public static <ViewModel, T> float getEndOffset(ListComponent<? extends ViewModel, T> gVar) {
+    public static <ViewModel, T> float defaultGetFooterHeight(ListComponent<? extends ViewModel, T> gVar) {
         return 0.0f;
     }
 
     public static <ViewModel, T> void loadPage(ListComponent<? extends ViewModel, T> gVar, int i, Function1<? super Integer, Unit> lVar) {
         // Always requests with false as the second argument.
-        gVar.requestData(i, false, lVar);
+        gVar.loadData(i, false, lVar);
     }
 
     // Default implementation does nothing.
-    public static void registerNoopCallback(ListComponent gVar, Function1 lVar) {
+    public static void defaultLoadData(ListComponent gVar, Function1 lVar) {
     }
 
-    public static <ViewModel, T> int getMinCount(ListComponent<? extends ViewModel, T> gVar) {
+    public static <ViewModel, T> int defaultGetSpanCount(ListComponent<? extends ViewModel, T> gVar) {
         return 0;
     }
 
-    public static <ViewModel, T> int getMaxCount(ListComponent<? extends ViewModel, T> gVar) {
+    public static <ViewModel, T> int defaultGetLayoutMode(ListComponent<? extends ViewModel, T> gVar) {
         return 0;
     }
 
-    public static <ViewModel, T> int getPageSize(ListComponent<? extends ViewModel, T> gVar) {
+    public static <ViewModel, T> int defaultGetLoadingStyle(ListComponent<? extends ViewModel, T> gVar) {
         return 0;
     }
 
-    public static <ViewModel, T> View createFooterView(ListComponent<? extends ViewModel, T> gVar, ViewGroup viewGroup) {
+    public static <ViewModel, T> View defaultCreateFooterView(ListComponent<? extends ViewModel, T> gVar, ViewGroup viewGroup) {
         return null;
     }
 
-    public static <ViewModel, T> boolean isRefreshEnabled(ListComponent<? extends ViewModel, T> gVar) {
+    public static <ViewModel, T> boolean defaultIsRefreshEnabled(ListComponent<? extends ViewModel, T> gVar) {
         return true;
     }
 
-    public static <ViewModel, T> boolean isLoadMoreEnabled(ListComponent<? extends ViewModel, T> gVar) {
+    public static <ViewModel, T> boolean defaultIsLoadMoreEnabled(ListComponent<? extends ViewModel, T> gVar) {
         return true;
     }
 
-    public static <ViewModel, T> int getPlaceholderColor(ListComponent<? extends ViewModel, T> gVar) {
+    public static <ViewModel, T> int defaultGetBackgroundColorRes(ListComponent<? extends ViewModel, T> gVar) {
         return R.color.transparent;
     }
 
@@ -600,7 +599,7 @@ public final class CommonUtilsKt {
         // 360 dp design gives 30 px.
         return (float) $this$dpToPx * AutoSizeConfig.getInstance().getScreenWidth() / AutoSizeConfig.getInstance().getDesignWidthInDp();
     }
-    public static <ViewModel, T> View getEmptyView(ListComponent<? extends ViewModel, T> downloadComponent, ViewGroup parentView) {
+    public static <ViewModel, T> View defaultCreateEmptyView(ListComponent<? extends ViewModel, T> downloadComponent, ViewGroup parentView) {
         float msgSize = spToPx(16);
         LayoutInflater inflate = LayoutInflater.from(parentView.getContext());
         View contentView = inflate.inflate(R.layout.empty_normal_layout, parentView, false);
@@ -608,8 +607,8 @@ public final class CommonUtilsKt {
         // Unit 0 is COMPLEX_UNIT_PX, because msgSize is already in pixels from spToPx. An sp unit
         // here would scale it twice.
         view2.setTextSize(0,msgSize);
-        Application application = h.t.a.l();
-        view2.setTextColor(h.h.c.a.b(application, R.color.text_color_2));
+        Application application = Utils.getApp();
+        view2.setTextColor(ContextCompat.getColor(application, R.color.text_color_2));
         view2.setText("暂无数据");
         contentView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Posting defers the height sync until after the view has been attached and laid out.
@@ -617,7 +616,7 @@ public final class CommonUtilsKt {
         return contentView;
     }
 
-    public static final String getString(int what) {
+    public static final String getStringRes(int what) {
         return ActivityStack.getContext().getString(what);
     }
 
@@ -649,7 +648,7 @@ public final class CommonUtilsKt {
         // Only BaseStatusBindingAdapter uses the clear flag. Other adapters always get a full
         // notifyDataSetChanged.
         if (adapter instanceof BaseStatusBindingAdapter) {
-            ((BaseStatusBindingAdapter) adapter).notifyData(clear);
+            ((BaseStatusBindingAdapter) adapter).updateStatus(clear);
             return;
         }
         adapter.notifyDataSetChanged();
@@ -674,12 +673,12 @@ public final class CommonUtilsKt {
         return $this$popOrNull.pop();
     }
 
-    public static final <T> void setOrPostValue(q_2<T> liveData, T value) {
-        // Uses i on the main thread and j on every other thread.
+    public static final <T> void setOrPostValue(MutableLiveData<T> liveData, T value) {
+        // Uses setValue on the main thread and postValue on every other thread.
         if (Intrinsics.areEqual(Thread.currentThread(), Looper.getMainLooper().getThread())) {
-            liveData.i(value);
+            liveData.setValue(value);
         } else {
-            liveData.j(value);
+            liveData.postValue(value);
         }
     }
 
@@ -687,17 +686,17 @@ public final class CommonUtilsKt {
         Context context = $this$addDivider.getContext();
         Color.parseColor("#bdbdbd");
         Context context2 = $this$addDivider.getContext();
-        int dividerColor = h.h.c.a.b(context2, color);
-        ListDividerDecoration divider = new ListDividerDecoration();
+        int dividerColor = ContextCompat.getColor(context2, color);
+        DividerItemDecoration divider = new DividerItemDecoration();
         divider.context = context;
         divider.color = dividerColor;
         // Size and offsets are truncated to int, so 1.5 becomes 1.
-        divider.size = (int) dividerSize;
+        divider.dividerSize = (int) dividerSize;
         divider.startOffset = (int) startOffset;
         divider.endOffset = (int) endOffset;
         divider.drawFirst = drawDividerFirst;
         divider.drawLast = drawDividerLast;
-        $this$addDivider.h(divider);
+        $this$addDivider.addItemDecoration(divider);
     }
 
     public static void addDividerDefault(RecyclerView recyclerView, float f, int i, boolean z, boolean z2, float f2, float f3, int i2) {
@@ -716,7 +715,7 @@ public final class CommonUtilsKt {
         // -1, and for vertical it is the reverse.
         float dividerHeight = compat.getOrientation() == 0 ? -1.0f : size;
         float dividerWidth = compat.getOrientation() == 0 ? size : -1.0f;
-        int dividerColor = h.h.c.a.b(h.t.a.l(), colorRes);
+        int dividerColor = ContextCompat.getColor(Utils.getApp(), colorRes);
         compat.setDividerDrawable(new InsetSizedDrawable(start, end, dividerHeight, dividerWidth, dividerColor));
     }
 
@@ -733,11 +732,9 @@ public final class CommonUtilsKt {
     }
 
     public static final void finishRefreshDelay(SmartRefreshLayout $this$finishRefreshDelay) {
-        // The remaining wait is 300 minus the milliseconds elapsed since F0, clamped to 0..300,
-        // then shifted left by 16. For example, 120 ms elapsed gives 180, which is passed as 180
-        // << 16 = 11796480. After 300 ms or more, 0 is passed.
-        $this$finishRefreshDelay.finishLoadMore(Math.min(Math.max(0, 300 - ((int) (System.currentTimeMillis() - $this$finishRefreshDelay.F0))), 300) << 16, true, false);
-        $this$finishRefreshDelay.finishRefresh(Math.min(Math.max(0, 300 - ((int) (System.currentTimeMillis() - $this$finishRefreshDelay.F0))), 300) << 16, true, false);
+        // Both wait out what is left of 300 ms since the refresh opened.
+        $this$finishRefreshDelay.finishLoadMore();
+        $this$finishRefreshDelay.finishRefresh();
     }
 
     public static final void setSpannableText(TextView $this$setSpannableText, Function1<? super SpannableBuilder, Unit> block) {
@@ -780,13 +777,13 @@ public final class CommonUtilsKt {
     public static final void setOnSingleClick(View $this$setOnDoubleClickListener, long interval, Function1<? super View, Unit> block) {
         // Each call creates its own holder, so views wired here do not share a debounce window the
         // way isFastClick does.
-        l.n.c.p_2 timestampHolder = new l.n.c.p_2();
+        Ref.LongRef timestampHolder = new Ref.LongRef();
         $this$setOnDoubleClickListener.setOnClickListener(new DebouncedClickListener(timestampHolder, interval, block));
     }
 
     public static void setCallbackDefault(AppMarker appMarker, Function0 onUpdate, int i, Object obj) {
         int defaultBits = i & 1;
-        ((DeductionBoxManager) appMarker).update(null);
+        ((DeductionBoxManager) appMarker).load(null);
     }
 
     public static void updateBubbleDefault(BubbleListener bubbleListener, boolean z, int i, Object obj) {
@@ -794,7 +791,7 @@ public final class CommonUtilsKt {
         if ((i & 1) != 0) {
             z = true;
         }
-        ((HomeBubbleView) bubbleListener).updateBubble(z);
+        ((HomeBubbleView) bubbleListener).clearBubbles(z);
     }
 
 
@@ -805,7 +802,7 @@ public final class CommonUtilsKt {
 
     public static final void loadImage(ImageView $this$loadImage, String url, Function1<? super FadeImageBuilder, Unit> block) {
         // Paths starting with "/" are loaded as local files
-        if (Intrinsics.areEqual(url == null ? null : Boolean.valueOf(CoroutineUtils.contains(url, "/", false, 2)), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(url == null ? null : Boolean.valueOf(url.startsWith("/")), Boolean.TRUE)) {
             // A null url never takes the file branch and is handed to load(url) as is.
             RequestBuilder<Drawable> dictate = Glide.with($this$loadImage).load(new File(url));
             if (block != null) {
@@ -836,7 +833,7 @@ public final class CommonUtilsKt {
     public static final void showToast(String message) {
         // Only null is skipped. An empty string is still passed on.
         if (message != null) {
-            ToastUtils.c(message);
+            ToastUtils.showShort(message);
         }
     }
 
@@ -937,7 +934,7 @@ public final class CommonUtilsKt {
         return exists;
     }
 
-    public static final JSONObject putSafely(JSONObject object, String name, Object value) {
+    public static final JSONObject putIfNotNull(JSONObject object, String name, Object value) {
         // Skipping null means an existing key is kept rather than removed. A put that throws, such
         // as one with a NaN number, is ignored, and the same object is returned for chaining.
         if (value != null) {

@@ -15,13 +15,13 @@ public abstract class AbstractProgressBinding extends ViewDataBinding {
   /**
    * Supplied by subclasses as an argument, so it need not be the layout's root view.
    */
-  public final FrameLayout rootLayout;
-  public final ImageView coverImage;
-  public final PercentProgressView progressView;
-  public final TextView titleText;
-  public final TextView subtitleText;
-  public final TextView valueText;
-  public final TextView actionText;
+  public final FrameLayout groupDeductionTips;
+  public final ImageView ivBox;
+  public final PercentProgressView progressBar;
+  public final TextView tvDeductionNumber;
+  public final TextView tvGoDeduction;
+  public final TextView tvPercentTips;
+  public final TextView tvFreeTitle;
 
   /**
    * Four TextViews arrive in a row; their order alone decides which field each lands in, and
@@ -32,12 +32,12 @@ public abstract class AbstractProgressBinding extends ViewDataBinding {
       Space leftSpace, TextView titleText, TextView subtitleText,
       TextView valueText, TextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.coverImage = coverImage;
-    this.progressView = progressView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.valueText = valueText;
-    this.actionText = actionText;
+    this.groupDeductionTips = rootLayout;
+    this.ivBox = coverImage;
+    this.progressBar = progressView;
+    this.tvDeductionNumber = titleText;
+    this.tvGoDeduction = subtitleText;
+    this.tvPercentTips = valueText;
+    this.tvFreeTitle = actionText;
   }
 }

@@ -34,29 +34,29 @@ public class AccountProtocolBinding extends AbstractAccountProtocolBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public AccountProtocolBinding(h.k.c bindingComponent, View root) {
+  public AccountProtocolBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // 7 covers slots 0 to 6: the root plus the six ids above.
-      this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, null, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private AccountProtocolBinding(h.k.c bindingComponent, View root, Object[] bindings) {
+  private AccountProtocolBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (ImageView) bindings[2], (View) bindings[4], (NavigationView) bindings[1],
               (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[6]);
       this.rootLayout = (ConstraintLayout) bindings[0];
       rootLayout.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      h();
+      invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0L;
       }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -66,11 +66,20 @@ public class AccountProtocolBinding extends AbstractAccountProtocolBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
       synchronized(this) {
           mDirtyFlags = 1L;
       }
-      n();
+      requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -7,78 +7,87 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsalin.amazing.box.R;
 
-import h.p.l_2;
+import androidx.lifecycle.LifecycleOwner;
 
 public class AddressBinding extends AbstractAddressBinding {
 
-  public static final ViewDataBinding.d sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   static {
-      sIncludes = new ViewDataBinding.d(3);
+      sIncludes = new ViewDataBinding.IncludedLayouts(3);
       // Slots 1 and 2 here match the constructor, which reads bindings[1] as a LinearLayout and
       // bindings[2] as AddressBinding2.
-      sIncludes.a(1, new String[] {"item_address_info_edit"}, new int[] {2}, new int[] {R.layout.item_address_info_edit});
+      sIncludes.setIncludes(1, new String[] {"item_address_info_edit"}, new int[] {2}, new int[] {R.layout.item_address_info_edit});
   }
 
   public final LinearLayout rootLayout3;
 
   public long mDirtyFlags = -1L;
 
-  public AddressBinding(h.k.c bindingComponent, View root) {
-      this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, sIncludes, null));
+  public AddressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null));
   }
 
-  private AddressBinding(h.k.c bindingComponent, View root, Object[] bindings) {
+  private AddressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 1, (AddressBinding2) bindings[2], (LinearLayout) bindings[1]);
       // link the included layout back to this binding
       ViewDataBinding included = this.includedLayout;
       if (included != null) {
-          included.j_3 = this;
+          setContainedBinding(included);
       }
       this.rootLayout.setTag(null);
       this.rootLayout3 = (LinearLayout) bindings[0];
       this.rootLayout3.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      h();
+      invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0L;
       }
-      includedLayout.d();
+      executeBindingsOn(includedLayout);
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
           }
       }
       // Dirty if either this binding or the included one has pending flags.
-      if (includedLayout.g()) {
+      if (includedLayout.hasPendingBindings()) {
           return true;
       }
       return false;
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
       synchronized(this) {
           mDirtyFlags = 2L;
       }
       // Invalidating this binding also invalidates the included one, so both start dirty together.
-      includedLayout.h();
-      n();
+      includedLayout.invalidateAll();
+      requestRebind();
   }
 
   @Override
-  public void o(l_2 lifecycleOwner) {
-      super.o(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
       // Forwards the same lifecycle owner so the included binding shares it.
-      includedLayout.o(lifecycleOwner);
+      includedLayout.setLifecycleOwner(lifecycleOwner);
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

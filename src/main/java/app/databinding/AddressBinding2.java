@@ -11,7 +11,7 @@ import com.lorsalin.amazing.box.entry.AddressDetail;
  */
 public abstract class AddressBinding2 extends ViewDataBinding {
     // variables
-    public AddressDetail addressDetail;
+    protected AddressDetail addressDetail;
     // views
     public final android.widget.ImageView iconView;
     public final android.widget.TextView addressView;
@@ -31,6 +31,10 @@ public abstract class AddressBinding2 extends ViewDataBinding {
     /**
      * The implementation marks the binding dirty and requests a rebind.
      */
+    public AddressDetail getAddressDetail() {
+        return addressDetail;
+    }
+
     public abstract void setAddressDetail(AddressDetail addressDetail);
 
 }

@@ -45,5 +45,9 @@ public abstract class AddressEditBinding extends ViewDataBinding {
     /**
      * Implementations store the detail and schedule a rebind of the four text views.
      */
+    public AddressDetail getAddressDetail() {
+        return vAddressDetail;
+    }
+
     public abstract void setAddressDetail(AddressDetail addressDetail);
 }

@@ -114,13 +114,27 @@ public class AddressEditBinding3 extends AddressBinding2 {
 
 
                 // Also called when addressDetail is null, and then receives two null arguments.
-                joinedAddress = app.util.StringHelper.joinAddress(addressDetailLocation, addressDetailAddress);
+                joinedAddress = addressDetailLocation + addressDetailAddress;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.binding.BindingAdapters.setText(this.phoneView, addressDetailPhone);
-            app.binding.BindingAdapters.setText(this.addressView, joinedAddress);
-            app.binding.BindingAdapters.setText(this.contactsView, addressDetailContact);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneView, addressDetailPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, joinedAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactsView, addressDetailContact);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setAddressDetail((AddressDetail) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

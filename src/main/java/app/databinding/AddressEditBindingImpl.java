@@ -14,7 +14,7 @@ import com.pridavio.common.widget.SwitchButton;
 import com.lorsalin.amazing.box.R;
 import com.lorsalin.amazing.box.entry.AddressDetail;
 
-import h.h.b.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class AddressEditBindingImpl extends AddressEditBinding {
     /**
@@ -36,7 +36,7 @@ public class AddressEditBindingImpl extends AddressEditBinding {
         sViewsWithIds.put(R.id.tv_apply_address, 9);
     }
 
-    public AddressEditBindingImpl(h.k.c dataBindingComponent, View view) {
+    public AddressEditBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Ten slots, indices 0 through 9.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, sViewsWithIds));
     }
@@ -64,10 +64,10 @@ public class AddressEditBindingImpl extends AddressEditBinding {
         }
         // Runs on both an address change (bit 0) and a full rebind (bit 1).
         if ((dirtyFlags & 3) != 0) {
-            f_2.O(this.etAddress, address);
-            f_2.O(this.etContacts, contacts);
-            f_2.O(this.etPhone, phone);
-            f_2.O(this.tvLocation, location);
+            TextViewBindingAdapter.setText(this.etAddress, address);
+            TextViewBindingAdapter.setText(this.etContacts, contacts);
+            TextViewBindingAdapter.setText(this.etPhone, phone);
+            TextViewBindingAdapter.setText(this.tvLocation, location);
         }
     }
 
@@ -88,7 +88,7 @@ public class AddressEditBindingImpl extends AddressEditBinding {
         requestRebind();
     }
 
-    private AddressEditBindingImpl(h.k.c dataBindingComponent, View view, Object[] bindings) {
+    private AddressEditBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot 4 is address, 1 contacts, 2 phone, 7 the info group, 5 title, 8 switch, 3 location,
         // 9 apply and 6 delete.
         super(dataBindingComponent, view, 0, (EditText) bindings[4], (EditText) bindings[1], (EditText) bindings[2], (DividerLinearLayout) bindings[7], (NavigationView) bindings[5], (SwitchButton) bindings[8], (TextView) bindings[3], (TextView) bindings[9], (TextView) bindings[6]);
@@ -114,5 +114,19 @@ public class AddressEditBindingImpl extends AddressEditBinding {
         }
         notifyPropertyChanged(1);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setAddressDetail((AddressDetail) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -134,16 +134,30 @@ public class AddressEnterBinding extends AddressDetailBinding {
 
 
                 // Also runs when addressDetail is null, and then joinAddress gets two nulls.
-                joinedAddress = app.util.StringHelper.joinAddress(addressDetailLocation, addressDetailAddress);
+                joinedAddress = addressDetailLocation + addressDetailAddress;
             // read addressDetail.approveAddress ? View.VISIBLE : View.GONE
             detailTextViewVISIBLEViewGONE = ((addressDetailApproveAddress) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.binding.BindingAdapters.setText(this.phoneView, addressDetailPhone);
-            app.binding.BindingAdapters.setText(this.nameText, joinedAddress);
-            app.binding.BindingAdapters.setText(this.phoneText, addressDetailContact);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneView, addressDetailPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, joinedAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, addressDetailContact);
             this.detailText.setVisibility(detailTextViewVISIBLEViewGONE);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setAddressDetail((AddressDetail) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -32,11 +32,11 @@ public class BoxItemBinding2 extends AbstractBoxItemBinding {
 
   public long mDirtyFlags = -1L;
 
-  public BoxItemBinding2(h.k.c bindingComponent, View root) {
-      this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, null, sViewsWithIds));
+  public BoxItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private BoxItemBinding2(h.k.c bindingComponent, View root, Object[] bindings) {
+  private BoxItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (FrameLayout) bindings[3], (BoxGoodsLayout) bindings[5],
               (ImageView) bindings[2], (ImageView) bindings[6], (TextView) bindings[4]);
       this.coverImage.setTag(null);
@@ -45,11 +45,11 @@ public class BoxItemBinding2 extends AbstractBoxItemBinding {
       this.priceText2 = (TextView) bindings[1];
       this.priceText2.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      h();
+      invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
       long dirtyFlags = 0;
       synchronized(this) {
           // Snapshot and clear under the lock; a setBoxInfo during binding sets a fresh bit and is
@@ -73,12 +73,12 @@ public class BoxItemBinding2 extends AbstractBoxItemBinding {
       // example, flags of 2 after h() rebind even when mBoxInfo is unchanged.
       if ((dirtyFlags & 3) != 0) {
           ImageLoader.loadImage(this.coverImage, boxInfoBoxCover, null, 0);
-          h.h.b.f_2.O(this.priceText2, boxInfoBoxName);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText2, boxInfoBoxName);
       }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -88,11 +88,11 @@ public class BoxItemBinding2 extends AbstractBoxItemBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
       synchronized(this) {
           mDirtyFlags = 2L;
       }
-      n();
+      requestRebind();
   }
 
   @Override
@@ -102,8 +102,21 @@ public class BoxItemBinding2 extends AbstractBoxItemBinding {
       synchronized(this) {
           mDirtyFlags |= 1L;
       }
-      b(1);
-      n();
+      notifyPropertyChanged(1);
+      requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (1 == variableId) {
+      setBoxInfo((BoxInfo) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

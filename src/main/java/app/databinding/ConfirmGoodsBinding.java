@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.core.common.adapter.ImageLoader;
 
 import com.pridavio.common.widget.NavigationView;
@@ -56,7 +56,7 @@ public class ConfirmGoodsBinding extends GoodsDetailBinding2 {
     private ConfirmGoodsBinding(@NonNull DataBindingComponent bindingComponent,
                                 @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 1, (TextView) bindings[11], (EditText) bindings[9],
-                (AddressInfoBaseBinding) bindings[6], (FrameLayout) bindings[8], (ImageView) bindings[3],
+                (AddressDetailBinding) bindings[6], (FrameLayout) bindings[8], (ImageView) bindings[3],
                 (NavigationView) bindings[7], (TextView) bindings[4], (TextView) bindings[10],
                 (TextView) bindings[5], (TextView) bindings[2]);
         // Registers the include as a child so it follows this binding's rebinds.
@@ -119,9 +119,9 @@ public class ConfirmGoodsBinding extends GoodsDetailBinding2 {
         if ((dirtyFlags & 6L) != 0) {
             ImageLoader.loadImage(this.ivGoodsCover, cover, null, 0);
             // tvPrice gets the goods name, tvStock the specs content and tvSpecs the remark tips.
-            BindingAdapters.setText(this.tvPrice, tvPriceTxt);
-            BindingAdapters.setText(this.tvStock, tvStockTxt);
-            BindingAdapters.setText(this.tvSpecs, tvSpecsTxt);
+            TextViewBindingAdapter.setText(this.tvPrice, tvPriceTxt);
+            TextViewBindingAdapter.setText(this.tvStock, tvStockTxt);
+            TextViewBindingAdapter.setText(this.tvSpecs, tvSpecsTxt);
         }
         // Runs after the local views so the include binds in the same pass.
         executeBindingsOn(addressInfo);
@@ -168,4 +168,17 @@ public class ConfirmGoodsBinding extends GoodsDetailBinding2 {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setGoodsDetail((GoodsDetail) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

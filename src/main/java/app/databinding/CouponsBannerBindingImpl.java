@@ -28,7 +28,7 @@ public class CouponsBannerBindingImpl extends CouponsBannerBinding {
         sViewsWithIds.put(R.id.tv_coupons_title, 4);
     }
 
-    public CouponsBannerBindingImpl(h.k.c dataBindingComponent, View view) {
+    public CouponsBannerBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Five slots, indices 0 through 4.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds));
     }
@@ -58,7 +58,7 @@ public class CouponsBannerBindingImpl extends CouponsBannerBinding {
         requestRebind();
     }
 
-    private CouponsBannerBindingImpl(h.k.c dataBindingComponent, View view, Object[] bindings) {
+    private CouponsBannerBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot 3 goes first because the parent takes the coupons background before the title
         // background.
         super(dataBindingComponent, view, 0, (View) bindings[3], (View) bindings[1], (ImageView) bindings[2], (TextView) bindings[4]);
@@ -69,5 +69,15 @@ public class CouponsBannerBindingImpl extends CouponsBannerBinding {
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

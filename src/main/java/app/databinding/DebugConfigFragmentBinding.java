@@ -10,12 +10,11 @@ import androidx.fragment.app.Fragment;
 
 import app.box.dialog.DebouncedClickListener;
 import app.box.dialog.TipsDialog;
-import app.box.ui.ConfirmAction;
-import app.box.ui.DialogCloseAction;
+import app.box.ui.CallbackRunner;
 import app.box.ui.DialogHelper;
 import app.common.CommonUtilsKt;
-import app.data.PrefsManager;
-import app.util.StringHelper;
+import app.box.ui.PrefsHelper;
+import kotlin.jvm.internal.Ref;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.lorsalin.amazing.box.R;
@@ -136,8 +135,8 @@ public class DebugConfigFragmentBinding extends DebugConfigBinding implements ap
                         Objects.requireNonNull(model);
                         // This handler only writes the preference. Nothing in it switches the
                         // active endpoint.
-                        PrefsManager.getInstance().put("api_base_url_key", "release");
-                        ToastUtils.b("\u5207\u6362\u6b63\u5f0f\u73af\u5883\u6210\u529f\uff0c\u91cd\u542f\u540e\u751f\u6548");
+                        PrefsHelper.getInstance().prefs.edit().putString("api_base_url_key", "release").apply();
+                        ToastUtils.showShort("\u5207\u6362\u6b63\u5f0f\u73af\u5883\u6210\u529f\uff0c\u91cd\u542f\u540e\u751f\u6548");
                     }
                     break;
                 }
@@ -148,8 +147,8 @@ public class DebugConfigFragmentBinding extends DebugConfigBinding implements ap
                         Objects.requireNonNull(model);
                         // Writes the same key as case 3, so whichever button was pressed last
                         // decides the stored value.
-                        PrefsManager.getInstance().put("api_base_url_key", "develop");
-                        ToastUtils.b("\u5207\u6362\u6d4b\u8bd5\u73af\u5883\u6210\u529f\uff0c\u91cd\u542f\u540e\u751f\u6548");
+                        PrefsHelper.getInstance().prefs.edit().putString("api_base_url_key", "develop").apply();
+                        ToastUtils.showShort("\u5207\u6362\u6d4b\u8bd5\u73af\u5883\u6210\u529f\uff0c\u91cd\u542f\u540e\u751f\u6548");
                     }
                     break;
                 }
@@ -172,23 +171,37 @@ public class DebugConfigFragmentBinding extends DebugConfigBinding implements ap
                             DialogHelper dialogHelper = DialogHelper.INSTANCE;
                             // app info dialog with a single confirm button
                             TipsDialog dialog = new TipsDialog(context, 0.0F, 2);
-                            dialog.setUp();
-                            ((TipsDialogBinding) dialog.getBinding()).titleView
+                            dialog.build();
+                            ((DialogConfirmBaseBinding) dialog.getBinding()).titleText
                                     .setText("App\u76f8\u5173\u4fe1\u606f\ngit_commit_code:da06b7a\ntime:2022-03-28 20:53:50");
-                            ConfirmAction confirmAction = new ConfirmAction(null);
-                            ((TipsDialogBinding) dialog.getBinding()).confirmView.setText("\u786e\u5b9a");
-                            TextView confirmView = ((TipsDialogBinding) dialog.getBinding()).confirmView;
-                            l.n.c.p_2 lastClick = StringHelper.createClickRef(confirmView, "mBinding.tvConfirm");
+                            CallbackRunner confirmAction = new CallbackRunner(null);
+                            ((DialogConfirmBaseBinding) dialog.getBinding()).confirmText.setText("\u786e\u5b9a");
+                            TextView confirmView = ((DialogConfirmBaseBinding) dialog.getBinding()).confirmText;
+                            Ref.LongRef lastClick = new Ref.LongRef();
                             confirmView.setOnClickListener(new DebouncedClickListener(lastClick, 450L, confirmAction, dialog));
-                            CommonUtilsKt.setVisible(((TipsDialogBinding) dialog.getBinding()).confirmView, true);
-                            new DialogCloseAction(null);
+                            CommonUtilsKt.setVisibleOrGone(((DialogConfirmBaseBinding) dialog.getBinding()).confirmText, true);
+                            new CallbackRunner(null);
                             // The dialog is shown last, after its text, listener and visibility
                             // are set.
-                            dialog.showDialog();
+                            dialog.show();
                         }
                     }
                     break;
                 }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setConfig((app.ui.config.ModifyConfigFragment) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

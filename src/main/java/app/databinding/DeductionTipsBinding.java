@@ -120,13 +120,13 @@ public class DeductionTipsBinding extends GuideBaseBinding {
         // Paired views share a visibility: tvValue1 with tvGoDeduction, tvValue2 with
         // tvTodayExpire, tvValue3 with tvDeductionNum, and tvValue4 with tvPercentTips.
         if ((dirtyFlags & 0x3L) != 0) {
-            h.h.b.f_2.O(this.tvDeductionNum, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeductionNum, null);
             this.tvDeductionNum.setVisibility(deductionNumVisibility);
-            h.h.b.f_2.O(this.tvTodayExpire, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTodayExpire, null);
             this.tvTodayExpire.setVisibility(todayExpireVisibility);
-            h.h.b.f_2.O(this.tvPercentTips, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPercentTips, null);
             this.tvPercentTips.setVisibility(percentTipsVisibility);
-            h.h.b.f_2.O(this.tvGoDeduction, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoDeduction, null);
             this.tvGoDeduction.setVisibility(goDeductionVisibility);
             this.tvValue1.setVisibility(goDeductionVisibility);
             this.tvValue2.setVisibility(todayExpireVisibility);
@@ -151,5 +151,15 @@ public class DeductionTipsBinding extends GuideBaseBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public class ErrorPageBindingImpl extends ErrorPageBinding {
         sViewsWithIds.put(R.id.iv_back, 3);
     }
 
-    public ErrorPageBindingImpl(h.k.c dataBindingComponent, View view) {
+    public ErrorPageBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Four slots, indices 0 through 3.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
     }
@@ -56,7 +56,7 @@ public class ErrorPageBindingImpl extends ErrorPageBinding {
         requestRebind();
     }
 
-    private ErrorPageBindingImpl(h.k.c dataBindingComponent, View view, Object[] bindings) {
+    private ErrorPageBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Passed in reverse of slot order because the parent takes back, network setting, then
         // refresh.
         super(dataBindingComponent, view, 0, (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
@@ -67,5 +67,15 @@ public class ErrorPageBindingImpl extends ErrorPageBinding {
         frameLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

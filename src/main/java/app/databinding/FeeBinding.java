@@ -25,28 +25,28 @@ public class FeeBinding extends AbstractFeeBinding {
 
   public long mDirtyFlags = -1L;
 
-  public FeeBinding(h.k.c bindingComponent, View root) {
+  public FeeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // 3 covers the root at slot 0 plus the two mapped ids.
-      this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, null, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private FeeBinding(h.k.c bindingComponent, View root, Object[] bindings) {
+  private FeeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[1]);
       this.rootLayout = (LinearLayout) bindings[0];
       rootLayout.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      h();
+      invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0L;
       }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -56,12 +56,21 @@ public class FeeBinding extends AbstractFeeBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
       synchronized(this) {
           // Flag value 1 is the only bit this binding uses.
           mDirtyFlags = 1L;
       }
-      n();
+      requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

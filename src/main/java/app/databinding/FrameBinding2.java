@@ -13,30 +13,30 @@ public class FrameBinding2 extends AbstractFrameBinding {
 
   public long mDirtyFlags = -1L;
 
-  public FrameBinding2(h.k.c bindingComponent, View root) {
+  public FrameBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // Count 1 and no id map: only the root FrameLayout at slot 0 is collected.
-      this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 1, null, null));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
 
-  private FrameBinding2(h.k.c bindingComponent, View root, Object[] bindings) {
+  private FrameBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0);
       this.rootLayout = (FrameLayout) bindings[0];
       rootLayout.setTag(null);
       root.setTag(R.id.dataBinding, this);
       // Marks the binding dirty (flags become 1L) once the root is tagged, so g() stays true until
       // the first c().
-      h();
+      invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0L;
       }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -46,11 +46,20 @@ public class FrameBinding2 extends AbstractFrameBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
       synchronized(this) {
           mDirtyFlags = 1L;
       }
-      n();
+      requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

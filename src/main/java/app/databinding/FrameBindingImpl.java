@@ -13,34 +13,43 @@ public class FrameBindingImpl extends FrameBinding {
 	 */
 	public long dirtyFlags = -1;
 
-	public FrameBindingImpl(h.k.c bindingComponent, View root) {
+	public FrameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0
-, (android.widget.FrameLayout) ViewDataBinding.k(bindingComponent, root, 1, null, null)[0]);
+, (android.widget.FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
 		this.rootLayout.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 
-		h();
+		invalidateAll();
 	}
 	@Override
-	public void c() {
+	public void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 	@Override
-	public boolean g() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void h() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// Single bit; c() only clears it and sets no view, so it only affects g().
 			dirtyFlags = 0x1;
 		}
-		n();
+		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -26,12 +26,12 @@ public class GoodsCardBindingImpl extends GoodsCardBinding {
 
 	public long dirtyFlags = -1;
 
-	public GoodsCardBindingImpl(h.k.c bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, null, sViewsWithIds));
+	public GoodsCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
 	}
 
 	// receives the views of the layout, mapped once
-	private GoodsCardBindingImpl(h.k.c bindingComponent, View root, Object[] _ids) {
+	private GoodsCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] _ids) {
 		super(bindingComponent, root, 0
 , (android.widget.ImageView) _ids[3]
 , (com.pridavio.common.widget.NavigationView) _ids[1]
@@ -42,28 +42,37 @@ public class GoodsCardBindingImpl extends GoodsCardBinding {
 		this.rootLayout.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 
-		h();
+		invalidateAll();
 	}
 	@Override
-	public void c() {
+	public void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 	@Override
-	public boolean g() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void h() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// c() only clears flags; binding sets none of the card's views.
 			dirtyFlags = 0x1;
 		}
-		n();
+		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.lorsalin.amazing.box.entry.GoodsDetail;
 
 /**
- * Base for goods detail layouts. goodsDetail is public, but assigning it directly marks nothing
- * dirty; call setGoodsDetail so the change is rebound.
+ * Base for goods detail layouts. goodsDetail is set through setGoodsDetail, which marks it dirty
+ * so the change is rebound.
  */
 public abstract class GoodsDetailBaseBinding extends ViewDataBinding {
 
     // variables
-    public GoodsDetail goodsDetail;
+    protected GoodsDetail goodsDetail;
 
     // views
     public final TextView btnPickUp;
@@ -60,5 +60,9 @@ public abstract class GoodsDetailBaseBinding extends ViewDataBinding {
      * GoodsDetailBinding3 stores the value, raises bit 0x1 and requests a rebind. A null value
      * clears the bound texts.
      */
+    public GoodsDetail getGoodsDetail() {
+        return goodsDetail;
+    }
+
     public abstract void setGoodsDetail(GoodsDetail goodsDetail);
 }

@@ -26,5 +26,9 @@ public abstract class GoodsDetailBinding extends ViewDataBinding {
   /**
    * Implementations store the value and then mark the binding dirty.
    */
+  public GoodsDetail getGoodsDetail() {
+    return mGoodsDetail;
+  }
+
   public abstract void setGoodsDetail(GoodsDetail goodsDetail);
 }

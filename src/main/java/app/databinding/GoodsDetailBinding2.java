@@ -15,12 +15,12 @@ public abstract class GoodsDetailBinding2 extends ViewDataBinding {
     /**
      * Data for this screen, assigned through setGoodsDetail.
      */
-    public GoodsDetail mGoodsDetail;
+    protected GoodsDetail goodsDetail;
     public final EditText etRemark;
     /**
      * The binding of an included layout, typed as AddressDetailBinding.
      */
-    public final AddressDetailBinding includedGoodsInfo;
+    public final AddressDetailBinding addressInfo;
     public final FrameLayout layoutContainer;
     public final ImageView ivGoodsCover;
     public final NavigationView navTitle;
@@ -37,7 +37,7 @@ public abstract class GoodsDetailBinding2 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.tvCount = tvCount;
         this.etRemark = etRemark;
-        this.includedGoodsInfo = includedGoodsInfo;
+        this.addressInfo = includedGoodsInfo;
         this.layoutContainer = layoutContainer;
         this.ivGoodsCover = ivGoodsCover;
         this.navTitle = navTitle;
@@ -49,5 +49,9 @@ public abstract class GoodsDetailBinding2 extends ViewDataBinding {
     /**
      * Abstract. The concrete binding decides how the detail reaches the views.
      */
+    public GoodsDetail getGoodsDetail() {
+        return goodsDetail;
+    }
+
     public abstract void setGoodsDetail(GoodsDetail goodsDetail);
 }

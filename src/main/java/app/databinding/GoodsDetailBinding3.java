@@ -154,10 +154,10 @@ public class GoodsDetailBinding3 extends GoodsDetailBaseBinding {
             this.groupPickUpDone.setVisibility(groupPickUpDoneVisibility);
             ImageLoader.loadImage(this.ivCover, goodsDetailCover, null, 0);
             this.groupDeduction.setVisibility(groupDeductionVisibility);
-            h.h.b.f_2.O(this.tvGoodsName, goodsDetailGoodsName);
-            h.h.b.f_2.O(this.tvGoodsSpecs, goodsDetailGoodsSpecs);
-            h.h.b.f_2.O(this.tvStatusName, goodsDetailStatusName);
-            h.h.b.f_2.O(this.tvCourierNum, goodsDetailCourierNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsName, goodsDetailGoodsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsSpecs, goodsDetailGoodsSpecs);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatusName, goodsDetailStatusName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCourierNum, goodsDetailCourierNum);
         }
     }
 
@@ -191,5 +191,19 @@ public class GoodsDetailBinding3 extends GoodsDetailBaseBinding {
         }
         notifyPropertyChanged(1);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setGoodsDetail((GoodsDetail) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

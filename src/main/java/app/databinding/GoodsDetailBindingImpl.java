@@ -26,12 +26,12 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding {
 
 	public long dirtyFlags = -1;
 
-	public GoodsDetailBindingImpl(h.k.c bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, sViewsWithIds));
+	public GoodsDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
 	}
 
 	// receives the views of the layout, mapped once
-	private GoodsDetailBindingImpl(h.k.c bindingComponent, View root, Object[] _ids) {
+	private GoodsDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] _ids) {
 		super(bindingComponent, root, 0
 , (android.widget.ImageView) _ids[1]
 , (android.widget.TextView) _ids[4]);
@@ -44,10 +44,10 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding {
 		this.goodsNameText.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 
-		h();
+		invalidateAll();
 	}
 	@Override
-	public void c() {
+	public void executeBindings() {
 		long flags;
 		synchronized(this) {
 			// Copy and reset under the lock, so a setGoodsDetail arriving mid-pass leaves its bit
@@ -77,23 +77,23 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding {
 
 			ImageLoader.loadImage(this.coverImage, imageUrl, null, 0);
 			this.levelIcon.setImageDrawable(goodsLevelRes);
-			h.h.b.f_2.O(this.goodsNameText, goodsName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goodsNameText, goodsName);
 		}
 	}
 	@Override
-	public boolean g() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void h() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// Differs from setGoodsDetail's 0x1, yet c() treats both alike through the 0x3 mask.
 			dirtyFlags = 0x2;
 		}
-		n();
+		requestRebind();
 	}
 
 	@Override
@@ -103,8 +103,21 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding {
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}
-		b(1);
-		super.n();
+		notifyPropertyChanged(1);
+		super.requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (1 == variableId) {
+			setGoodsDetail((com.lorsalin.amazing.box.entry.GoodsDetail) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -31,12 +31,12 @@ public class GoodsInfoBinding extends AbstractGoodsInfoBinding {
 
   public long mDirtyFlags = -1L;
 
-  public GoodsInfoBinding(h.k.c bindingComponent, View root) {
+  public GoodsInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // 6 is the root plus the five mapped ids, slots 0 to 5.
-      this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, null, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private GoodsInfoBinding(h.k.c bindingComponent, View root, Object[] bindings) {
+  private GoodsInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (TextView) bindings[5], (ConstraintLayout) bindings[3],
               (ImageView) bindings[4], (NavigationView) bindings[1], (TextView) bindings[2]);
       this.rootLayout = (ConstraintLayout) bindings[0];
@@ -44,18 +44,18 @@ public class GoodsInfoBinding extends AbstractGoodsInfoBinding {
       // Stores this binding on the root under R.id.dataBinding, so code holding only the view can
       // fetch it with getTag.
       root.setTag(R.id.dataBinding, this);
-      h();
+      invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0L;
       }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -65,11 +65,20 @@ public class GoodsInfoBinding extends AbstractGoodsInfoBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
       synchronized(this) {
           mDirtyFlags = 1L;
       }
-      n();
+      requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

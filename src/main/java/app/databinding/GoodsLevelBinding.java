@@ -17,5 +17,9 @@ public abstract class GoodsLevelBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
+  public GoodsLevel getGoodsLevel() {
+    return mGoodsLevel;
+  }
+
   public abstract void setGoodsLevel(GoodsLevel goodsLevel);
 }

@@ -18,11 +18,11 @@ public class GoodsLevelBindingImpl extends GoodsLevelBinding {
 
 	public long dirtyFlags = -1;
 
-	public GoodsLevelBindingImpl(h.k.c bindingComponent, View root) {
+	public GoodsLevelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0
 );
 		// Size 4 with no id map: the root plus three views in slots 1 to 3.
-		Object[] _ids = ViewDataBinding.k(bindingComponent, root, 4, null, null);
+		Object[] _ids = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
 		this.rootLayout = (android.widget.LinearLayout) _ids[0];
 		this.rootLayout.setTag(null);
 		this.levelIcon = (android.widget.ImageView) _ids[1];
@@ -33,10 +33,10 @@ public class GoodsLevelBindingImpl extends GoodsLevelBinding {
 		this.gradeText.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 
-		h();
+		invalidateAll();
 	}
 	@Override
-	public void c() {
+	public void executeBindings() {
 		long flags;
 		synchronized(this) {
 			// Copy and clear under the lock, so a setGoodsLevel during this pass leaves its bit
@@ -65,25 +65,25 @@ public class GoodsLevelBindingImpl extends GoodsLevelBinding {
 		if ((flags & 0x3L) != 0) {
 
 			this.levelIcon.setImageDrawable(levelIconDrawable);
-			h.h.b.f_2.O(this.levelNameText, levelName);
-			h.h.b.f_2.O(this.gradeText, grade);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelNameText, levelName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gradeText, grade);
 		}
 	}
 	@Override
-	public boolean g() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void h() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// Differs from setGoodsLevel's 0x1, but the 0x3 mask in c() handles both bits the same
 			// way.
 			dirtyFlags = 0x2;
 		}
-		n();
+		requestRebind();
 	}
 
 	@Override
@@ -93,8 +93,21 @@ public class GoodsLevelBindingImpl extends GoodsLevelBinding {
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}
-		b(1);
-		super.n();
+		notifyPropertyChanged(1);
+		super.requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (1 == variableId) {
+			setGoodsLevel((com.lorsalin.amazing.box.entry.GoodsLevel) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

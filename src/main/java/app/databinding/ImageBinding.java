@@ -11,24 +11,24 @@ public class ImageBinding extends AbstractImageBinding {
 
   public long mDirtyFlags = -1L;
 
-  public ImageBinding(h.k.c bindingComponent, View root) {
+  public ImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // The root view is the ImageView itself, so slot 0 serves as coverImage; count 1 and no id
       // map collect just that view.
-      super(bindingComponent, root, 0, (ImageView) ViewDataBinding.k(bindingComponent, root, 1, null, null)[0]);
+      super(bindingComponent, root, 0, (ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
       this.coverImage.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      h();
+      invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0L;
       }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -38,11 +38,20 @@ public class ImageBinding extends AbstractImageBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
       synchronized(this) {
           mDirtyFlags = 1L;
       }
-      n();
+      requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -13,37 +13,46 @@ public class LoadingBindingImpl extends LoadingBinding {
 
 	public long dirtyFlags = -1;
 
-	public LoadingBindingImpl(h.k.c bindingComponent, View root) {
+	public LoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0
 );
 		// Size 1: the root LinearLayout is the only mapped view.
-		Object[] _ids = ViewDataBinding.k(bindingComponent, root, 1, null, null);
+		Object[] _ids = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
 		this.rootLayout = (LinearLayout) _ids[0];
 		this.rootLayout.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 
-		h();
+		invalidateAll();
 	}
 	@Override
-	public void c() {
+	public void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 	@Override
-	public boolean g() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void h() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// c() resets this bit without updating any view, so it only affects g().
 			dirtyFlags = 0x1;
 		}
-		n();
+		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

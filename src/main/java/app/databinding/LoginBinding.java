@@ -27,30 +27,30 @@ public class LoginBinding extends AbstractLoginBinding {
 
   public long mDirtyFlags = -1L;
 
-  public LoginBinding(h.k.c bindingComponent, View root) {
+  public LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // 5 spans the root plus four mapped slots.
-      this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private LoginBinding(h.k.c bindingComponent, View root, Object[] bindings) {
+  private LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (TextView) bindings[4], (EditText) bindings[2], (EditText) bindings[1],
               (TextView) bindings[3]);
       this.rootLayout = (LinearLayout) bindings[0];
       rootLayout.setTag(null);
       root.setTag(R.id.dataBinding, this);
       // Leaves the flags at 1L, so g() reports dirty until c() runs.
-      h();
+      invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0L;
       }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -60,11 +60,20 @@ public class LoginBinding extends AbstractLoginBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
       synchronized(this) {
           mDirtyFlags = 1L;
       }
-      n();
+      requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -37,7 +37,7 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
         sViewsWithIds.put(R.id.tv_protocol, 13);
     }
 
-    public LoginLayoutBindingImpl(h.k.c dataBindingComponent, View view) {
+    public LoginLayoutBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Fourteen slots, indices 0 through 13. The count must exceed the highest index.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, null, sViewsWithIds));
     }
@@ -67,7 +67,7 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
         requestRebind();
     }
 
-    private LoginLayoutBindingImpl(h.k.c dataBindingComponent, View view, Object[] bindings) {
+    private LoginLayoutBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (View) bindings[7], (View) bindings[4], (View) bindings[5], (TextView) bindings[10], (TextView) bindings[11], (EditText) bindings[8], (EditText) bindings[6], (ImageView) bindings[12], (View) bindings[3], (TextView) bindings[9], (TextView) bindings[2], (TextView) bindings[13], (TextView) bindings[1]);
         // Overwritten by invalidateAll below.
         this.mDirtyFlags = -1L;
@@ -76,5 +76,15 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

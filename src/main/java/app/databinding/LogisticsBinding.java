@@ -33,30 +33,30 @@ public class LogisticsBinding extends AbstractLogisticsBinding {
 
   public long mDirtyFlags = -1L;
 
-  public LogisticsBinding(h.k.c bindingComponent, View root) {
+  public LogisticsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // 7 equals the root plus six mapped ids; keep it in step with the map.
-      this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, null, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private LogisticsBinding(h.k.c bindingComponent, View root, Object[] bindings) {
+  private LogisticsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (ImageView) bindings[2], (NavigationView) bindings[1],
               (LogisticsProgressLayout) bindings[6], (TextView) bindings[3], (TextView) bindings[4],
               (TextView) bindings[5]);
       this.rootLayout = (LinearLayout) bindings[0];
       rootLayout.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      h();
+      invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0L;
       }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           // Any nonzero value counts, including the initial -1L before the first c().
           if (mDirtyFlags != 0) {
@@ -67,11 +67,20 @@ public class LogisticsBinding extends AbstractLogisticsBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
       synchronized(this) {
           mDirtyFlags = 1L;
       }
-      n();
+      requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -21,12 +21,12 @@ public class LottieBindingImpl extends LottieBinding {
 
 	public long dirtyFlags = -1;
 
-	public LottieBindingImpl(h.k.c bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null, sViewsWithIds));
+	public LottieBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
 	}
 
 	// receives the views of the layout, mapped once
-	private LottieBindingImpl(h.k.c bindingComponent, View root, Object[] _ids) {
+	private LottieBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] _ids) {
 		super(bindingComponent, root, 0
 , (com.airbnb.lottie.LottieAnimationView) _ids[1]);
 		// The root is kept only here, since LottieBinding exposes just the animation view.
@@ -34,28 +34,37 @@ public class LottieBindingImpl extends LottieBinding {
 		this.rootLayout.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 
-		h();
+		invalidateAll();
 	}
 	@Override
-	public void c() {
+	public void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 	@Override
-	public boolean g() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void h() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// Single bit; c() clears it without touching any view.
 			dirtyFlags = 0x1;
 		}
-		n();
+		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -158,4 +158,18 @@ public class MainBoxBinding extends AbstractMainBoxBinding implements PositionCl
             WebActivity.start(context, AgreementUrlCache.INSTANCE.getUrl(AgreementUrlCache.AgreementType.PLAY_INTRO_PROTOCOL), CommonUtilsKt.getStringRes(R.string.app_play_intro));
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setFragment((MainBoxFragment) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

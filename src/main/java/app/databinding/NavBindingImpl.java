@@ -21,12 +21,12 @@ public class NavBindingImpl extends NavBinding {
 
 	public long dirtyFlags = -1;
 
-	public NavBindingImpl(h.k.c bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null, sViewsWithIds));
+	public NavBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
 	}
 
 	// receives the views of the layout, mapped once
-	private NavBindingImpl(h.k.c bindingComponent, View root, Object[] _ids) {
+	private NavBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] _ids) {
 		super(bindingComponent, root, 0
 , (com.pridavio.common.widget.NavigationView) _ids[1]);
 		// Slot 0 holds the root LinearLayout, which only this class exposes.
@@ -34,28 +34,37 @@ public class NavBindingImpl extends NavBinding {
 		this.rootLayout.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 
-		h();
+		invalidateAll();
 	}
 	@Override
-	public void c() {
+	public void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 	@Override
-	public boolean g() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void h() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// c() clears this bit and updates no view, so the flag only drives g().
 			dirtyFlags = 0x1;
 		}
-		n();
+		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

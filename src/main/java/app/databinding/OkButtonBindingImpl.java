@@ -23,7 +23,7 @@ public class OkButtonBindingImpl extends OkButtonBinding {
         sparseIntArray.put(R.id.btn_ok, 1);
     }
 
-    public OkButtonBindingImpl(h.k.c dataBindingComponent, View view) {
+    public OkButtonBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Two slots, the root at 0 and the button at 1. The count must exceed the highest index in
         // sViewsWithIds.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, sViewsWithIds));
@@ -54,7 +54,7 @@ public class OkButtonBindingImpl extends OkButtonBinding {
         requestRebind();
     }
 
-    private OkButtonBindingImpl(h.k.c dataBindingComponent, View view, Object[] bindings) {
+    private OkButtonBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (TextView) bindings[1]);
         // Overwritten by invalidateAll below, which leaves a single pending bit.
         this.mDirtyFlags = -1L;
@@ -65,5 +65,15 @@ public class OkButtonBindingImpl extends OkButtonBinding {
         // again from the view.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

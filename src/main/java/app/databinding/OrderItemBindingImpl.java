@@ -16,7 +16,7 @@ import com.lorsalin.amazing.box.entry.OrderItem;
 import com.lorsalin.amazing.box.widget.module.GoodsInfoLayout;
 
 import app.core.common.adapter.ImageLoader;
-import h.h.b.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class OrderItemBindingImpl extends OrderItemBinding {
     /**
@@ -46,7 +46,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
         sViewsWithIds.put(R.id.btn_confirm_receipt, 16);
     }
 
-    public OrderItemBindingImpl(h.k.c dataBindingComponent, View view) {
+    public OrderItemBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Seventeen slots, indices 0 through 16.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 17, null, sViewsWithIds));
     }
@@ -83,9 +83,9 @@ public class OrderItemBindingImpl extends OrderItemBinding {
         if ((dirtyFlags & 3) != 0) {
             // Runs on either dirty bit, so setting the same item again reloads the cover.
             ImageLoader.loadImage(this.ivGoodsCover, goodsCover, null, 0);
-            f_2.O(this.mboundView4, boxName);
-            f_2.O(this.tvGoodsSpecs, goodsSpecsContent);
-            f_2.O(this.tvGoodsName, goodsName);
+            TextViewBindingAdapter.setText(this.mboundView4, boxName);
+            TextViewBindingAdapter.setText(this.tvGoodsSpecs, goodsSpecsContent);
+            TextViewBindingAdapter.setText(this.tvGoodsName, goodsName);
         }
     }
 
@@ -106,7 +106,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
         requestRebind();
     }
 
-    private OrderItemBindingImpl(h.k.c dataBindingComponent, View view, Object[] bindings) {
+    private OrderItemBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Follows the parent parameter order, not slot order: 16 is confirm receipt, 15 the
         // logistics button, 1 the cover, 3 the specs and 2 the name.
         super(dataBindingComponent, view, 0, (TextView) bindings[16], (TextView) bindings[15], (GoodsInfoLayout) bindings[13], (LinearLayout) bindings[14], (ImageView) bindings[10], (ImageView) bindings[1], (ImageView) bindings[6], (View) bindings[9], (NavigationView) bindings[5], (TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[8], (TextView) bindings[7]);
@@ -136,5 +136,19 @@ public class OrderItemBindingImpl extends OrderItemBinding {
         }
         notifyPropertyChanged(1);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setOrderItem((OrderItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,13 +26,13 @@ public class PagerBindingImpl extends PagerBinding {
 
 	public long dirtyFlags = -1;
 
-	public PagerBindingImpl(h.k.c bindingComponent, View root) {
+	public PagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// Size 6 is the root plus five id-mapped views.
-		this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, null, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
 	}
 
 	// receives the views of the layout, mapped once
-	private PagerBindingImpl(h.k.c bindingComponent, View root, Object[] _ids) {
+	private PagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] _ids) {
 		super(bindingComponent, root, 0
 , (androidx.viewpager.widget.ViewPager) _ids[1]
 , (android.widget.ImageView) _ids[2]
@@ -43,28 +43,37 @@ public class PagerBindingImpl extends PagerBinding {
 		this.scrollView.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 
-		h();
+		invalidateAll();
 	}
 	@Override
-	public void c() {
+	public void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 	@Override
-	public boolean g() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void h() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// c() only clears flags here, so binding updates nothing in this layout.
 			dirtyFlags = 0x1;
 		}
-		n();
+		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

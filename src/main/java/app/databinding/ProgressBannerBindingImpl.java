@@ -32,7 +32,7 @@ public class ProgressBannerBindingImpl extends ProgressBannerBinding {
         sViewsWithIds.put(R.id.iv_look_ad, 6);
     }
 
-    public ProgressBannerBindingImpl(h.k.c dataBindingComponent, View view) {
+    public ProgressBannerBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Seven slots, indices 0 through 6.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, sViewsWithIds));
     }
@@ -62,7 +62,7 @@ public class ProgressBannerBindingImpl extends ProgressBannerBinding {
         requestRebind();
     }
 
-    private ProgressBannerBindingImpl(h.k.c dataBindingComponent, View view, Object[] bindings) {
+    private ProgressBannerBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot order differs from parameter order: tips group is slot 4, ad icon 6, progress bar
         // 2, space 3, free title 1, percent tips 5.
         super(dataBindingComponent, view, 0, (FrameLayout) bindings[4], (ImageView) bindings[6], (PercentProgressView) bindings[2], (Space) bindings[3], (TextView) bindings[1], (TextView) bindings[5]);
@@ -73,5 +73,15 @@ public class ProgressBannerBindingImpl extends ProgressBannerBinding {
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

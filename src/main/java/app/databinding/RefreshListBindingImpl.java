@@ -22,13 +22,13 @@ public class RefreshListBindingImpl extends RefreshListBinding {
 
 	public long dirtyFlags = -1;
 
-	public RefreshListBindingImpl(h.k.c bindingComponent, View root) {
+	public RefreshListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// Size 4 covers the root plus the three id-mapped views.
-		this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, null, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
 	}
 
 	// receives the views of the layout, mapped once
-	private RefreshListBindingImpl(h.k.c bindingComponent, View root, Object[] _ids) {
+	private RefreshListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] _ids) {
 		super(bindingComponent, root, 0
 , (android.widget.LinearLayout) _ids[0]
 , (com.pridavio.common.widget.NavigationView) _ids[1]
@@ -38,27 +38,36 @@ public class RefreshListBindingImpl extends RefreshListBinding {
 		this.contentLayout.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 
-		h();
+		invalidateAll();
 	}
 	@Override
-	public void c() {
+	public void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 	@Override
-	public boolean g() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void h() {
+	public void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 0x1;
 		}
-		n();
+		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -26,7 +26,7 @@ public class SearchListBindingImpl extends SearchListBinding {
         sViewsWithIds.put(R.id.rv_list, 3);
     }
 
-    public SearchListBindingImpl(h.k.c dataBindingComponent, View view) {
+    public SearchListBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Four slots, indices 0 through 3.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
     }
@@ -53,7 +53,7 @@ public class SearchListBindingImpl extends SearchListBinding {
         requestRebind();
     }
 
-    private SearchListBindingImpl(h.k.c dataBindingComponent, View view, Object[] bindings) {
+    private SearchListBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Indices must agree with sViewsWithIds: 0 is the root, 1 the search field, 2 the count
         // text and 3 the list.
         super(dataBindingComponent, view, 0, (EditText) bindings[1], (ConstraintLayout) bindings[0], (RecyclerView) bindings[3], (TextView) bindings[2]);
@@ -62,5 +62,15 @@ public class SearchListBindingImpl extends SearchListBinding {
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

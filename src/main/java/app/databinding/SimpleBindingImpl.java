@@ -12,37 +12,46 @@ public class SimpleBindingImpl extends SimpleBinding {
 
 	public long dirtyFlags = -1;
 
-	public SimpleBindingImpl(h.k.c bindingComponent, View root) {
+	public SimpleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0
 );
 		// Size 1: only the root FrameLayout, with no ids or includes mapped.
-		Object[] _ids = ViewDataBinding.k(bindingComponent, root, 1, null, null);
+		Object[] _ids = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
 		this.rootLayout = (android.widget.FrameLayout) _ids[0];
 		this.rootLayout.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 
-		h();
+		invalidateAll();
 	}
 	@Override
-	public void c() {
+	public void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 	@Override
-	public boolean g() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void h() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// Single bit; c() resets it and touches no view.
 			dirtyFlags = 0x1;
 		}
-		n();
+		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -9,13 +9,13 @@ import com.lorsalin.amazing.box.R;
 
 public class ToolbarListBindingImpl extends ToolbarListBinding {
 
-	public static final ViewDataBinding.d      sIncludes = new ViewDataBinding.d(5);
+	public static final ViewDataBinding.IncludedLayouts      sIncludes = new ViewDataBinding.IncludedLayouts(5);
 	public static final SparseIntArray         sViewsWithIds;
 
 	static {
 		// The header include sits under slot 1, the toolbar, and takes slot 2; nv_title and
 		// rv_data take slots 3 and 4.
-		sIncludes.a(1, new String[]{"module_deduction_header"}, new int[]{2}, new int[]{R.layout.module_deduction_header});
+		sIncludes.setIncludes(1, new String[]{"module_deduction_header"}, new int[]{2}, new int[]{R.layout.module_deduction_header});
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.nv_title, 3);
 		sViewsWithIds.put(R.id.rv_data, 4);
@@ -27,13 +27,13 @@ public class ToolbarListBindingImpl extends ToolbarListBinding {
 
 	public long dirtyFlags = -1;
 
-	public ToolbarListBindingImpl(h.k.c bindingComponent, View root) {
+	public ToolbarListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// Size 5 covers the root, toolbar, header and the two id-mapped views.
-		this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 	}
 
 	// receives the views of the layout, mapped once
-	private ToolbarListBindingImpl(h.k.c bindingComponent, View root, Object[] _ids) {
+	private ToolbarListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] _ids) {
 		super(bindingComponent, root, 1
 , (app.databinding.DeductionHeaderBinding) _ids[2]
 , (com.pridavio.common.widget.NavigationView) _ids[3]
@@ -41,7 +41,7 @@ public class ToolbarListBindingImpl extends ToolbarListBinding {
 		// the included binding is contained in this one
 		ViewDataBinding deductionHeaderBinding = this.deductionHeader;
 		if (deductionHeaderBinding != null) {
-			deductionHeaderBinding.j_3 = this;
+			setContainedBinding(deductionHeaderBinding);
 		}
 		this.rootLayout = (android.widget.LinearLayout) _ids[0];
 		this.rootLayout.setTag(null);
@@ -49,45 +49,54 @@ public class ToolbarListBindingImpl extends ToolbarListBinding {
 		this.toolbar.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 
-		h();
+		invalidateAll();
 	}
 	@Override
-	public void c() {
+	public void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 		// The header is processed after this binding's own flags are reset.
-		deductionHeader.d();
+		executeBindingsOn(deductionHeader);
 	}
 	@Override
-	public boolean g() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
 		// Pending work in the header counts as pending here too.
-		if (deductionHeader.g()) {
+		if (deductionHeader.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void h() {
+	public void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 0x2;
 		}
 		// Invalidating also resets the header, so both refresh together.
-		deductionHeader.h();
-		n();
+		deductionHeader.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public void o(h.p.l_2 lifecycle_owner) {
-		super.o(lifecycle_owner);
+	public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycle_owner) {
+		super.setLifecycleOwner(lifecycle_owner);
 		// Forwarded so the header binding follows the same lifecycle owner.
-		deductionHeader.o(lifecycle_owner);
+		deductionHeader.setLifecycleOwner(lifecycle_owner);
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

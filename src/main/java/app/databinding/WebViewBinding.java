@@ -30,22 +30,22 @@ public class WebViewBinding extends AbstractWebViewBinding {
 
   public long mDirtyFlags = -1L;
 
-  public WebViewBinding(h.k.c bindingComponent, View root) {
+  public WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // 5 must stay one more than the highest slot; adding an id means raising it.
-      this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private WebViewBinding(h.k.c bindingComponent, View root, Object[] bindings) {
+  private WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (ImageView) bindings[2], (NavigationView) bindings[1],
               (ProgressBar) bindings[3], (WebView) bindings[4]);
       this.rootLayout = (LinearLayout) bindings[0];
       rootLayout.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      h();
+      invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0L;
       }
@@ -55,7 +55,7 @@ public class WebViewBinding extends AbstractWebViewBinding {
    * Reports true while any flag bit is set; only c() resets the flags to zero.
    */
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -65,11 +65,20 @@ public class WebViewBinding extends AbstractWebViewBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
       synchronized(this) {
           mDirtyFlags = 1L;
       }
-      n();
+      requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

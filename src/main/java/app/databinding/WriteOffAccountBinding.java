@@ -27,30 +27,30 @@ public class WriteOffAccountBinding extends AbstractWriteOffBinding {
 
   public long mDirtyFlags = -1L;
 
-  public WriteOffAccountBinding(h.k.c bindingComponent, View root) {
+  public WriteOffAccountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // 5 covers the root plus the four mapped slots.
-      this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private WriteOffAccountBinding(h.k.c bindingComponent, View root, Object[] bindings) {
+  private WriteOffAccountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (FrameLayout) bindings[4], (NavigationView) bindings[1],
               (TextView) bindings[2], (TextView) bindings[3]);
       this.rootLayout2 = (DividerLinearLayout) bindings[0];
       rootLayout2.setTag(null);
       root.setTag(R.id.dataBinding, this);
       // Called after every field and tag is set, so h() sees a fully built binding.
-      h();
+      invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0L;
       }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -60,11 +60,20 @@ public class WriteOffAccountBinding extends AbstractWriteOffBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
       synchronized(this) {
           mDirtyFlags = 1L;
       }
-      n();
+      requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

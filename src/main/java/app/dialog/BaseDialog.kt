@@ -16,16 +16,20 @@ import com.lorsalin.amazing.box.R
 abstract class BaseDialog<P : ViewDataBinding>(private val context: Context) : KeyboardDialog.BackPressListener, View.OnClickListener {
 
     private var display: Display? = (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
-    protected lateinit var binding: P
+    lateinit var binding: P
     protected lateinit var rootView: View
-    protected lateinit var dialog: KeyboardDialog
+    lateinit var dialog: KeyboardDialog
+    @JvmField
     var widthRatio = 0f
+    @JvmField
     var showListener: ShowListener? = null
+    @JvmField
     var hideListener: HideListener? = null
     private var contentCallback: ((View) -> Unit)? = null
 
     // Passes the click to the callback, then closes the dialog
-    val clickAndDismiss: (View) -> Unit = {
+    @JvmField
+    val clickHandler: (View) -> Unit = {
         contentCallback?.invoke(it)
         dismissDialog()
     }
@@ -93,12 +97,12 @@ abstract class BaseDialog<P : ViewDataBinding>(private val context: Context) : K
         dismissDialog()
     }
 
-    protected fun dismissDialog() {
+    fun dismissDialog() {
         dialog.dismiss()
     }
 
     /**
-     * The callback stored here only runs through clickAndDismiss.
+     * The callback stored here only runs through clickHandler.
      */
     fun setClickListener(call: (View) -> Unit): BaseDialog<*> {
         contentCallback = call

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.lorsalin.amazing.box.R;
 
-import app.common.base.databinding.DialogConfirmBinding;
+import app.common.ui.databinding.DialogConfirmBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,10 +69,10 @@ public final class ConfirmDialog extends BaseDialog<DialogConfirmBinding> {
   @Override
   public void onInit() {
     View view = ((DialogConfirmBinding)getBinding()).tvNegative;
-    Intrinsics.d(view, "mBinding.tvNegative");
+    Intrinsics.checkNotNullExpressionValue(view, "mBinding.tvNegative");
     view.setOnClickListener(this);
     view = ((DialogConfirmBinding)getBinding()).tvPositive;
-    Intrinsics.d(view, "mBinding.tvPositive");
+    Intrinsics.checkNotNullExpressionValue(view, "mBinding.tvPositive");
     view.setOnClickListener(this);
   }
 

@@ -14,7 +14,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
   @Override
   public final void onDismiss(DialogInterface dialogInterface) {
     BaseDialog<?> dialog = this.dialog;
-    Intrinsics.e(dialog, "this$0");
+    Intrinsics.checkNotNullParameter(dialog, "this$0");
     // Runs on every dismissal, whatever causes it. A null hideListener makes it a no-op.
     BaseDialog.HideListener hideListener = dialog.hideListener;
     if (hideListener != null)

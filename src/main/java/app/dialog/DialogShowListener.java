@@ -14,7 +14,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
   @Override
   public final void onShow(DialogInterface dialogInterface) {
     BaseDialog<?> dialog = this.dialog;
-    Intrinsics.e(dialog, "this$0");
+    Intrinsics.checkNotNullParameter(dialog, "this$0");
     // The show listener is optional. With none set, showing the dialog triggers nothing extra.
     BaseDialog.ShowListener showListener = dialog.showListener;
     if (showListener != null)

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lorsalin.amazing.box.R;
 
-import app.common.base.databinding.DialogProgressBinding;
+import app.common.ui.databinding.DialogProgressBinding;
 
 /**
  * The click and init hooks are empty, so dismissing this dialog is left to the caller.

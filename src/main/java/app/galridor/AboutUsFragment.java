@@ -25,7 +25,7 @@ public final class AboutUsFragment extends BaseFragment<AbstractAccountProtocolB
     public View getStatusTargetView() {
         // The status area is applied to the navigation bar view.
         NavigationView nvTitle = ((AbstractAccountProtocolBinding) binding).navigation;
-        Intrinsics.d(nvTitle, "mBinding.nvTitle");
+        Intrinsics.checkNotNullExpressionValue(nvTitle, "mBinding.nvTitle");
         return nvTitle;
     }
 
@@ -48,11 +48,11 @@ public final class AboutUsFragment extends BaseFragment<AbstractAccountProtocolB
         try {
             Application application = h.t.a.l();
             PackageManager packageManager = application.getPackageManager();
-            Intrinsics.d(packageManager, "context.packageManager");
+            Intrinsics.checkNotNullExpressionValue(packageManager, "context.packageManager");
             PackageInfo packageInfo = packageManager.getPackageInfo(application.getPackageName(), 0);
-            Intrinsics.d(packageInfo, "manager.getPackageInfo(context.packageName, 0)");
+            Intrinsics.checkNotNullExpressionValue(packageInfo, "manager.getPackageInfo(context.packageName, 0)");
             versionName = packageInfo.versionName;
-            Intrinsics.d(versionName,
+            Intrinsics.checkNotNullExpressionValue(versionName,
                     "{\n            val context = Utils.getApp()\n            val manager: PackageManager = context.packageManager\n            val info: PackageInfo = manager.getPackageInfo(context.packageName, 0)\n            info.versionName\n        }");
         } catch (Exception e) {
             versionName = "--";

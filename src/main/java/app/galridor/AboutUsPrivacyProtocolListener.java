@@ -27,7 +27,7 @@ public final class AboutUsPrivacyProtocolListener implements View.OnClickListene
         long now = System.currentTimeMillis();
         // 450ms 内的重复点击不处理
         if (now - this.$holder.element > 450L) {
-            Intrinsics.d(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             Context context = it.getContext();
             AgreementUrlCache cache = AgreementUrlCache.INSTANCE;
             String url = AgreementUrlCache.resolveUrl(AgreementUrlCache.AgreementType.PRIVACY_PROTOCOL);

@@ -28,7 +28,7 @@ public final class AccountSafeUserObserver implements Observer {
         BaseFragment fragment = this.fragment;
         // info may be null: the user id text is then set to null and phoneLogin is null too.
         UserInfo info = (UserInfo) o;
-        TextView tvUserId = ((AbstractWriteOffBinding) fragment.binding).tvUserId;
+        TextView tvUserId = ((AbstractWriteOffBinding) fragment.mBinding).tvUserId;
         tvUserId.setText(info == null ? null : Integer.valueOf(info.getUserId()).toString());
         Boolean phoneLogin = info == null ? null : Boolean.valueOf(info.getPhoneLogin());
         Boolean yes = Boolean.TRUE;
@@ -36,15 +36,15 @@ public final class AccountSafeUserObserver implements Observer {
         Context context;
         int colorRes;
         // 未绑定手机号时提示绑定
-        if (!Intrinsics.a(phoneLogin, yes)) {
-            ((AbstractWriteOffBinding) fragment.binding).tvUserPhone.setText("\u70b9\u51fb\u7ed1\u5b9a");
-            tvUserPhone = ((AbstractWriteOffBinding) fragment.binding).tvUserPhone;
+        if (!Intrinsics.areEqual(phoneLogin, yes)) {
+            ((AbstractWriteOffBinding) fragment.mBinding).tvUserPhone.setText("\u70b9\u51fb\u7ed1\u5b9a");
+            tvUserPhone = ((AbstractWriteOffBinding) fragment.mBinding).tvUserPhone;
             context = tvUserPhone.getContext();
             // Prompt text uses app_bg_color; a bound number uses text_color_1.
             colorRes = R.color.app_bg_color;
         } else {
-            ((AbstractWriteOffBinding) fragment.binding).tvUserPhone.setText(info.getPhonenumber());
-            tvUserPhone = ((AbstractWriteOffBinding) fragment.binding).tvUserPhone;
+            ((AbstractWriteOffBinding) fragment.mBinding).tvUserPhone.setText(info.getPhonenumber());
+            tvUserPhone = ((AbstractWriteOffBinding) fragment.mBinding).tvUserPhone;
             context = tvUserPhone.getContext();
             colorRes = R.color.text_color_1;
         }
@@ -52,7 +52,7 @@ public final class AccountSafeUserObserver implements Observer {
         tvUserPhone.setTextColor(ContextCompat.getColor(context, colorRes));
         // Repeats the phoneLogin check from above. Keep both in step so the row's visibility
         // matches the text shown.
-        CommonUtilsKt.setVisible(((AbstractWriteOffBinding) fragment.binding).phoneLoginView,
-                Intrinsics.a(info != null ? Boolean.valueOf(info.getPhoneLogin()) : null, yes));
+        CommonUtilsKt.setVisibleOrGone(((AbstractWriteOffBinding) fragment.mBinding).phoneLoginView,
+                Intrinsics.areEqual(info != null ? Boolean.valueOf(info.getPhoneLogin()) : null, yes));
     }
 }

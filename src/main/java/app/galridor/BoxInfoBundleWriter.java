@@ -19,7 +19,7 @@ public final class BoxInfoBundleWriter extends Lambda<Unit> implements Function1
 
     @Override
     public Unit invoke(Bundle bundle) {
-        Intrinsics.e(bundle, "$this$start");
+        Intrinsics.checkNotNullParameter(bundle, "$this$start");
         // $boxInfo is cast only here, so a non-BoxInfo value fails at invoke, not at construction.
         // The keys "id" and "name" are what the target reads.
         bundle.putInt("id", ((BoxInfo)this.$boxInfo).getId());

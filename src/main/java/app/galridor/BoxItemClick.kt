@@ -8,13 +8,13 @@ import com.lorsalin.amazing.box.ui.main.frag.GalriDorFragment
 
 class BoxItemClick(private val fragment: GalriDorFragment) : CommonAdapter.ItemClickListener<Any> {
 
-    override fun onItemClick(item: Any?, holder: RecyclerView.z?, position: Int) {
+    override fun onItemClick(item: Any?, holder: RecyclerView.ViewHolder?, position: Int) {
         // The item must be a BoxInfo or the cast throws. It reaches the started screen through
         // BoxInfoBundleWriter, and a null fragment context is passed as is.
-        NavActivity.start(
+        NavActivity.Companion.start(
             fragment.context,
             6,
-            bundle = BoxInfoBundleWriter(item as BoxInfo)
+            null, BoxInfoBundleWriter(item as BoxInfo)
         )
     }
 }

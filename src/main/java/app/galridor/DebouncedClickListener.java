@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FragMainBoxBinding;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorsalin.amazing.box.ui.main.frag.MainBoxFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,11 +28,11 @@ public final class DebouncedClickListener implements View.OnClickListener {
         // Ignore clicks that follow the previous one within 450 ms
         if (currentTimeMillis - this.clickTimer.element > 450) {
             Intrinsics.checkNotNullExpressionValue(view, "it");
-            RecyclerView recyclerView = ((FragMainBoxBinding) this.fragment.binding).recyclerView;
+            RecyclerView recyclerView = ((FragMainBoxBinding) this.fragment.mBinding).recyclerView;
             RecyclerView.ViewHolder viewHolder = this.holder;
             // The live layout position follows later moves. The captured position is used only
             // when there is no holder.
-            recyclerView.p0(viewHolder == null ? this.position : viewHolder.getLayoutPosition());
+            recyclerView.smoothScrollToPosition(viewHolder == null ? this.position : viewHolder.getLayoutPosition());
             // The time is stored only after the action, so an action that throws leaves the next
             // click allowed.
             this.clickTimer.element = currentTimeMillis;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills the start extras from a box. The box is held as Object and cast on each call, so a wrong
  * type fails only when the bundle is built.
  */
-public final class DeductionBoxBundle extends Lambda implements Function1<Bundle, Unit> {
+public final class DeductionBoxBundle extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final Object boxInfo;
 
     public DeductionBoxBundle(Object obj) {

@@ -8,13 +8,13 @@ import com.lorsalin.amazing.box.ui.main.frag.DeductionDetailFragment
 
 class DeductionItemClick(private val fragment: DeductionDetailFragment) : CommonAdapter.ItemClickListener<Any> {
 
-    override fun onItemClick(item: Any?, holder: RecyclerView.z?, position: Int) {
+    override fun onItemClick(item: Any?, holder: RecyclerView.ViewHolder?, position: Int) {
         // The item must be a DeductionBoxInfo or the cast throws. It reaches the started screen
         // through DeductionBoxBundle, and a null fragment context is passed as is.
-        NavActivity.start(
+        NavActivity.Companion.start(
             fragment.context,
             6,
-            bundle = DeductionBoxBundle(item as DeductionBoxInfo)
+            null, DeductionBoxBundle(item as DeductionBoxInfo)
         )
     }
 }

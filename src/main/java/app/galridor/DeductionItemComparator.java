@@ -15,6 +15,6 @@ public final class DeductionItemComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        return Intrinsics.g(((DeductionItemInfo) obj2).getExpDays(), ((DeductionItemInfo) obj).getExpDays());
+        return Intrinsics.compare(((DeductionItemInfo) obj2).getExpDays(), ((DeductionItemInfo) obj).getExpDays());
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds one deduction line: an 18-unit icon followed by a single amount. The list is kept as
  * given and is read only when the span is built.
  */
-public final class DeductionItemSpan extends Lambda implements Function1<SpannableBuilder, Unit> {
+public final class DeductionItemSpan extends Lambda<Unit> implements Function1<SpannableBuilder, Unit> {
     public final List<DeductionItemInfo> items;
 
     public DeductionItemSpan(List<DeductionItemInfo> list) {
@@ -39,7 +39,7 @@ public final class DeductionItemSpan extends Lambda implements Function1<Spannab
         }
         // Mask 62 leaves every argument after the text to its default, so the 0, 0.0f, false and
         // null values here are only placeholders.
-        SpannableBuilder.appendSpan$default(spannableBuilder2, CommonUtilsKt.formatDouble$default(Double.valueOf(d), 2), 0, 0.0f, false, false, null, 62);
+        SpannableBuilder.appendSpan$default(spannableBuilder2, CommonUtilsKt.formatDouble(Double.valueOf(d), 2), 0, 0.0f, false, false, null, 62);
         return Unit.INSTANCE;
     }
 }

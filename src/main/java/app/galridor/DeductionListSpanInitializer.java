@@ -23,8 +23,8 @@ public final class DeductionListSpanInitializer extends Lambda<Unit> implements 
 
     @Override
     public Unit invoke(SpannableBuilder builder) {
-        Intrinsics.e(builder, "$this$initSpan");
-        builder.appendImage(R.drawable.icon_deduction_span, CommonUtilsKt.dpToPx(18), CommonUtilsKt.dpToPx(18));
+        Intrinsics.checkNotNullParameter(builder, "$this$initSpan");
+        builder.appendImage(R.drawable.icon_deduction_span, CommonUtilsKt.toScreenPx(18), CommonUtilsKt.toScreenPx(18));
         // Only the first deduction is shown, so the list must not be empty. No text size is
         // computed here, unlike the other span initializers.
         SpannableBuilder.appendSpan$default(builder, CommonUtilsKt.formatDouble(this.$deductions.get(0).getDeduction(), 2), 0, 0.0F, false, false, null, 62);

@@ -21,10 +21,10 @@ public final class DeductionSpanInitializer extends Lambda<Unit> implements Func
 
     @Override
     public Unit invoke(SpannableBuilder builder) {
-        Intrinsics.e(builder, "$this$initSpan");
+        Intrinsics.checkNotNullParameter(builder, "$this$initSpan");
         // The icon is appended first so it sits before the price. The 18dp icon matches the 18sp
         // text.
-        builder.appendImage(R.drawable.icon_deduction_span, CommonUtilsKt.dpToPx(18), CommonUtilsKt.dpToPx(18));
+        builder.appendImage(R.drawable.icon_deduction_span, CommonUtilsKt.toScreenPx(18), CommonUtilsKt.toScreenPx(18));
         // The price is read from $boxInfo when the span is built, with 2 passed to formatDouble.
         SpannableBuilder.appendSpan$default(builder, CommonUtilsKt.formatDouble(this.$boxInfo.getBoxPrice(), 2), 0, CommonUtilsKt.spToPx(18), false, false, null, 58);
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Same pattern as the per-item line, but with a larger 23-unit icon and a 24sp amount, for the box
  * total.
  */
-public final class DeductionTotalSpan extends Lambda implements Function1<SpannableBuilder, Unit> {
+public final class DeductionTotalSpan extends Lambda<Unit> implements Function1<SpannableBuilder, Unit> {
     public final DeductionBoxInfo boxInfo;
 
     public DeductionTotalSpan(DeductionBoxInfo deductionBoxInfo) {
@@ -30,7 +30,7 @@ public final class DeductionTotalSpan extends Lambda implements Function1<Spanna
         spannableBuilder2.appendImage(R.drawable.icon_deduction_span, CommonUtilsKt.toScreenPx(23), CommonUtilsKt.toScreenPx(23));
         // Mask 58 differs from 62 only in bit 2, so the 24sp size passed here is used instead of
         // its default.
-        SpannableBuilder.appendSpan$default(spannableBuilder2, CommonUtilsKt.formatDouble$default(Double.valueOf(boxInfo.getDeductionTotal()), 2), 0, CommonUtilsKt.spToPx(24), false, false, null, 58);
+        SpannableBuilder.appendSpan$default(spannableBuilder2, CommonUtilsKt.formatDouble(Double.valueOf(boxInfo.getDeductionTotal()), 2), 0, CommonUtilsKt.spToPx(24), false, false, null, 58);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class GalriDorDataLoadedHandler extends Lambda<Unit> implements Fun
         CommonUtilsKt.replaceAllItems(fragment.boxList, listData == null ? null : listData.getRows(), true);
         fragment = this.$fragment;
         // Runs after the items are replaced, so the adapter sees the new list.
-        CommonUtilsKt.notifyAdapter(((RefreshListBinding2)fragment.binding).recyclerView.getAdapter(), true);
+        CommonUtilsKt.notifyAdapter(((RefreshListBinding2)fragment.mBinding).recyclerView.getAdapter(), true);
         return Unit.INSTANCE;
     }
 

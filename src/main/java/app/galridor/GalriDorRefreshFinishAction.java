@@ -27,8 +27,8 @@ public final class GalriDorRefreshFinishAction extends Lambda<Unit> implements F
     @Override
     public Unit invoke() {
         BaseFragment fragment = this.$fragment;
-        SmartRefreshLayout refreshLayout = ((RefreshListBinding2)fragment.binding).refreshLayout;
-        Intrinsics.d(refreshLayout, "mBinding.refreshLayout");
+        SmartRefreshLayout refreshLayout = ((RefreshListBinding2)fragment.mBinding).refreshLayout;
+        Intrinsics.checkNotNullExpressionValue(refreshLayout, "mBinding.refreshLayout");
         CommonUtilsKt.finishRefreshDelay(refreshLayout);
         return Unit.INSTANCE;
     }

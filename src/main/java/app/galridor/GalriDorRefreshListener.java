@@ -2,6 +2,8 @@ package app.galridor;
 
 import com.lorsalin.amazing.box.api.ApiManagerKt;
 import com.lorsalin.amazing.box.ui.main.frag.GalriDorFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.api.AllBlindRequest;
 import app.api.BlindViewModel;
@@ -12,7 +14,7 @@ import java.util.Objects;
 /**
  * Pull-to-refresh reloads the whole box list through AllBlindRequest.
  */
-public final class GalriDorRefreshListener implements j.k.a.a.c.d.e {
+public final class GalriDorRefreshListener implements OnRefreshListener {
     public final GalriDorFragment fragment;
 
     public GalriDorRefreshListener(GalriDorFragment fragment) {
@@ -20,10 +22,10 @@ public final class GalriDorRefreshListener implements j.k.a.a.c.d.e {
     }
 
     @Override
-    public final void b(j.k.a.a.c.a.f_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         GalriDorFragment fragment = this.fragment;
-        ((RefreshListBinding2) fragment.binding).refreshLayout.x(false);
-        BlindViewModel viewModel = fragment.viewModel;
+        ((RefreshListBinding2) fragment.mBinding).refreshLayout.setNoMoreData(false);
+        BlindViewModel viewModel = fragment.boxRepository;
         GalriDorDataLoadedHandler onLoaded = new GalriDorDataLoadedHandler(fragment);
         GalriDorRefreshFinishAction onFinish = new GalriDorRefreshFinishAction(fragment);
         // A null viewModel throws here, before any request is sent.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless, so one shared INSTANCE serves every load. It sets a fixed 186 by 199 target size,
  * with both values scaled through toScreenPx.
  */
-public final class ImageSizeConfig extends Lambda implements Function1<FadeImageBuilder, Unit> {
+public final class ImageSizeConfig extends Lambda<Unit> implements Function1<FadeImageBuilder, Unit> {
     public static final ImageSizeConfig INSTANCE = new ImageSizeConfig();
 
     public ImageSizeConfig() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so one shared INSTANCE is reused. It only tags the jump with type "logout".
  */
-public final class LogoutBundle extends Lambda implements Function1<Bundle, Unit> {
+public final class LogoutBundle extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public static final LogoutBundle INSTANCE = new LogoutBundle();
 
     public LogoutBundle() {

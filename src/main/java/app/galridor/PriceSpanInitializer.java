@@ -21,8 +21,8 @@ public final class PriceSpanInitializer extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke(SpannableBuilder builder) {
-        Intrinsics.e(builder, "$this$initSpan");
-        builder.appendImage(R.drawable.icon_deduction_span, CommonUtilsKt.dpToPx(27), CommonUtilsKt.dpToPx(27));
+        Intrinsics.checkNotNullParameter(builder, "$this$initSpan");
+        builder.appendImage(R.drawable.icon_deduction_span, CommonUtilsKt.toScreenPx(27), CommonUtilsKt.toScreenPx(27));
         // $price is read when the span is built, not at construction, so the caller may update it
         // before then. The icon and text are larger here than in the other deduction spans.
         SpannableBuilder.appendSpan$default(builder, CommonUtilsKt.formatDouble(this.$price.element, 2), 0, CommonUtilsKt.spToPx(34), false, false, null, 58);

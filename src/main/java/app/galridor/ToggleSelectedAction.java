@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies one selected state to both the toggle's look and the music volume, so the two cannot
  * drift apart.
  */
-public final class ToggleSelectedAction extends Lambda implements Function0<Unit> {
+public final class ToggleSelectedAction extends Lambda<Unit> implements Function0<Unit> {
     public final MainBoxFragment fragment;
     public final boolean selected;
 
@@ -24,7 +24,7 @@ public final class ToggleSelectedAction extends Lambda implements Function0<Unit
 
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
-        ((FragMainBoxBinding) this.fragment.binding).toggleButton.setSelected(this.selected);
+        ((FragMainBoxBinding) this.fragment.mBinding).toggleButton.setSelected(this.selected);
         // Runs after setSelected, so the button already shows the new state when the volume
         // changes.
         this.fragment.updateMusicVolume(this.selected);

@@ -25,8 +25,8 @@ public final class NavigationBackListener implements View.OnClickListener {
     NavigationView navigationView = this.navigationView;
     Context context = this.context;
     int i = NavigationView.DEFAULT_ID;
-    Intrinsics.e(navigationView, "this$0");
-    Intrinsics.e(context, "$context");
+    Intrinsics.checkNotNullParameter(navigationView, "this$0");
+    Intrinsics.checkNotNullParameter(context, "$context");
     // A custom back handler set on the view takes precedence. Without one, context is cast to
     // Activity, so it must be one or the click throws.
     Function0<Unit> backListener = navigationView.customBackListener;

@@ -13,7 +13,7 @@ import app.common.CommonUtilsKt;
 
 import java.util.ArrayList;
 
-import j.n.b.a.b;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public final class AddressListPage implements ListComponent<AccountViewModel, Ad
     /**
      * getAdapter reads the adapter through this Lazy, and AdapterFactory supplies it.
      */
-    public final Lazy<AddressListHook$mAdapter$2$1> adapterLazy = b.z(new AdapterFactory());
+    public final Lazy<AddressListHook$mAdapter$2$1> adapterLazy = LazyKt.lazy(new AdapterFactory());
 
     public AddressListPage(AccountViewModel model) {
 

@@ -26,7 +26,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         // Opens only if more than 450 ms have passed since the last accepted click. The timestamp
         // updates only on accepted clicks, so rapid taps do not push the window back.
         if (currentTime - timestampHolder.element > 450L) {
-            NavActivity.Companion.start(NavActivity.Companion, group.getContext(), 3, null, null, 12);
+            NavActivity.Companion.start$default(NavActivity.Companion, group.getContext(), 3, null, null, 12);
             timestampHolder.element = currentTime;
         }
     }

@@ -17,7 +17,7 @@ import app.ui.helper.ItemList;
 
 import java.util.List;
 
-import j.n.b.a.b;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +34,7 @@ public final class ExchangeDiamondPage extends BaseListComponent<BlindViewModel,
 
     public final List<DiamondProduct> products;
 
-    public final Lazy<ExchangeDiamondListHook$mAdapter$2$1> adapterLazy = b.z(new AdapterFactory());
+    public final Lazy<ExchangeDiamondListHook$mAdapter$2$1> adapterLazy = LazyKt.lazy(new AdapterFactory());
 
     public View footerView;
 

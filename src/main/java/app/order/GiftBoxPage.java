@@ -15,7 +15,7 @@ import app.ui.tabs.TabBar;
 
 import java.util.ArrayList;
 
-import j.n.b.a.b;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class GiftBoxPage implements ListComponent<BlindViewModel, GoodsDet
      */
     public final ArrayList<GoodsDetail> items = new ArrayList<>();
 
-    public final Lazy<GiftBoxListHook$mAdapter$2$1> adapterLazy = b.z(new AdapterFactory());
+    public final Lazy<GiftBoxListHook$mAdapter$2$1> adapterLazy = LazyKt.lazy(new AdapterFactory());
 
     public GiftBoxPage(BlindViewModel model) {
 

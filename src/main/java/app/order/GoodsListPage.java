@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.pridavio.common.base.BaseBindingAdapter;
 import com.lorsalin.amazing.box.api.ApiManagerKt;
 import com.lorsalin.amazing.box.entry.GoodsDetail;
-import com.lorsalin.amazing.box.hook.GoodsListHook$mAdapter$2$1;
+import com.lorsalin.amazing.box.hook.GoodsListAdapter;
 
 import app.api.GoodsListRequest;
 import app.api.OrderViewModel;
@@ -17,7 +17,7 @@ import app.ui.tabs.TabBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import j.n.b.a.b;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class GoodsListPage extends BaseListComponent<OrderViewModel, Goods
 
     public final ArrayList<GoodsDetail> goods = new ArrayList<>();
 
-    public final Lazy<GoodsListHook$mAdapter$2$1> adapterLazy = b.z(new AdapterFactory());
+    public final Lazy<GoodsListAdapter> adapterLazy = LazyKt.lazy(new AdapterFactory());
 
     public GoodsListPage(OrderViewModel model) {
         this.model = model;
@@ -103,15 +103,15 @@ public final class GoodsListPage extends BaseListComponent<OrderViewModel, Goods
         return tabBar;
     }
 
-    private final class AdapterFactory extends Lambda<GoodsListHook$mAdapter$2$1> implements Function0<GoodsListHook$mAdapter$2$1> {
+    private final class AdapterFactory extends Lambda<GoodsListAdapter> implements Function0<GoodsListAdapter> {
 
         AdapterFactory() {
             super(0);
         }
 
         @Override
-        public GoodsListHook$mAdapter$2$1 invoke() {
-            return new GoodsListHook$mAdapter$2$1(GoodsListPage.this, goods);
+        public GoodsListAdapter invoke() {
+            return new GoodsListAdapter(GoodsListPage.this, goods);
         }
     }
 

@@ -13,13 +13,13 @@ import app.box.ui.ViewModels;
 import app.common.CommonUtilsKt;
 import app.order.cache.OrderCache;
 import app.order.cache.RefreshOrdersAction;
-import app.util.CoroutineUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +39,7 @@ public final class OrderListViewModel extends BaseListComponent<OrderCache, Orde
    public final Lazy adapterLazy;
 
    @Override
-   public BaseBindingAdapter createAdapter() {
+   public BaseBindingAdapter getAdapter() {
       return (OrderListHook$mAdapter$2$adapter$1)this.adapterLazy.getValue();
    }
 
@@ -68,7 +68,7 @@ public final class OrderListViewModel extends BaseListComponent<OrderCache, Orde
       String statusType = this.getStatusType();
       // Both sources end here. It refills the shared list, reports the loaded page, then updates
       // the adapter's status view.
-      final class ItemsCallback extends Lambda implements Function1<List<? extends OrderItem>, Unit> {
+      final class ItemsCallback extends Lambda<Unit> implements Function1<List<? extends OrderItem>, Unit> {
          ItemsCallback() {
             super(1);
          }
@@ -154,10 +154,10 @@ public final class OrderListViewModel extends BaseListComponent<OrderCache, Orde
       this.orders = new ArrayList<>();
       // The adapter is built on first use, after orders exists, so it binds the same list that
       // loadData refills.
-      this.adapterLazy = CoroutineUtils.lazy(new AdapterFactory());
+      this.adapterLazy = LazyKt.lazy(new AdapterFactory());
    }
 
-   private final class AdapterFactory extends Lambda implements Function0<OrderListHook$mAdapter$2$adapter$1> {
+   private final class AdapterFactory extends Lambda<OrderListHook$mAdapter$2$adapter$1> implements Function0<OrderListHook$mAdapter$2$adapter$1> {
       AdapterFactory() {
          super(0);
       }
@@ -166,7 +166,7 @@ public final class OrderListViewModel extends BaseListComponent<OrderCache, Orde
       public OrderListHook$mAdapter$2$adapter$1 invoke() {
          ArrayList<OrderItem> orders = OrderListViewModel.this.orders;
          OrderListHook$mAdapter$2$adapter$1 adapter = new OrderListHook$mAdapter$2$adapter$1(OrderListViewModel.this, orders);
-         adapter.itemClickListener = new OrderItemClickListener(OrderListViewModel.this);
+         adapter.itemListener = new OrderItemClick(OrderListViewModel.this);
          return adapter;
       }
    }

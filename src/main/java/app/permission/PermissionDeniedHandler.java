@@ -22,7 +22,7 @@ public class PermissionDeniedHandler extends PermissionCallback {
     public final PermissionRequest requestConfig;
 
     @Override
-    public void onPermissionsDenied(List<PermissionEntry> denied) {
+    public void onResult(List<PermissionEntry> denied) {
         // One-element array holding the joined text; stays empty when denied is null or empty.
         final String[] str = {""};
         if (denied != null && denied.size() != 0) {

@@ -29,10 +29,7 @@ public class ViewModelOwner implements ViewModelStoreOwner {
     public ViewModelProvider getViewModelProvider(Application application) {
         if (factory == null) {
             // Shared AndroidViewModelFactory instance, created on first use
-            if (ViewModelProvider.AndroidViewModelFactory.c == null) {
-                ViewModelProvider.AndroidViewModelFactory.c = new ViewModelProvider.AndroidViewModelFactory(application);
-            }
-            factory = ViewModelProvider.AndroidViewModelFactory.c;
+            factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application);
         }
         ViewModelStore store = getViewModelStore();
         // Each call returns a new provider, but over the same store, so ViewModels persist across

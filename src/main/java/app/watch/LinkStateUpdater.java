@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Attached to one TextView with its minimum length $size. On each edit it sets the linked view's
  * state: enabled for type 2, selected for type 1. Any other type leaves the view unchanged.
  */
-public final class LinkStateUpdater extends Lambda implements Function4<CharSequence, Integer, Integer, Integer, Unit> {
+public final class LinkStateUpdater extends Lambda<Unit> implements Function4<CharSequence, Integer, Integer, Integer, Unit> {
     public final int $size;
     public final WatchLinker this$0;
 

@@ -19,7 +19,7 @@ public final class TextChangeWatcher implements TextWatcher {
     }
 
     public TextChangeWatcher(Function4<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, Unit> function4) {
-        Intrinsics.e(function4, "callback");
+        Intrinsics.checkNotNullParameter(function4, "callback");
         this.callback = (Function4<CharSequence, Integer, Integer, Integer, Unit>) function4;
     }
 

@@ -17,7 +17,7 @@ public final class WatchLinkParams {
     public final WeakReference<View> viewRef;
 
     public WatchLinkParams(WeakReference<View> weakReference, int i, Function1<? super View, Boolean> function1) {
-        Intrinsics.e(weakReference, "view");
+        Intrinsics.checkNotNullParameter(weakReference, "view");
         this.viewRef = weakReference;
         this.minLength = i;
         this.validator = (Function1<View, Boolean>) function1;

@@ -26,7 +26,7 @@ public final class WatchLinker {
         if ((i2 & 4) != 0) {
             function1 = null;
         }
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // A view with a validator is only checked during isValid; no listener is added, so its own
         // changes never trigger an update. Without a validator, only a TextView with length > 0 is
         // registered; anything else is ignored.
@@ -39,7 +39,7 @@ public final class WatchLinker {
     }
 
     public WatchLinker(View view, int i) {
-        Intrinsics.e(view, "root");
+        Intrinsics.checkNotNullParameter(view, "root");
         this.view = view;
         this.type = i;
         this.watchers = new ArrayList<>();

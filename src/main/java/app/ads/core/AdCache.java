@@ -10,5 +10,5 @@ public class AdCache {
     /**
      * Shared static HashMap with no locking; keep all access on one thread.
      */
-    public static Map<Integer, Callback> registry = new HashMap<> ();
+    public static Map<Integer, Callback> ads = new HashMap<> ();
 }

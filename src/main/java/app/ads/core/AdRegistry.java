@@ -9,7 +9,7 @@ import app.model.config.ConfigInfo;
 
 public class AdRegistry implements Callbacks {
 
-    public static Map<Integer, Callback> registry = new HashMap<> ();
+    public static Map<Integer, Callback> ads = new HashMap<> ();
     public static volatile int nextId = 0;
     public ConfigInfo config;
     public Listener listener;
@@ -22,7 +22,7 @@ public class AdRegistry implements Callbacks {
      * Keys are assigned 0, 1, 2 in call order. No id is returned, so read nextId before the call.
      */
     public static void register(Callback data) {
-        registry.put(nextId, data);
+        ads.put(nextId, data);
         nextId++;
     }
 }

@@ -3,7 +3,7 @@ package app.ads.core;
 import java.io.File;
 import java.util.Objects;
 
-public class CacheEventListener implements j.e.a.b {
+public class CacheEventListener implements app.media.cache.CacheListener {
 
     public final CacheConfig config;
 
@@ -16,7 +16,7 @@ public class CacheEventListener implements j.e.a.b {
      * @param percent 缓存进度
      */
     @Override
-    public void a(File file, String url, int percent) {
+    public void onCacheAvailable(File file, String url, int percent) {
         // Progress below 100 is ignored.
         if (percent == 100) {
             // Throws NullPointerException if the config was built without a callback.

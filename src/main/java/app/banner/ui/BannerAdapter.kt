@@ -20,7 +20,8 @@ class BannerAdapter(list: List<String>, mContext: Context) : PagerAdapter() {
 
     private val context: Context = mContext
 
-    private var placeholderRes: Int
+    @JvmField
+    var placeholderRes: Int?
 
     private var selectedIndex: Int
 
@@ -57,7 +58,7 @@ class BannerAdapter(list: List<String>, mContext: Context) : PagerAdapter() {
         val url = images!![index]
         val ph = if (selectedIndex != -1) selectedIndex else 0
 
-        img.loadImage(url, onLoading = { it.placeholder(ph) })
+        img.loadImage(url, onLoading = { it.requestBuilder.placeholder(ph) })
         img.setOnClickListener(ButtonClickListener(this, index))
         listener!!
         container.addView(view)

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class GlideLoadLambda extends Lambda implements Function1<FadeImageBuilder, Unit> {
+public final class GlideLoadLambda extends Lambda<Unit> implements Function1<FadeImageBuilder, Unit> {
   public final BannerAdapter adapter;
 
   public final int radius;
@@ -24,7 +24,7 @@ public final class GlideLoadLambda extends Lambda implements Function1<FadeImage
 
   @Override
   public Unit invoke(FadeImageBuilder builder) {
-    Intrinsics.e(builder, "$this$loadModel");
+    Intrinsics.checkNotNullParameter(builder, "$this$loadModel");
     Integer placeholderRes = this.adapter.placeholderRes;
     // A placeholder is applied only when the adapter supplies a resource id. Null leaves the
     // request without one.
@@ -40,6 +40,6 @@ public final class GlideLoadLambda extends Lambda implements Function1<FadeImage
     // Corners are rounded on every load, after placeholder and error, using the radius captured at
     // construction.
     FadeImageBuilder.applyRoundCorners$default(builder, this.radius, 0, 2);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

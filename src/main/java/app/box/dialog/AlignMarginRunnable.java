@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  * run after layout.
  */
 public final class AlignMarginRunnable implements Runnable {
-    public final ConstraintLayout.a params;
+    public final ConstraintLayout.LayoutParams params;
     public final double progress;
     public final double total;
-    public final ProgressTipsDialog dialog;
+    public final OpenBoxDialog2 dialog;
 
-    public AlignMarginRunnable(ConstraintLayout.a params, double progress, double total, ProgressTipsDialog dialog) {
+    public AlignMarginRunnable(ConstraintLayout.LayoutParams params, double progress, double total, OpenBoxDialog2 dialog) {
         this.params = params;
         this.progress = progress;
         this.total = total;
@@ -26,14 +26,14 @@ public final class AlignMarginRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ConstraintLayout.a layoutParams = this.params;
+        ConstraintLayout.LayoutParams layoutParams = this.params;
         double progress = this.progress;
         double total = this.total;
-        ProgressTipsDialog progressDialog = this.dialog;
+        OpenBoxDialog2 progressDialog = this.dialog;
         Intrinsics.checkNotNullParameter(layoutParams, "$params");
         Intrinsics.checkNotNullParameter(progressDialog, "this$0");
-        layoutParams.s = 0;
-        layoutParams.u = -1;
+        layoutParams.startToStart = 0;
+        layoutParams.endToEnd = -1;
         // Center the tips over the current progress position, but never closer than 14 to the start.
         double measuredWidth = (progress / total) * ((double) ((ProgressBannerBinding) progressDialog.getBinding()).progressBar.getMeasuredWidth());
         // The integer division happens before the conversion to double, so an odd width loses half

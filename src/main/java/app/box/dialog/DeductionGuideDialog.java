@@ -38,7 +38,7 @@ public final class DeductionGuideDialog extends BaseDialog<DeductionBinding2> {
     public void initView() {
         TextView textView = ((DeductionBinding2) getBinding()).titleText;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvDeductionNum");
-        final class DeductionSpan extends Lambda implements Function1<SpannableBuilder, Unit> {
+        final class DeductionSpan extends Lambda<Unit> implements Function1<SpannableBuilder, Unit> {
             public DeductionSpan() {
                 super(1);
             }

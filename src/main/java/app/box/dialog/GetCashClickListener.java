@@ -38,8 +38,8 @@ public final class GetCashClickListener implements View.OnClickListener {
                 // clickHandler runs from this listener at the animation's end, not at the time of
                 // the tap.
                 GetCashAnimationListener animationListener = new GetCashAnimationListener(this.dialog, view);
-                lottieAnimationView.k.g.e.add(animationListener);
-                GetCashDialog.access$getMBinding(this.dialog).animView.h();
+                lottieAnimationView.addAnimatorUpdateListener(animationListener);
+                GetCashDialog.access$getMBinding(this.dialog).animView.playAnimation();
             }
             this.lastClick.element = currentTimeMillis;
         }

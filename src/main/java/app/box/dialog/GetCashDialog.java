@@ -57,7 +57,7 @@ public final class GetCashDialog extends BaseDialog<AnimationBaseBinding> {
     public void initView() {
         TextView textView = ((AnimationBaseBinding) getBinding()).tvText;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvGetCash");
-        final class AmountSpan extends Lambda implements Function1<SpannableBuilder, Unit> {
+        final class AmountSpan extends Lambda<Unit> implements Function1<SpannableBuilder, Unit> {
             public AmountSpan() {
                 super(1);
             }

@@ -35,7 +35,7 @@ public final class OnFractionEndListener implements ValueAnimator.AnimatorUpdate
             mainHandler.postDelayed(openBoxDialog.stateTask, openBoxDialog.listener.getTimeoutMillis());
             ((LottieBinding) openBoxDialog.getBinding()).lottieView.setImageAssetsFolder("jitter_images/");
             ((LottieBinding) openBoxDialog.getBinding()).lottieView.setAnimation("open_box_jitter.json");
-            ((LottieBinding) openBoxDialog.getBinding()).lottieView.h();
+            ((LottieBinding) openBoxDialog.getBinding()).lottieView.playAnimation();
         }
     }
 }

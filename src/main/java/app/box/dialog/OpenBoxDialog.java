@@ -33,7 +33,7 @@ public final class OpenBoxDialog extends BaseDialog<LottieBinding> {
         this.hideListener = new BaseDialog.HideListener() {
             @Override
             public void hide() {
-                ((LottieBinding) OpenBoxDialog.this.getBinding()).lottieView.c();
+                ((LottieBinding) OpenBoxDialog.this.getBinding()).lottieView.cancelAnimation();
                 Handler mainHandler = AsyncUtils.mainHandler;
                 mainHandler.removeCallbacks(OpenBoxDialog.this.hintTask);
                 mainHandler.removeCallbacks(OpenBoxDialog.this.stateTask);
@@ -53,7 +53,7 @@ public final class OpenBoxDialog extends BaseDialog<LottieBinding> {
         OnFractionEndListener fractionEndListener = new OnFractionEndListener(this);
         // The update listener is added before playback is posted, so the final frame cannot be
         // missed.
-        lottieAnimationView.k.g.e.add(fractionEndListener);
+        lottieAnimationView.addAnimatorUpdateListener(fractionEndListener);
         ((LottieBinding) getBinding()).lottieView.post(new PlayLottieRunnable(this));
     }
 

@@ -2,7 +2,7 @@ package app.box.dialog
 
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.formatDouble
+import app.common.CommonUtilsKt.formatDouble
 import app.databinding.ProgressBannerBinding
 import app.dialog.BaseDialog
 import com.lorsalin.amazing.box.R

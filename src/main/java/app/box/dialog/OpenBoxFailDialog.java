@@ -7,7 +7,6 @@ import com.lorsalin.amazing.box.R;
 
 import app.databinding.OkButtonBinding;
 import app.dialog.BaseDialog;
-import app.utils.StringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -29,7 +28,7 @@ public final class OpenBoxFailDialog extends BaseDialog<OkButtonBinding> {
     @Override
     public void initView() {
         TextView textView = ((OkButtonBinding) getBinding()).btnOk;
-        Ref.LongRef createHolder = StringHelper.createHolder(textView, "mBinding.btnOk");
+        Ref.LongRef createHolder = new Ref.LongRef();
         textView.setOnClickListener(new OpenBoxFailClickListener(createHolder, 450, this));
     }
 }

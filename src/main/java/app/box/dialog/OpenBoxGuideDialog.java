@@ -11,7 +11,6 @@ import com.lorsalin.amazing.box.entry.BoxInfo;
 import app.common.CommonUtilsKt;
 import app.databinding.TextImageBinding;
 import app.dialog.BaseDialog;
-import app.utils.StringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -32,10 +31,10 @@ public final class OpenBoxGuideDialog extends BaseDialog<TextImageBinding> {
         view.setOnClickListener(new OpenBoxRootClickListener(lastClick, 450, this));
         ImageView imageView = ((TextImageBinding) getBinding()).iconView;
         Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.ivBoxCover");
-        CommonUtilsKt.loadImageDefault$default(imageView, this.boxInfo.getBoxCover(), null, 2);
+        CommonUtilsKt.loadImageDefault(imageView, this.boxInfo.getBoxCover(), null, 2);
         TextView textView = ((TextImageBinding) getBinding()).titleView;
         // createHolder supplies the Ref.LongRef the button listener debounces on.
-        Ref.LongRef createHolder = StringHelper.createHolder(textView, "mBinding.btnOpenBox");
+        Ref.LongRef createHolder = new Ref.LongRef();
         textView.setOnClickListener(new OpenBoxButtonClickListener(createHolder, 450, this));
     }
 

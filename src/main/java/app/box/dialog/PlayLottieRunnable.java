@@ -19,6 +19,6 @@ public final class PlayLottieRunnable implements Runnable {
     public final void run() {
         OpenBoxDialog openBoxDialog = this.dialog;
         Intrinsics.checkNotNullParameter(openBoxDialog, "this$0");
-        ((LottieBinding) openBoxDialog.getBinding()).lottieView.h();
+        ((LottieBinding) openBoxDialog.getBinding()).lottieView.playAnimation();
     }
 }

@@ -6,10 +6,10 @@ import com.lorsalin.amazing.box.R;
 
 import app.common.CommonUtilsKt;
 import app.ui.style.DrawableFactory;
-import app.common.ui.dialog.BaseBindingDialog;
+import app.dialog.BaseDialog;
 import app.databinding.DialogConfirmBaseBinding;
 
-public final class TipsDialog extends BaseBindingDialog<DialogConfirmBaseBinding> {
+public final class TipsDialog extends BaseDialog<DialogConfirmBaseBinding> {
     public TipsDialog(Context context, float widthPercent, int mask) {
         super(context);
         // 未传宽度比例时使用默认值
@@ -17,7 +17,7 @@ public final class TipsDialog extends BaseBindingDialog<DialogConfirmBaseBinding
             // Bit value 2 in mask means no width was given; the passed widthPercent is discarded.
             widthPercent = 0.787f;
         }
-        this.widthPercent = widthPercent;
+        this.widthRatio = widthPercent;
     }
 
     @Override
@@ -41,19 +41,19 @@ public final class TipsDialog extends BaseBindingDialog<DialogConfirmBaseBinding
 
     @Override
     public void initView() {
-        getBinding().rootLayout.setBackground(DrawableFactory.createRoundedDrawable(DrawableFactory.INSTANCE,
+        getBinding().rootLayout.setBackground(DrawableFactory.createRoundedDrawable$default(DrawableFactory.instance,
             R.color.common_front_color_2,
             CommonUtilsKt.toScreenPx(8),
             0, 0.0F, 12
         ));
         // 确认按钮 (深蓝色)
-        getBinding().confirmText.setBackground(DrawableFactory.createRoundedDrawable(DrawableFactory.INSTANCE,
+        getBinding().confirmText.setBackground(DrawableFactory.createRoundedDrawable$default(DrawableFactory.instance,
             R.color.color_deep_blue,
             CommonUtilsKt.toScreenPx(50),
             0, 0.0F, 12
         ));
         // 取消按钮
-        getBinding().cancelText.setBackground(DrawableFactory.createRoundedDrawable(DrawableFactory.INSTANCE,
+        getBinding().cancelText.setBackground(DrawableFactory.createRoundedDrawable$default(DrawableFactory.instance,
             R.color.tag_bg_color,
             CommonUtilsKt.toScreenPx(50),
             0, 0.0F, 12

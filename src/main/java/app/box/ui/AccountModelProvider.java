@@ -3,10 +3,12 @@ package app.box.ui;
 import app.api.AccountViewModel;
 import app.viewmodel.ViewModelOwner;
 
-import l.n.b.Function0;
-import l.n.c.Lambda;
+import com.blankj.utilcode.util.Utils;
 
-public final class AccountModelProvider extends Lambda implements Function0<AccountViewModel> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class AccountModelProvider extends Lambda<AccountViewModel> implements Function0<AccountViewModel> {
 
     public static final AccountModelProvider INSTANCE = new AccountModelProvider();
 
@@ -16,6 +18,6 @@ public final class AccountModelProvider extends Lambda implements Function0<Acco
 
     @Override
     public AccountViewModel invoke() {
-        return (AccountViewModel) ViewModelOwner.SingletonHolder.getViewModelProvider(h.t.a.l()).a(AccountViewModel.class);
+        return (AccountViewModel) ViewModelOwner.SingletonHolder.INSTANCE.getViewModelProvider(Utils.getApp()).get(AccountViewModel.class);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class AdInitAction extends Lambda implements Function0<Unit> {
+public final class AdInitAction extends Lambda<Unit> implements Function0<Unit> {
    public static final AdInitAction INSTANCE = new AdInitAction();
 
    public AdInitAction() {
@@ -25,7 +25,7 @@ public final class AdInitAction extends Lambda implements Function0<Unit> {
       BaseDialog dialog = new ProgressDialog(context, "广告加载");
       dialog.build();
       loader.dialog = dialog;
-      dialog.show2();
+      dialog.show();
       Handler handler = HandlerHolder.mainHandler;
       handler.removeCallbacks(loader.timeoutTask);
       handler.postDelayed(loader.timeoutTask, 2000L);

@@ -16,64 +16,7 @@ public final class AdQueueManager {
 
    static {
       // Registers INSTANCE as a subscriber on the default event bus
-      o.b.a.c bus = o.b.a.c.q;
-      if (bus == null) {
-         synchronized (o.b.a.c.class) {
-            bus = o.b.a.c.q;
-            if (bus == null) {
-               bus = new o.b.a.c();
-               o.b.a.c.q = bus;
-            }
-         }
-      }
-
-      o.b.a.p_2 finder = bus.i;
-      List<o.b.a.o_2> methods = o.b.a.p_2.a_4.get(AdQueueManager.class);
-      if (methods == null) {
-         o.b.a.p_2.a state = finder.c();
-         state.e = AdQueueManager.class;
-         state.f = false;
-         state.g = null;
-         while (state.e != null) {
-            o.b.a.s.a info = state.g;
-            o.b.a.s.a superInfo;
-            if (info != null && info.c() != null) {
-               superInfo = state.g.c();
-               if (state.e != superInfo.b()) {
-                  superInfo = null;
-               }
-            } else {
-               superInfo = null;
-            }
-
-            state.g = superInfo;
-            if (superInfo != null) {
-               for (o.b.a.o_2 method : superInfo.a()) {
-                  if (state.a(method.a, method.c)) {
-                     state.a.add(method);
-                  }
-               }
-            } else {
-               finder.a(state);
-            }
-
-            state.c();
-         }
-
-         methods = finder.b(state);
-         if (methods.isEmpty()) {
-            throw new o.b.a.e("Subscriber " + String.valueOf(AdQueueManager.class)
-                  + " and its super classes have no public methods with the @Subscribe annotation");
-         }
-
-         o.b.a.p_2.a_4.put(AdQueueManager.class, methods);
-      }
-
-      synchronized (bus) {
-         for (o.b.a.o_2 method : methods) {
-            bus.i(INSTANCE, method);
-         }
-      }
+      org.greenrobot.eventbus.EventBus.getDefault().register(INSTANCE);
 
       adQueue = new LinkedList<>();
    }
@@ -87,7 +30,7 @@ public final class AdQueueManager {
       AsyncUtils.runDelayed(0L, AdInitAction.INSTANCE);
    }
 
-   @o.b.a.m_2
+   @org.greenrobot.eventbus.Subscribe
    public final void onReceiveAd(Object event) {
    }
 }

@@ -3,10 +3,12 @@ package app.box.ui;
 import app.api.AddressViewModel;
 import app.viewmodel.ViewModelOwner;
 
-import l.n.b.Function0;
-import l.n.c.Lambda;
+import com.blankj.utilcode.util.Utils;
 
-public final class AddressModelProvider extends Lambda implements Function0<AddressViewModel> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class AddressModelProvider extends Lambda<AddressViewModel> implements Function0<AddressViewModel> {
 
     public static final AddressModelProvider INSTANCE = new AddressModelProvider();
 
@@ -16,6 +18,6 @@ public final class AddressModelProvider extends Lambda implements Function0<Addr
 
     @Override
     public AddressViewModel invoke() {
-        return (AddressViewModel) ViewModelOwner.SingletonHolder.getViewModelProvider(h.t.a.l()).a(AddressViewModel.class);
+        return (AddressViewModel) ViewModelOwner.SingletonHolder.INSTANCE.getViewModelProvider(Utils.getApp()).get(AddressViewModel.class);
     }
 }

@@ -3,10 +3,12 @@ package app.box.ui;
 import app.api.BlindViewModel;
 import app.viewmodel.ViewModelOwner;
 
-import l.n.b.Function0;
-import l.n.c.Lambda;
+import com.blankj.utilcode.util.Utils;
 
-public final class BlindModelProvider extends Lambda implements Function0<BlindViewModel> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class BlindModelProvider extends Lambda<BlindViewModel> implements Function0<BlindViewModel> {
 
     public static final BlindModelProvider INSTANCE = new BlindModelProvider();
 
@@ -16,6 +18,6 @@ public final class BlindModelProvider extends Lambda implements Function0<BlindV
 
     @Override
     public BlindViewModel invoke() {
-        return (BlindViewModel) ViewModelOwner.SingletonHolder.getViewModelProvider(h.t.a.l()).a(BlindViewModel.class);
+        return (BlindViewModel) ViewModelOwner.SingletonHolder.INSTANCE.getViewModelProvider(Utils.getApp()).get(BlindViewModel.class);
     }
 }

@@ -4,7 +4,7 @@ import com.lorsalin.amazing.box.entry.DeductionBoxInfo;
 
 import java.util.Comparator;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BoxInfoComparator implements Comparator<DeductionBoxInfo> {
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class BoxItemClickAction extends Lambda implements Function1<View, Unit> {
+public final class BoxItemClickAction extends Lambda<Unit> implements Function1<View, Unit> {
    public final BoxInfo boxInfo;
    public final Function2<Integer, String, Unit> onClick;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class BoxListLoadAction extends Lambda implements Function1<List<? extends BoxInfo>, Unit> {
+public final class BoxListLoadAction extends Lambda<Unit> implements Function1<List<? extends BoxInfo>, Unit> {
    public final Context context;
    public final Function2<Integer, String, Unit> onResult;
 

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class CloseDelayAction extends Lambda implements Function0<Unit> {
+public final class CloseDelayAction extends Lambda<Unit> implements Function0<Unit> {
    public final BoxPageContract holder;
 
    public CloseDelayAction(BoxPageContract holder) {
@@ -24,10 +24,10 @@ public final class CloseDelayAction extends Lambda implements Function0<Unit> {
       if (!this.holder.isExpanded()) {
          Context context = ActivityStack.getContext();
          BoxTitleInfo titleInfo = this.holder.getTitleInfo();
-         BaseDialog<ProgressBannerBinding> dialog = new OpenBoxDialog2(context, titleInfo, false, 4);
+         BaseDialog<ProgressBannerBinding> dialog = new OpenBoxDialog2(context, titleInfo, false);
          dialog.build();
          dialog.setClickListener(new AdClickAction(this.holder));
-         dialog.show2();
+         dialog.show();
       }
 
       return Unit.INSTANCE;

@@ -7,11 +7,10 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.util.CoroutineUtils;
 
-import l.Unit;
-import l.n.b.Function1;
-import l.n.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomWebViewClient extends WebViewClient {
 
@@ -59,7 +58,7 @@ public final class CustomWebViewClient extends WebViewClient {
             callback.invoke(view);
         }
 
-        if (!CoroutineUtils.startsWith(url, "http:", false, 2) && !CoroutineUtils.startsWith(url, "https:", false, 2)) {
+        if (!url.startsWith("http:") && !url.startsWith("https:")) {
             try {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);

@@ -7,6 +7,8 @@ import app.api.DeductionListCoroutine;
 import app.api.DeductionViewModel;
 import app.ui.helper.AsyncUtils;
 
+import androidx.lifecycle.ViewModelKt;
+
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -38,7 +40,7 @@ public final class DeductionBoxManager implements AppMarker {
          loading = true;
          DeductionViewModel repository = DeductionBoxManager.repository;
          DeductionLoadAction action = new DeductionLoadAction(callback);
-         AsyncUtils.launch(h.h.b.f_2.x(repository), new DeductionListCoroutine(repository, action, null));
+         AsyncUtils.launchScope(ViewModelKt.getViewModelScope(repository), new DeductionListCoroutine(repository, action));
       }
    }
 

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class DeductionListAction extends Lambda implements Function1<List<? extends DeductionBoxInfo>, Unit> {
+public final class DeductionListAction extends Lambda<Unit> implements Function1<List<? extends DeductionBoxInfo>, Unit> {
    public final Context context;
    public final Function1<Integer, Unit> onResult;
    public final Function2<Integer, String, Unit> onSelect;

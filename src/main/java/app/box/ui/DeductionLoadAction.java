@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.Iterator;
 import java.util.List;
 
-public final class DeductionLoadAction extends Lambda implements Function1<List<? extends DeductionBoxInfo>, Unit> {
+public final class DeductionLoadAction extends Lambda<Unit> implements Function1<List<? extends DeductionBoxInfo>, Unit> {
    public final Function0<Unit> callback;
 
    public DeductionLoadAction(Function0<Unit> callback) {

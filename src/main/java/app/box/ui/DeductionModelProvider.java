@@ -3,10 +3,12 @@ package app.box.ui;
 import app.api.DeductionViewModel;
 import app.viewmodel.ViewModelOwner;
 
-import l.n.b.Function0;
-import l.n.c.Lambda;
+import com.blankj.utilcode.util.Utils;
 
-public final class DeductionModelProvider extends Lambda implements Function0<DeductionViewModel> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DeductionModelProvider extends Lambda<DeductionViewModel> implements Function0<DeductionViewModel> {
 
     public static final DeductionModelProvider INSTANCE = new DeductionModelProvider();
 
@@ -16,6 +18,6 @@ public final class DeductionModelProvider extends Lambda implements Function0<De
 
     @Override
     public DeductionViewModel invoke() {
-        return (DeductionViewModel) ViewModelOwner.SingletonHolder.getViewModelProvider(h.t.a.l()).a(DeductionViewModel.class);
+        return (DeductionViewModel) ViewModelOwner.SingletonHolder.INSTANCE.getViewModelProvider(Utils.getApp()).get(DeductionViewModel.class);
     }
 }

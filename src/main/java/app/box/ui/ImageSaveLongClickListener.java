@@ -8,10 +8,10 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 
 import app.dialog.ConfirmDialog;
-import app.dialog.databinding.ConfirmDialogBinding;
+import app.common.ui.databinding.DialogConfirmBinding;
 
-import l.n.b.Function1;
-import l.n.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageSaveLongClickListener implements View.OnLongClickListener {
 
@@ -58,9 +58,9 @@ public final class ImageSaveLongClickListener implements View.OnLongClickListene
                             ConfirmDialog saveDialog = new ConfirmDialog(context, 0.0F, 2);
                             saveDialog.build();
                             SaveImageRunnable saveRunnable = new SaveImageRunnable(extra);
-                            ((ConfirmDialogBinding) saveDialog.getBinding()).contentText.setText("保存图片");
+                            ((DialogConfirmBinding) saveDialog.getBinding()).tvMessage.setText("保存图片");
                             saveDialog.positiveListener = saveRunnable;
-                            saveDialog.showDialog();
+                            saveDialog.show();
                         }
                     }
                 }

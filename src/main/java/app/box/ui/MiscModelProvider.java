@@ -3,10 +3,12 @@ package app.box.ui;
 import app.api.GlobalViewModel;
 import app.viewmodel.ViewModelOwner;
 
-import l.n.b.Function0;
-import l.n.c.Lambda;
+import com.blankj.utilcode.util.Utils;
 
-public final class MiscModelProvider extends Lambda implements Function0<GlobalViewModel> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class MiscModelProvider extends Lambda<GlobalViewModel> implements Function0<GlobalViewModel> {
 
     public static final MiscModelProvider INSTANCE = new MiscModelProvider();
 
@@ -16,6 +18,6 @@ public final class MiscModelProvider extends Lambda implements Function0<GlobalV
 
     @Override
     public GlobalViewModel invoke() {
-        return (GlobalViewModel) ViewModelOwner.SingletonHolder.getViewModelProvider(h.t.a.l()).a(GlobalViewModel.class);
+        return (GlobalViewModel) ViewModelOwner.SingletonHolder.INSTANCE.getViewModelProvider(Utils.getApp()).get(GlobalViewModel.class);
     }
 }

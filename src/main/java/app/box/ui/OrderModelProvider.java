@@ -3,10 +3,12 @@ package app.box.ui;
 import app.api.OrderViewModel;
 import app.viewmodel.ViewModelOwner;
 
-import l.n.b.Function0;
-import l.n.c.Lambda;
+import com.blankj.utilcode.util.Utils;
 
-public final class OrderModelProvider extends Lambda implements Function0<OrderViewModel> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class OrderModelProvider extends Lambda<OrderViewModel> implements Function0<OrderViewModel> {
 
     public static final OrderModelProvider INSTANCE = new OrderModelProvider();
 
@@ -16,6 +18,6 @@ public final class OrderModelProvider extends Lambda implements Function0<OrderV
 
     @Override
     public OrderViewModel invoke() {
-        return (OrderViewModel) ViewModelOwner.SingletonHolder.getViewModelProvider(h.t.a.l()).a(OrderViewModel.class);
+        return (OrderViewModel) ViewModelOwner.SingletonHolder.INSTANCE.getViewModelProvider(Utils.getApp()).get(OrderViewModel.class);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class RewardProgressAction extends Lambda implements Function1<Double, Unit> {
+public final class RewardProgressAction extends Lambda<Unit> implements Function1<Double, Unit> {
    public final BoxPageContract holder;
 
    public RewardProgressAction(BoxPageContract holder) {
@@ -24,7 +24,7 @@ public final class RewardProgressAction extends Lambda implements Function1<Doub
       dialog.build();
       dialog.showListener = new CashSoundPlayer();
       dialog.hideListener = new AdCloseCallback(this.holder);
-      dialog.show2();
+      dialog.show();
       return Unit.INSTANCE;
    }
 }

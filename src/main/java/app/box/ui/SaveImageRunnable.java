@@ -1,6 +1,6 @@
 package app.box.ui;
 
-import app.dialog.ConfirmListener;
+import app.dialog.ConfirmDialog.ConfirmListener;
 
 /**
  * 图片保存执行类，实现 ConfirmListener 接口，

@@ -3,7 +3,7 @@ package app.box.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyncHeightRunnable implements Runnable {
 

@@ -245,7 +245,7 @@ public final class ThemeManager {
     /**
      * 获取图片保存目录的惰性委托对象
      */
-    public static final class HashFactoryDir extends Lambda implements Function0<File> {
+    public static final class HashFactoryDir extends Lambda<File> implements Function0<File> {
         public static final HashFactoryDir INSTANCE = new HashFactoryDir();
 
         /**

@@ -8,7 +8,7 @@ import app.ui.helper.AsyncUtils;
 
 public final class VideoAdCallback implements Callbacks.Listener {
    @Override
-   public void onAdShow() {
+   public void onUpdate() {
       String message = "onAdShow";
       Log.d("GlobalAdHelper", message);
    }
@@ -40,10 +40,10 @@ public final class VideoAdCallback implements Callbacks.Listener {
    }
 
    @Override
-   public void onVideoEnd() {
+   public void onHide() {
    }
 
    @Override
-   public void onVideoStart() {
+   public void onShow() {
    }
 }

@@ -5,21 +5,20 @@ import app.api.AddressViewModel;
 import app.api.BlindViewModel;
 import app.api.DeductionViewModel;
 import app.api.OrderViewModel;
-import app.util.CoroutineUtils;
-
-import l.Lazy;
-import l.n.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModels {
 
     public static final ViewModels INSTANCE = null;
 
-    public static final Lazy accountModel = CoroutineUtils.lazy(AccountModelProvider.INSTANCE);
-    public static final Lazy blindModel = CoroutineUtils.lazy(BlindModelProvider.INSTANCE);
-    public static final Lazy addressModel = CoroutineUtils.lazy(AddressModelProvider.INSTANCE);
-    public static final Lazy deductionModel = CoroutineUtils.lazy(DeductionModelProvider.INSTANCE);
-    public static final Lazy orderModel = CoroutineUtils.lazy(OrderModelProvider.INSTANCE);
-    public static final Lazy globalModel = CoroutineUtils.lazy(MiscModelProvider.INSTANCE);
+    public static final Lazy accountModel = LazyKt.lazy(AccountModelProvider.INSTANCE);
+    public static final Lazy blindModel = LazyKt.lazy(BlindModelProvider.INSTANCE);
+    public static final Lazy addressModel = LazyKt.lazy(AddressModelProvider.INSTANCE);
+    public static final Lazy deductionModel = LazyKt.lazy(DeductionModelProvider.INSTANCE);
+    public static final Lazy orderModel = LazyKt.lazy(OrderModelProvider.INSTANCE);
+    public static final Lazy globalModel = LazyKt.lazy(MiscModelProvider.INSTANCE);
 
     public static AccountViewModel getAccountModel() {
         AccountViewModel value = (AccountViewModel) accountModel.getValue();

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.webkit.DownloadListener;
 import android.webkit.WebView;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebDownloadListener implements DownloadListener {
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a new address picker on every call and shows it. Picks go to AddressPickerListener for
  * the add screen.
  */
-public final class AddAddressPickerLauncher extends Lambda implements Function0<Unit> {
+public final class AddAddressPickerLauncher extends Lambda<Unit> implements Function0<Unit> {
    public final AddAddressFragment fragment;
 
    @Override

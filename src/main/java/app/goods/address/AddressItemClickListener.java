@@ -20,7 +20,7 @@ public final class AddressItemClickListener implements CommonAdapter.ItemClickLi
       AddressManagerFragment fragment = this.fragment;
       // Clicks on anything other than an address are ignored.
       if (item instanceof AddressDetail) {
-         AddressViewModel viewModel = fragment.viewModel;
+         AddressViewModel viewModel = fragment.model;
          // An unset view model throws like an uninitialized Kotlin lateinit property, so the
          // return is never reached.
          if (viewModel == null) {
@@ -29,7 +29,7 @@ public final class AddressItemClickListener implements CommonAdapter.ItemClickLi
          }
 
          // The post comes before goBack, so the value is queued before this screen closes.
-         CommonUtilsKt.postValue(viewModel.addressLiveData, item);
+         CommonUtilsKt.setOrPostValue(viewModel.addressLiveData, (AddressDetail) item);
          fragment.goBack();
       }
    }

@@ -59,7 +59,7 @@ public final class AddressListObserver implements Observer {
       // The list object is kept and only its contents are replaced, then the adapter's status is
       // updated.
       CommonUtilsKt.replaceAllItems(addressList, dst, true);
-      BaseStatusBindingAdapter adapter = (BaseStatusBindingAdapter)((ListBaseBinding)fragment.binding).rvList.getAdapter();
+      BaseStatusBindingAdapter adapter = (BaseStatusBindingAdapter)((ListBaseBinding)fragment.mBinding).rvList.getAdapter();
       if (adapter != null) {
          adapter.updateStatus(true);
       }

@@ -18,7 +18,7 @@ public final class BoxDetailItemClickListener implements CommonAdapter.ItemClick
 
    @Override
    public final void onItemClick(Object item, RecyclerView.ViewHolder holder, int position) {
-      Activity activity = this.fragment.activity;
+      Activity activity = this.fragment.mActivity;
       // The item must be a GoodsDetail. The cast runs even when no activity is attached, and then
       // nothing opens.
       GoodsDetail detail = (GoodsDetail)item;

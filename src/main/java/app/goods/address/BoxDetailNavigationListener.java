@@ -11,7 +11,7 @@ import com.lorsalin.amazing.box.ui.goods.frag.BoxDetailFragment;
 import app.box.ui.DeductionBoxManager;
 import app.box.ui.PayController;
 import app.common.CommonUtilsKt;
-import app.ui.base.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Payment callback for the box detail screen. A success opens the open-box screen.
@@ -27,7 +27,7 @@ public final class BoxDetailNavigationListener implements PayController.PayCallb
       }
 
       BoxDetailFragment fragment = this.fragment;
-      NavController controller = NavigationUtils.findNavController(fragment);
+      NavController controller = NavHostFragment.findNavController(fragment);
       Bundle bundle = new Bundle();
       // The goods are passed under the "info" key.
       bundle.putParcelable("info", detail);
@@ -45,6 +45,6 @@ public final class BoxDetailNavigationListener implements PayController.PayCallb
    @Override
    public void onFinish() {
       this.fragment.loadData();
-      CommonUtilsKt.setCallbackDefault$default(DeductionBoxManager.INSTANCE, null, 1, null);
+      CommonUtilsKt.setCallbackDefault(DeductionBoxManager.INSTANCE, null, 1, null);
    }
 }

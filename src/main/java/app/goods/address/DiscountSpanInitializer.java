@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the same layout as the price label, but larger: a 27-unit square icon, then the discount
  * formatted by formatDouble with 2 at 34 sp.
  */
-public final class DiscountSpanInitializer extends Lambda implements Function1<SpannableBuilder, Unit> {
+public final class DiscountSpanInitializer extends Lambda<Unit> implements Function1<SpannableBuilder, Unit> {
    public final double discount;
 
    @Override

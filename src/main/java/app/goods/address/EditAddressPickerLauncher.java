@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a new address picker on every call and shows it. Picks go to EditAddressPickerListener
  * for the edit screen.
  */
-public final class EditAddressPickerLauncher extends Lambda implements Function0<Unit> {
+public final class EditAddressPickerLauncher extends Lambda<Unit> implements Function0<Unit> {
    public final EditAddressFragment fragment;
 
    @Override

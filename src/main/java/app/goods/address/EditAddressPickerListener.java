@@ -49,7 +49,7 @@ public final class EditAddressPickerListener implements OnOptionsSelectListener 
          }
       }
 
-      ((AddressEditBinding)fragment.binding).tvLocation.setText(provinceName + cityName + areaName);
+      ((AddressEditBinding)fragment.mBinding).tvLocation.setText(provinceName + cityName + areaName);
    }
 
    public EditAddressPickerListener(EditAddressFragment fragment) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the price label: a 23-unit square icon, then the goods price at 24 sp.
  */
-public final class GoodsPriceSpanInitializer extends Lambda implements Function1<SpannableBuilder, Unit> {
+public final class GoodsPriceSpanInitializer extends Lambda<Unit> implements Function1<SpannableBuilder, Unit> {
    public final GoodsDetail goodsDetail;
 
    @Override

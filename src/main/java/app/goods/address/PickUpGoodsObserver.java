@@ -18,9 +18,9 @@ public final class PickUpGoodsObserver implements Observer {
       AddressDetail address = (AddressDetail)o;
       // Exactly one of the two views is visible at a time. The card is bound with the value even
       // when it is null.
-      CommonUtilsKt.setVisibleOrGone(((GoodsDetailBinding2)fragment.binding).layoutContainer, address == null);
-      CommonUtilsKt.setVisibleOrGone(((GoodsDetailBinding2)fragment.binding).includedGoodsInfo.root, address != null);
-      ((GoodsDetailBinding2)fragment.binding).includedGoodsInfo.setAddressDetail(address);
+      CommonUtilsKt.setVisibleOrGone(((GoodsDetailBinding2)fragment.mBinding).layoutContainer, address == null);
+      CommonUtilsKt.setVisibleOrGone(((GoodsDetailBinding2)fragment.mBinding).includedGoodsInfo.root, address != null);
+      ((GoodsDetailBinding2)fragment.mBinding).includedGoodsInfo.setAddressDetail(address);
    }
 
    public PickUpGoodsObserver(PickUpGoodsFragment fragment) {

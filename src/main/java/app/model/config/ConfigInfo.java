@@ -13,4 +13,6 @@ public class ConfigInfo implements Serializable {
     public String extra;
     public String version = "1";
     public String icon;
+    public String title;
+    public String actionText;
 }

@@ -1,10 +1,11 @@
 package app.net.interceptor;
 
-import j.d.a.a.k_2;
+import app.box.ui.PrefsHelper;
 
-import l.n.c.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActiveBaseUrl extends h_2 implements l.n.b.a<String> {
+public final class ActiveBaseUrl extends Lambda<String> implements Function0<String> {
 
     public static final ActiveBaseUrl INSTANCE = new ActiveBaseUrl();
 
@@ -17,8 +18,8 @@ public final class ActiveBaseUrl extends h_2 implements l.n.b.a<String> {
      * default.
      */
     @Override
-    public Object invoke() {
-        return k_2.a().a_4.getString("api_base_url_key", "release");
+    public String invoke() {
+        return PrefsHelper.getInstance().prefs.getString("api_base_url_key", "release");
     }
 
 }

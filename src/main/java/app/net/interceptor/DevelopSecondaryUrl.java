@@ -4,12 +4,13 @@ import app.common.CommonUtilsKt;
 
 import com.lorsalin.amazing.box.R;
 
-import l.n.c.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the develop secondary base URL for developSecondaryUrl$delegate.
  */
-public final class DevelopSecondaryUrl extends h_2 implements l.n.b.a<String> {
+public final class DevelopSecondaryUrl extends Lambda<String> implements Function0<String> {
 
     public static final DevelopSecondaryUrl INSTANCE = new DevelopSecondaryUrl();
 

@@ -4,12 +4,13 @@ import app.common.CommonUtilsKt;
 
 import com.lorsalin.amazing.box.R;
 
-import l.n.c.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the release secondary base URL for secondaryApiUrl$delegate.
  */
-public final class SecondaryApiUrl extends h_2 implements l.n.b.a<String> {
+public final class SecondaryApiUrl extends Lambda<String> implements Function0<String> {
 
     public static final SecondaryApiUrl INSTANCE = new SecondaryApiUrl();
 

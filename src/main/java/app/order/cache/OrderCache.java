@@ -4,7 +4,6 @@ import com.lorsalin.amazing.box.entry.OrderItem;
 import com.lorsalin.amazing.box.ui.order.frag.MainOrderFragment;
 
 import app.api.OrderViewModel;
-import app.utils.CoroutineUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -12,6 +11,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +23,7 @@ public final class OrderCache extends OrderViewModel {
     /**
      * The type array is built only on first access, through OrderTypeLoader.
      */
-    public final Lazy<MainOrderFragment.OrderType[]> orderTypes = CoroutineUtils.lazy(OrderTypeLoader.INSTANCE);
+    public final Lazy<MainOrderFragment.OrderType[]> orderTypes = LazyKt.lazy(OrderTypeLoader.INSTANCE);
 
     // Clears every cached list, except the one whose type value equals the given non-empty value.
     public final void clearOrdersExcept(String value) {

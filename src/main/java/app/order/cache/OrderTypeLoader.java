@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy initializer for OrderCache.orderTypes; returns every OrderType constant in declaration
  * order.
  */
-public final class OrderTypeLoader extends Lambda implements Function0<MainOrderFragment.OrderType[]> {
+public final class OrderTypeLoader extends Lambda<MainOrderFragment.OrderType[]> implements Function0<MainOrderFragment.OrderType[]> {
     public static final OrderTypeLoader INSTANCE = new OrderTypeLoader();
 
     public OrderTypeLoader() {

@@ -4,7 +4,6 @@ import com.lorsalin.amazing.box.entry.OrderItem;
 import com.lorsalin.amazing.box.ui.order.frag.MainOrderFragment;
 
 import app.common.CommonUtilsKt;
-import app.utils.StringHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles one loaded page of orders: stores it in OrderCache under this order type, then passes a
  * list to the callback.
  */
-public final class RefreshOrdersAction extends Lambda implements Function1<List<? extends OrderItem>, Unit> {
+public final class RefreshOrdersAction extends Lambda<Unit> implements Function1<List<? extends OrderItem>, Unit> {
     public final OrderCache cache;
     public final MainOrderFragment.OrderType orderType;
     public final Function1<List<OrderItem>, Unit> callback;
@@ -39,7 +38,7 @@ public final class RefreshOrdersAction extends Lambda implements Function1<List<
     public Unit invoke(List<? extends OrderItem> list) {
         // The built text is only null-checked, never shown; a null list counts as a data size of
         // 0.
-        Intrinsics.checkNotNullParameter(StringHelper.newBuilder("refresh:").append(this.isRefresh).append(",empty:").append(this.isEmpty).append(",data_size:").append(list == null ? 0 : list.size()).toString(), "content");
+        Intrinsics.checkNotNullParameter(new StringBuilder("refresh:").append(this.isRefresh).append(",empty:").append(this.isEmpty).append(",data_size:").append(list == null ? 0 : list.size()).toString(), "content");
         // When isEmpty is set, this type gets a new list that replaces any cached one, so items
         // from earlier loads are dropped.
         if (this.isEmpty) {

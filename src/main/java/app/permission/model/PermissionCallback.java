@@ -8,6 +8,6 @@ public abstract class PermissionCallback
     /**
      * The list may include granted entries; PermissionDeniedHandler filters on granted itself.
      */
-    public abstract void onPermissionsDenied(List<PermissionEntry> denied);
+    public abstract void onResult(List<PermissionEntry> denied);
 
 }

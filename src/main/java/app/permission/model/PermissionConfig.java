@@ -11,7 +11,7 @@ public class PermissionConfig
     public static PermissionConfig instance;
     public Context context;
     public PermissionCallback callback;
-    public List<PermissionEntry> permissions;
+    public List<PermissionEntry> results;
     public ArrayList<String> deniedNames;
 
     /**
@@ -21,7 +21,7 @@ public class PermissionConfig
     public PermissionConfig()
     {
 
-        permissions = new ArrayList<>();
+        results = new ArrayList<>();
         deniedNames = new ArrayList<>();
     }
 

@@ -25,7 +25,7 @@ import app.core.common.util.ActivityStack;
 
 import com.lorsalin.amazing.box.R;
 
-import j.g.a.e;
+import com.gyf.immersionbar.ImmersionBar;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.NoAspectBoundException;
@@ -40,17 +40,17 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
 
     public static JoinPoint.StaticPart onClickStaticPart;
 
-    public T binding;
+    public T mBinding;
 
     public Context activityContext;
-    public e statusBar;
+    public ImmersionBar statusBar;
 
     static {
         // Built once when the class loads. onClick reads the @Timeout interval from this join
         // point's method signature.
         Factory factory = new Factory("BaseActivity.java", BaseActivity.class);
         onClickStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.pridavio.common.base.BaseActivity", "android.view.View", "v", "", "void"), 161);
+                factory.makeMethodSig("1", "onClick", "app.ui.base.BaseActivity", "android.view.View", "v", "", "void"), 161);
     }
 
     @Timeout
@@ -96,23 +96,23 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         activityContext = this;
         // A layout id of 0 leaves binding null, so subclasses returning 0 must not touch binding.
         if (getLayoutId() != 0) {
-            binding = DataBindingUtil.setContentView(this, getLayoutId());
+            mBinding = DataBindingUtil.setContentView(this, getLayoutId());
         }
         // statusBar is set up only the first time, but the call below runs on every onCreate.
         if (statusBar == null) {
-            statusBar = e.q(this);
-            statusBar.o(true, 0.2f);
-            statusBar.i(R.color.white);
-            statusBar.b(true, 0.2f);
+            statusBar = ImmersionBar.with(this);
+            statusBar.statusBarDarkFont(true, 0.2f);
+            statusBar.navigationBarColor(R.color.white);
+            statusBar.navigationBarDarkIcon(true, 0.2f);
         }
-        statusBar.g();
+        statusBar.init();
 
         // getTopView is called twice, so overrides should return the same view both times.
         if (getTopView() != null) {
             //对指定View进行高度的偏移
-            int statusBarHeight = new j.g.a.a(this).a_4;
+            int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
             View[] views = new View[]{getTopView()};
-            e.m(this, statusBarHeight, views);
+            ImmersionBar.setTitleBar(this, statusBarHeight, views);
         }
         // Subclass hooks run after binding exists, in the order view, listeners, data.
         initView();
@@ -180,7 +180,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
             // Old results and request are cleared before reporting, and callback is cleared after,
             // so each callback fires at most once.
             config.results.clear();
-            config.request = null;
+            config.deniedNames.clear();
             PermissionCallback callback = config.callback;
             if (callback != null) {
                 if (permissions.length > 0) {

@@ -17,13 +17,13 @@ import androidx.lifecycle.ViewModelProvider;
 import app.common.CommonUtilsKt;
 import app.core.common.aop.BackpressureClickAspect;
 import app.permission.Timeout;
-import app.core.common.base.status.LoadStatus;
-import app.core.common.base.status.RetryListener;
-import app.core.common.base.status.StatusHost;
+import app.common.base.status.PageStatus;
+import app.common.base.status.StatusChild;
+import app.common.base.status.StatusParent;
 
 import com.lorsalin.amazing.box.R;
 
-import j.g.a.e;
+import com.gyf.immersionbar.ImmersionBar;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.NoAspectBoundException;
@@ -38,31 +38,31 @@ import java.util.Objects;
  * onCreateView runs initParams, inflation, registerEvent, initListener, initData, status setup,
  * then initView. So initData and loadData run before initView.
  */
-public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment implements View.OnClickListener, RetryListener {
+public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment implements View.OnClickListener, StatusChild {
 
     public static JoinPoint.StaticPart doOnClickStaticPart;
 
-    public T binding;
-    public androidx.fragment.app.FragmentActivity activity;
+    public T mBinding;
+    public androidx.fragment.app.FragmentActivity mActivity;
 
-    public e statusBar;
+    public ImmersionBar statusBar;
     public View rootView;
     /**
      * 众多条目状态ui切换
      */
-    public StatusHost statusHolder;
+    public StatusParent statusHolder;
 
     static {
         Factory factory = new Factory("BaseFragment.java", BaseFragment.class);
         doOnClickStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("4", "doOnClick", "com.pridavio.common.base.BaseFragment", "android.view.View", "v", "", "void"), 185);
+                factory.makeMethodSig("1", "onClick", "app.ui.base.BaseFragment", "android.view.View", "v", "", "void"), 185);
     }
 
-    public StatusHost getStatusHolder() {
+    public StatusParent getStatusHolder() {
         // The activity is cached only if it implements StatusHost and is not destroyed. Otherwise
         // this returns null and retries on the next call.
-        if (statusHolder == null && getActivity() != null && !getActivity().isDestroyed() && getActivity() instanceof StatusHost) {
-            statusHolder = (StatusHost) getActivity();
+        if (statusHolder == null && getActivity() != null && !getActivity().isDestroyed() && getActivity() instanceof StatusParent) {
+            statusHolder = (StatusParent) getActivity();
         }
         return statusHolder;
     }
@@ -112,52 +112,38 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        activity = getActivity();
+        mActivity = getActivity();
         initParams();
         // Inflated with attachToParent false, since the fragment manager attaches the returned
         // root.
-        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         if (statusBar == null) {
             // 取与当前 fragment 绑定的沉浸式栏实例
-            j.g.a.k_2 retriever = j.g.a.k_2.b.a;
-            // Throws if the fragment is not attached, and for a DialogFragment also when its
-            // dialog does not exist yet.
-            Objects.requireNonNull(getActivity(), "fragment.getActivity() is null");
-            if ((Object) this instanceof DialogFragment) {
-                Objects.requireNonNull(((DialogFragment) (Object) this).getDialog(), "fragment.getDialog() is null");
-            }
-            // The identity hash makes the tag unique per fragment instance.
-            String tag = retriever.a + System.identityHashCode(this);
-            j.g.a.m_2 requestFragment = retriever.a(getChildFragmentManager(), tag);
-            // Created only if absent, so later views of this fragment reuse the same instance.
-            if (requestFragment.e == null) {
-                requestFragment.e = new j.g.a.g_2(this);
-            }
-            statusBar = requestFragment.e.e;
-            statusBar.o(true, 0.2f);
-            statusBar.i(R.color.white);
-            statusBar.b(true, 0.2f);
+            statusBar = ImmersionBar.with(this);
+            statusBar.statusBarDarkFont(true, 0.2f);
+            statusBar.navigationBarColor(R.color.white);
+            statusBar.navigationBarDarkIcon(true, 0.2f);
         }
-        statusBar.g();
+        statusBar.init();
 
         if (getStatusTargetView() != null) {
             View[] views = new View[]{getStatusTargetView()};
-            e.n(getActivity(), views);
+            ImmersionBar.setTitleBar(getActivity(), views);
         }
         // Overrides of registerEvent should call super, or the binding gets no lifecycle owner
         // before data loads.
         registerEvent();
         initListener();
         initData();
-        rootView = binding.getRoot();
-        LoadStatus status = LoadStatus.STATUS_SUCCESS;
+        rootView = mBinding.getRoot();
+        PageStatus status = PageStatus.STATUS_SUCCESS;
         // With status enabled, the page starts in loading state and registers for retry. Otherwise
         // it shows success at once.
         if (isStatusEnabled()) {
             if (getStatusHolder() != null) {
-                getStatusHolder().addRetryListener(this);
+                getStatusHolder().addChild(this);
             }
-            status = LoadStatus.STATUS_LOADING;
+            status = PageStatus.STATUS_LOADING;
         }
         setStatus(status);
         initView();
@@ -178,7 +164,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
 
     public void registerEvent() {
         //data binding
-        binding.setLifecycleOwner(this);
+        mBinding.setLifecycleOwner(this);
     }
 
     public void initListener() {
@@ -205,7 +191,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
         // at both points.
         if (isStatusEnabled()) {
             if (getStatusHolder() != null) {
-                getStatusHolder().removeRetryListener(this);
+                getStatusHolder().removeChild(this);
             }
         }
     }
@@ -266,14 +252,14 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
         return false;
     }
 
-    public void setStatus(LoadStatus status) {
+    public void setStatus(PageStatus status) {
         if (getStatusHolder() != null) {
             // Each view is visible only for its own status. INVISIBLE keeps the layout space of
             // the others.
-            getStatusHolder().getStatusLayout().setVisibility(isStatusEnabled() ? View.VISIBLE : View.INVISIBLE);
-            getStatusHolder().getLoadingView().setVisibility(status == LoadStatus.STATUS_LOADING ? View.VISIBLE : View.INVISIBLE);
-            getStatusHolder().getNetworkErrorView().setVisibility(status == LoadStatus.STATUS_NETWORK_ERROR ? View.VISIBLE : View.INVISIBLE);
-            getStatusHolder().getSuccessView().setVisibility(status == LoadStatus.STATUS_SUCCESS ? View.VISIBLE : View.INVISIBLE);
+            getStatusHolder().getRootView().setVisibility(isStatusEnabled() ? View.VISIBLE : View.INVISIBLE);
+            getStatusHolder().getLoadingView().setVisibility(status == PageStatus.STATUS_LOADING ? View.VISIBLE : View.INVISIBLE);
+            getStatusHolder().getNetworkErrorView().setVisibility(status == PageStatus.STATUS_NETWORK_ERROR ? View.VISIBLE : View.INVISIBLE);
+            getStatusHolder().getContentView().setVisibility(status == PageStatus.STATUS_SUCCESS ? View.VISIBLE : View.INVISIBLE);
         }
     }
 

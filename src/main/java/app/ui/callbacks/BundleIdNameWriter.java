@@ -19,7 +19,7 @@ public final class BundleIdNameWriter extends Lambda<Unit> implements Function1<
 
     @Override
     public Unit invoke(Bundle bundle) {
-        Intrinsics.e(bundle, "$this$start");
+        Intrinsics.checkNotNullParameter(bundle, "$this$start");
         // putInt unboxes $itemId, so a null id throws NullPointerException. The keys "id" and
         // "name" must match what the started screen reads.
         bundle.putInt("id", this.$itemId);

@@ -28,7 +28,7 @@ public final class LoginLogoutHandler extends Lambda<Unit> implements Function1<
 
     @Override
     public Unit invoke(UserInfo userInfo) {
-        if (Intrinsics.a(this.$action, "logout")) {
+        if (Intrinsics.areEqual(this.$action, "logout")) {
             CommonUtilsKt.jumpActivityDefault(this.$activity, MainActivity.class, 0, null, 6);
         }
         this.$activity.finish();

@@ -1,15 +1,29 @@
 package app.ui.callbacks;
 
+import android.view.Menu;
+import android.view.MenuItem;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorsalin.amazing.box.ui.main.act.MainActivity;
 
 /**
- * Declares no methods here; it only keeps the MainActivity passed in.
+ * Shows the tab at the selected item's position in the bottom menu (box, mall, me).
  */
-public final class MainNavReselectListener implements BottomNavigationView.b {
+public final class MainNavReselectListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
 
     public MainNavReselectListener(MainActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        Menu menu = activity.mBinding.bottomNavigation.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i) == item) {
+                activity.showFragment(i);
+            }
+        }
+        return true;
     }
 }

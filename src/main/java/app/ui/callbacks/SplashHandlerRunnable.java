@@ -15,11 +15,11 @@ public final class SplashHandlerRunnable implements Runnable {
     public final void run() {
         SplashActivity activity = this.activity;
         // 已加载完成时取消延迟任务并立即执行
-        if (activity.isLoaded) {
+        if (activity.permissionShown) {
             // Removing it first keeps a queued copy from running a second time. If not yet loaded,
             // nothing happens and any posted task stays queued.
-            HandlerHolder.mainHandler.removeCallbacks(activity.loadCompleteTask);
-            activity.loadCompleteTask.run();
+            HandlerHolder.mainHandler.removeCallbacks(activity.timeoutTask);
+            activity.timeoutTask.run();
         }
     }
 }

@@ -10,8 +10,8 @@ import app.box.ui.HandlerHolder;
 import app.databinding.AutoProgressBaseBinding;
 
 /**
- * Ends the splash progress bar, as finished or failed depending on isLoaded, then schedules
- * jumpTask.
+ * Ends the splash progress bar, as finished or failed depending on permissionShown, then
+ * schedules idleTask.
  */
 public final class SplashProgressRunnable implements Runnable {
     public final SplashActivity activity;
@@ -23,14 +23,14 @@ public final class SplashProgressRunnable implements Runnable {
     @Override
     public final void run() {
         SplashActivity activity = this.activity;
-        if (activity.isLoaded) {
-            ((AutoProgressBaseBinding) activity.binding).autoProgress.complete();
-            ((AutoProgressBaseBinding) activity.binding).autoProgress.setTitle("\u52a0\u8f7d\u5b8c\u6bd5");
+        if (activity.permissionShown) {
+            ((AutoProgressBaseBinding) activity.mBinding).autoProgress.finish();
+            ((AutoProgressBaseBinding) activity.mBinding).autoProgress.setTitle("\u52a0\u8f7d\u5b8c\u6bd5");
         } else {
             // 加载失败：隐藏进度并显示失败提示
-            AutoProgress progress = ((AutoProgressBaseBinding) activity.binding).autoProgress;
-            progress.loadingView.setVisibility(View.GONE);
-            progress.progressView.setVisibility(View.GONE);
+            AutoProgress progress = ((AutoProgressBaseBinding) activity.mBinding).autoProgress;
+            progress.progressBar.setVisibility(View.GONE);
+            progress.percentView.setVisibility(View.GONE);
             progress.state = 2;
             progress.titleView.setText("\u76f2\u76d2\u52a0\u8f7d\u5931\u8d25");
             progress.titleView.setTextColor(Color.parseColor("#F50D0D"));
@@ -41,6 +41,6 @@ public final class SplashProgressRunnable implements Runnable {
         }
         // Posted in both branches, so the final title stays visible for 200 ms before jumpTask
         // runs, whether loading succeeded or not.
-        HandlerHolder.mainHandler.postDelayed(activity.jumpTask, 200L);
+        HandlerHolder.mainHandler.postDelayed(activity.idleTask, 200L);
     }
 }

@@ -19,7 +19,7 @@ public final class ViewSelectedPredicate extends Lambda<Boolean> implements Func
 
     @Override
     public Boolean invoke(View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return view.isSelected();
     }
 

@@ -10,7 +10,7 @@ import app.prefs.PrefsManager;
 import app.ui.base.BaseFragment;
 import app.ui.style.DrawableFactory;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModifyConfigFragment extends BaseFragment<DebugConfigBinding> {
 

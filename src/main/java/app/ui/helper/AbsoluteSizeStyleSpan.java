@@ -3,7 +3,7 @@ package app.ui.helper;
 import android.text.TextPaint;
 import android.text.style.AbsoluteSizeSpan;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AbsoluteSizeStyleSpan extends AbsoluteSizeSpan {
     public final int color;
@@ -22,7 +22,7 @@ public final class AbsoluteSizeStyleSpan extends AbsoluteSizeSpan {
 
     @Override
     public void updateDrawState(TextPaint textPaint) {
-        Intrinsics.e(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         int color = this.color;
         if (color != 0) {
             textPaint.setColor(color);

@@ -4,9 +4,9 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import l.n.b.Function0;
+import kotlin.jvm.functions.Function0;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable span that sets its own paint styles instead of the default link look.
@@ -14,10 +14,10 @@ import l.n.c.Intrinsics;
 public final class ClickableLinkSpan extends ClickableSpan {
     public final int color;
     public final boolean bold;
-    public final Function0<l.j_2> onClick;
+    public final Function0<kotlin.Unit> onClick;
     public final boolean underline;
 
-    public ClickableLinkSpan(int color, boolean underline, boolean bold, Function0<l.j_2> onClick) {
+    public ClickableLinkSpan(int color, boolean underline, boolean bold, Function0<kotlin.Unit> onClick) {
         this.color = color;
         this.underline = underline;
         this.bold = bold;
@@ -26,13 +26,13 @@ public final class ClickableLinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        Intrinsics.e(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         this.onClick.invoke();
     }
 
     @Override
     public void updateDrawState(TextPaint textPaint) {
-        Intrinsics.e(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         int color = this.color;
         // Color 0 keeps the paint's current color.
         if (color != 0) {

@@ -1,8 +1,8 @@
 package app.ui.helper;
 
-import l.n.b.Function0;
+import kotlin.jvm.functions.Function0;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a task that runDelayed posts with a delay from a thread other than main.
@@ -17,7 +17,7 @@ public final class DelayedRunnable implements Runnable {
     @Override
     public final void run() {
         Function0 task = this.task;
-        Intrinsics.e(task, "$tmp0");
+        Intrinsics.checkNotNullParameter(task, "$tmp0");
         task.invoke();
     }
 }

@@ -10,7 +10,9 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-import l.n.c.Intrinsics;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("CheckResult")
 public final class FadeImageBuilder {
@@ -19,20 +21,20 @@ public final class FadeImageBuilder {
     public float sizeY;
 
     public FadeImageBuilder(RequestBuilder<Drawable> build) {
-        Intrinsics.e(build, "build");
+        Intrinsics.checkNotNullParameter(build, "build");
         this.requestBuilder = build;
         // Cross-fade is set once here, so every load through this builder fades in.
         build.transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true)));
     }
 
     /**
-     * Mask bit 2 sets margin to 0. Both values pass through toPxF and are truncated before the
+     * Mask bit 2 sets margin to 0. Both values pass through toScreenPx and are truncated before the
      * transform.
      */
     public static void applyRoundCorners$default(FadeImageBuilder fadeImageBuilder, int radius, int margin, int mask) {
         if ((mask & 2) != 0) {
             margin = 0;
         }
-        fadeImageBuilder.requestBuilder.apply(RequestOptions.bitmapTransform(new k.a.a.a.b((int) CommonUtilsKt.toPxF(radius), (int) CommonUtilsKt.toPxF(margin))));
+        fadeImageBuilder.requestBuilder.apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation((int) CommonUtilsKt.toScreenPx(radius), (int) CommonUtilsKt.toScreenPx(margin))));
     }
 }

@@ -3,7 +3,7 @@ package app.ui.helper;
 import android.text.TextPaint;
 import android.text.style.ForegroundColorSpan;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForegroundStyleSpan extends ForegroundColorSpan {
     public final boolean bold;
@@ -17,7 +17,7 @@ public final class ForegroundStyleSpan extends ForegroundColorSpan {
 
     @Override
     public void updateDrawState(TextPaint textPaint) {
-        Intrinsics.e(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         // Bold and underline are set first. super then applies the foreground color given to the
         // constructor.
         textPaint.setFakeBoldText(this.bold);

@@ -2,9 +2,9 @@ package app.ui.helper;
 
 import android.text.TextUtils;
 
-import j.d.a.a.k_2;
+import app.box.ui.PrefsHelper;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceWriter {
     /**
@@ -12,15 +12,15 @@ public final class PreferenceWriter {
      * through the string path as an empty string.
      */
     public final void saveValue(String key, Object value) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (value == null) {
             value = "";
         }
         Class<?> cls = value.getClass();
-        if (Intrinsics.a(cls, Integer.class)) {
-            k_2 prefs = k_2.a();
+        if (Intrinsics.areEqual(cls, Integer.class)) {
+            PrefsHelper prefs = PrefsHelper.getInstance();
             String text = value.toString();
-            Intrinsics.e(text, "<this>");
+            Intrinsics.checkNotNullParameter(text, "<this>");
             int number = 0;
             if (!TextUtils.isEmpty(text)) {
                 try {
@@ -30,20 +30,20 @@ public final class PreferenceWriter {
                 }
             }
             // apply() updates memory at once and writes to disk in the background.
-            prefs.a_4.edit().putInt(key, number).apply();
-        } else if (Intrinsics.a(cls, String.class)) {
-            k_2.a().e(key, value.toString());
-        } else if (Intrinsics.a(cls, Boolean.class)) {
-            k_2 prefs = k_2.a();
+            prefs.prefs.edit().putInt(key, number).apply();
+        } else if (Intrinsics.areEqual(cls, String.class)) {
+            PrefsHelper.getInstance().prefs.edit().putString(key, value.toString()).apply();
+        } else if (Intrinsics.areEqual(cls, Boolean.class)) {
+            PrefsHelper prefs = PrefsHelper.getInstance();
             String text = value.toString();
-            Intrinsics.e(text, "<this>");
+            Intrinsics.checkNotNullParameter(text, "<this>");
             // Only the exact text "true" stores true.
-            boolean flag = !TextUtils.isEmpty(text) && Intrinsics.a(text, "true");
-            prefs.a_4.edit().putBoolean(key, flag).apply();
-        } else if (Intrinsics.a(cls, Float.class)) {
-            k_2 prefs = k_2.a();
+            boolean flag = !TextUtils.isEmpty(text) && Intrinsics.areEqual(text, "true");
+            prefs.prefs.edit().putBoolean(key, flag).apply();
+        } else if (Intrinsics.areEqual(cls, Float.class)) {
+            PrefsHelper prefs = PrefsHelper.getInstance();
             String text = value.toString();
-            Intrinsics.e(text, "<this>");
+            Intrinsics.checkNotNullParameter(text, "<this>");
             float number = 0.0f;
             if (!TextUtils.isEmpty(text)) {
                 try {
@@ -52,11 +52,11 @@ public final class PreferenceWriter {
                     // unparsable text keeps the default
                 }
             }
-            prefs.a_4.edit().putFloat(key, number).apply();
-        } else if (Intrinsics.a(cls, Long.class)) {
-            k_2 prefs = k_2.a();
+            prefs.prefs.edit().putFloat(key, number).apply();
+        } else if (Intrinsics.areEqual(cls, Long.class)) {
+            PrefsHelper prefs = PrefsHelper.getInstance();
             String text = value.toString();
-            Intrinsics.e(text, "<this>");
+            Intrinsics.checkNotNullParameter(text, "<this>");
             long number = 0L;
             if (!TextUtils.isEmpty(text)) {
                 try {
@@ -65,7 +65,7 @@ public final class PreferenceWriter {
                     // unparsable text keeps the default
                 }
             }
-            prefs.a_4.edit().putLong(key, number).apply();
+            prefs.prefs.edit().putLong(key, number).apply();
         }
     }
 }

@@ -3,20 +3,20 @@ package app.ui.helper;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import app.box.ui.PrefsHelper;
 import app.core.common.util.ActivityStack;
 import app.core.common.util.AppInfo;
 import app.net.interceptor.ApiResponse;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import j.d.a.a.k_2;
-
 import java.util.LinkedList;
 
-import l.n.c.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.a0;
-import q.d;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public final class ResponseHelper {
 
@@ -28,26 +28,26 @@ public final class ResponseHelper {
     /**
      * Returns null when the response has no body.
      */
-    public static final <T> T extractData(a0<ApiResponse<T>> response) {
-        Intrinsics.e(response, "<this>");
-        ApiResponse<T> apiResponse = response.b;
+    public static final <T> T extractData(Response<ApiResponse<T>> response) {
+        Intrinsics.checkNotNullParameter(response, "<this>");
+        ApiResponse<T> apiResponse = response.body();
         if (apiResponse == null) {
             return null;
         }
         return apiResponse.getData();
     }
 
-    public static final <T> boolean isSuccess(a0<? extends ApiResponse<T>> response) {
+    public static final <T> boolean isSuccess(Response<? extends ApiResponse<T>> response) {
         String message;
-        ApiResponse<T> apiResponse = response == null ? null : response.b;
+        ApiResponse<T> apiResponse = response == null ? null : response.body();
         int code = apiResponse == null ? 0 : apiResponse.getCode();
         // Success needs an HTTP success status and a body code of 0 or 200. A missing body counts
         // as code 0.
-        boolean success = (response == null ? null : response.a) != null &&
-                response.a.isSuccessful() &&
+        boolean success = (response == null ? null : response.raw()) != null &&
+                response.isSuccessful() &&
                 (code == 0 || code == 200);
         if (response != null) {
-            ApiResponse<T> body = response.b;
+            ApiResponse<T> body = response.body();
             String msg;
             if (body != null && (msg = body.getMsg()) != null) {
                 message = msg;
@@ -55,32 +55,31 @@ public final class ResponseHelper {
                 // Fallback toast text for when the body has no message.
                 message = "网络错误";
             }
-            if (!success && !TextUtils.isEmpty(message) && !l.k.b.a(ignoreCodes, code)) {
-                ToastUtils.c(message);
+            if (!success && !TextUtils.isEmpty(message) && !ArraysKt.contains(ignoreCodes, code)) {
+                ToastUtils.showShort(message);
             }
         }
         // Code 401 clears the in-memory and saved login data. It then finishes activities down to
         // the bottom one and notifies the logout listener.
         if (code == 401) {
             ActivityStack activityStack = ActivityStack.INSTANCE;
-            AppInfo.token = "";
-            AppInfo.userId = "";
-            AppInfo.loginState = 0;
-            k_2.a().e("login_token", "");
-            k_2.a().e("login_userId", "");
-            k_2.a().e("login_phone", "");
-            k_2.a().e("login_pwd", "");
+            AppInfo.name = "";
+            AppInfo.path = "";
+            PrefsHelper.getInstance().prefs.edit().putString("login_token", "").apply();
+            PrefsHelper.getInstance().prefs.edit().putString("login_userId", "").apply();
+            PrefsHelper.getInstance().prefs.edit().putString("login_phone", "").apply();
+            PrefsHelper.getInstance().prefs.edit().putString("login_pwd", "").apply();
             // finish every activity except the bottom one
             while (true) {
                 LinkedList<Activity> activities = ActivityStack.activities;
                 if (activities.size() <= 1) {
                     break;
                 }
-                activities.removeLast().finish();
+                activities.removeFirst().finish();
             }
-            ActivityStack.OnLogoutListener listener = ActivityStack.logoutListener;
+            ActivityStack.Callback listener = ActivityStack.listener;
             if (listener != null) {
-                listener.onLogout();
+                listener.onEvent();
             }
         }
         return success;
@@ -89,13 +88,13 @@ public final class ResponseHelper {
     /**
      * Any exception becomes a toast and a null return, so callers must handle null.
      */
-    public static final <T> a0<T> executeSafely(d<T> call) {
-        Intrinsics.e(call, "<this>");
+    public static final <T> Response<T> executeSafely(Call<T> call) {
+        Intrinsics.checkNotNullParameter(call, "<this>");
         try {
             return call.execute();
         } catch (Exception e) {
-            ToastUtils.c(e.toString());
-            Intrinsics.e(e.toString(), "content");
+            ToastUtils.showShort(e.toString());
+            Intrinsics.checkNotNullParameter(e.toString(), "content");
             return null;
         }
     }

@@ -8,9 +8,9 @@ import app.common.CommonUtilsKt;
 
 import java.util.ArrayList;
 
-import l.n.b.Function0;
+import kotlin.jvm.functions.Function0;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpannableBuilder {
     public final ArrayList<SpannableString> spans = new ArrayList<>();
@@ -36,7 +36,7 @@ public final class SpannableBuilder {
         if ((mask & 32) != 0) {
             onClick = null;
         }
-        Intrinsics.e(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         SpannableString spannableString = new SpannableString(content);
         if (onClick != null) {
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is left
@@ -66,7 +66,7 @@ public final class SpannableBuilder {
                 height = Float.valueOf(drawable.getIntrinsicHeight());
             }
             float boundHeight = height.floatValue();
-            Intrinsics.e(drawable, "<this>");
+            Intrinsics.checkNotNullParameter(drawable, "<this>");
             drawable.setBounds(0, 0, (int) boundWidth, (int) boundHeight);
             spannableString.setSpan(new ImageSpan(drawable), 0, 1, 33);
             this.spans.add(spannableString);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Lists the order number and then the order time. The detail is captured when built, and the
  * observer builds this only for a non-null detail.
  */
-public final class GoodsInfoBuilder extends Lambda implements Function1<GoodsInfoLayout.RowAdder, Unit> {
+public final class GoodsInfoBuilder extends Lambda<Unit> implements Function1<GoodsInfoLayout.RowAdder, Unit> {
     public final OrderDetail detail;
 
     public GoodsInfoBuilder(OrderDetail orderDetail) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Adds the transit-station entry to a progress list. Its text and time are fixed and do not come
  * from order data.
  */
-public final class GuangzhouTransitStep extends Lambda implements Function1<LogisticsProgressLayout.ProgressStep, Unit> {
+public final class GuangzhouTransitStep extends Lambda<Unit> implements Function1<LogisticsProgressLayout.ProgressStep, Unit> {
     public static final GuangzhouTransitStep INSTANCE = new GuangzhouTransitStep();
 
     public GuangzhouTransitStep() {

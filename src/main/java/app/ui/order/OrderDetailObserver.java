@@ -31,13 +31,13 @@ public final class OrderDetailObserver implements Observer {
         Intrinsics.checkNotNullParameter(orderDetailFragment, "this$0");
         // A null detail leaves the rows already on screen untouched.
         if (orderDetail != null) {
-            GoodsInfoLayout goodsInfoLayout = ((OrderItemBinding) orderDetailFragment.binding).goodsInfo;
+            GoodsInfoLayout goodsInfoLayout = ((OrderItemBinding) orderDetailFragment.mBinding).goodsInfo;
             GoodsInfoBuilder goodsInfoBuilder = new GoodsInfoBuilder(orderDetail);
             Objects.requireNonNull(goodsInfoLayout);
             Intrinsics.checkNotNullParameter(goodsInfoBuilder, "infoBuild");
             // Rebuild the order info section: title first, then the rows
             goodsInfoLayout.removeAllViews();
-            GoodsInfoLayout.addTitle$default(goodsInfoLayout, "订单信息", R.color.text_color_1, 14.0f, 0, null, 24);
+            GoodsInfoLayout.addText(goodsInfoLayout, "订单信息", R.color.text_color_1, 14.0f, 0, null, 24);
             // Rows go in after the title, so the title always stays at the top.
             goodsInfoBuilder.invoke(new GoodsInfoLayout.RowAdder(goodsInfoLayout));
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Adds the picked-up entry. Its text and time are fixed, and the caller decides where it sits
  * among the other entries.
  */
-public final class PickupStep extends Lambda implements Function1<LogisticsProgressLayout.ProgressStep, Unit> {
+public final class PickupStep extends Lambda<Unit> implements Function1<LogisticsProgressLayout.ProgressStep, Unit> {
     public static final PickupStep INSTANCE = new PickupStep();
 
     public PickupStep() {

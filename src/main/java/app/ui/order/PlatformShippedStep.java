@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Adds the platform-shipped entry. Its text and time are fixed, and the caller decides where it
  * sits among the other entries.
  */
-public final class PlatformShippedStep extends Lambda implements Function1<LogisticsProgressLayout.ProgressStep, Unit> {
+public final class PlatformShippedStep extends Lambda<Unit> implements Function1<LogisticsProgressLayout.ProgressStep, Unit> {
     public static final PlatformShippedStep INSTANCE = new PlatformShippedStep();
 
     public PlatformShippedStep() {

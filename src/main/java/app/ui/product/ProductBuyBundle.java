@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so one INSTANCE is reused for each buy click. It writes a fixed string under "id".
  */
-public final class ProductBuyBundle extends Lambda implements Function1<Bundle, Unit> {
+public final class ProductBuyBundle extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public static final ProductBuyBundle INSTANCE = new ProductBuyBundle();
 
     public ProductBuyBundle() {

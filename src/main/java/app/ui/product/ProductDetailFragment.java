@@ -7,12 +7,13 @@ import app.api.GoodsDetailRequest;
 import app.box.ui.ViewModels;
 import app.databinding.BuyProductBaseBinding;
 import app.ui.base.BaseFragment;
-import app.util.StringHelper;
 
 import com.lorsalin.amazing.box.R;
 import com.lorsalin.amazing.box.api.ApiManagerKt;
 
 import java.util.Objects;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * Detail page for one product. The id comes from the arguments and the buy button opens the next
@@ -28,9 +29,9 @@ public final class ProductDetailFragment extends BaseFragment<BuyProductBaseBind
 
     @Override // app.ui.base.BaseFragment
     public void initView() {
-        TextView textView = ((BuyProductBaseBinding) this.binding).buyProductText;
+        TextView textView = ((BuyProductBaseBinding) this.mBinding).buyProductText;
         // The 450 ms window is applied inside the listener, which shares the holder returned here.
-        textView.setOnClickListener(new ProductBuyClickListener(StringHelper.getClickHolder(textView, "mBinding.tvBuyProduct"), 450, this));
+        textView.setOnClickListener(new ProductBuyClickListener(new Ref.LongRef(), 450, this));
     }
 
     @Override // app.ui.base.BaseFragment

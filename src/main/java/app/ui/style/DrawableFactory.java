@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawableFactory {
 
@@ -33,9 +33,9 @@ public final class DrawableFactory {
             strokePx = 1.0f;
         }
         Application app = h.t.a.l();
-        Intrinsics.d(app, "getApp()");
-        Intrinsics.e(app, "context");
-        Intrinsics.e(app, "context");
+        Intrinsics.checkNotNullExpressionValue(app, "getApp()");
+        Intrinsics.checkNotNullParameter(app, "context");
+        Intrinsics.checkNotNullParameter(app, "context");
         int color = h.h.c.a.b(app, colorRes);
         // Both gradient stops use the same color, so the fill is solid whatever the orientation.
         GradientDrawable drawable = new GradientDrawable(
@@ -47,9 +47,9 @@ public final class DrawableFactory {
         // stroke.
         if (strokeColor != 0) {
             Application context = h.t.a.l();
-            Intrinsics.d(context, "getApp()");
-            Intrinsics.e(context, "context");
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "getApp()");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             int strokeColorInt = h.h.c.a.b(context, strokeColor);
             int strokeWidth = (int) strokePx;
             drawable.setStroke(strokeWidth, strokeColorInt);
@@ -58,11 +58,11 @@ public final class DrawableFactory {
     }
 
     public final Drawable createCornerDrawable(int colorRes, float[] radius) {
-        Intrinsics.e(radius, "radius");
+        Intrinsics.checkNotNullParameter(radius, "radius");
         Application context = h.t.a.l();
-        Intrinsics.d(context, "getApp()");
-        Intrinsics.e(context, "context");
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "getApp()");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int color = h.h.c.a.b(context, colorRes);
         GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, new int[]{
                 color,
@@ -75,7 +75,7 @@ public final class DrawableFactory {
     }
 
     public final Drawable createStateDrawable(Drawable drawable, Drawable stateDrawable, StateKind state) {
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         StateListDrawable stateListDrawable = new StateListDrawable();
         // The state entry must be added before the empty-set entry. A state list uses the first
         // match, and an empty set matches every state.

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,12 +29,12 @@ public final class JsonBuilder {
         // Mask bit 1 starts from a fresh empty object. Otherwise the given object is kept and
         // shared with the caller.
         JSONObject json2 = (mask & 1) != 0 ? new JSONObject() : jsonObject;
-        Intrinsics.e(json2, "json");
+        Intrinsics.checkNotNullParameter(json2, "json");
         this.json = json2;
     }
 
     public final JsonBuilder put(String name, Object value) {
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         if (value == null) {
             return this;
         }
@@ -55,9 +55,9 @@ public final class JsonBuilder {
      */
     public final String fillJson(JSONObject json) {
 
-        Intrinsics.e(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
 
-            Intrinsics.e("", "name");
+            Intrinsics.checkNotNullParameter("", "name");
 
             Map values = new HashMap();
 
@@ -71,13 +71,13 @@ public final class JsonBuilder {
                 }
             }
             Iterator<String> keys = tmpJson.keys();
-            Intrinsics.d(keys, "jsonChild.keys()");
+            Intrinsics.checkNotNullExpressionValue(keys, "jsonChild.keys()");
             while (keys.hasNext()) {
                 String key = keys.next();
-                Intrinsics.d(key, "it");
-                Intrinsics.d(tmpJson, "jsonChild");
-                Intrinsics.e(tmpJson, "<this>");
-                Intrinsics.e(key, "name");
+                Intrinsics.checkNotNullExpressionValue(key, "it");
+                Intrinsics.checkNotNullExpressionValue(tmpJson, "jsonChild");
+                Intrinsics.checkNotNullParameter(tmpJson, "<this>");
+                Intrinsics.checkNotNullParameter(key, "name");
 
                     Object value = "";
                     try {
@@ -99,7 +99,7 @@ public final class JsonBuilder {
             }
 
             String jsonString = json.toString();
-            Intrinsics.d(jsonString, "json.toString()");
+            Intrinsics.checkNotNullExpressionValue(jsonString, "json.toString()");
             return jsonString;
 
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Bundle filler that writes the host id first, so an extra setup step can read it or overwrite the
  * "host" key.
  */
-public final class HostBundleAction extends Lambda implements Function1<Bundle, Unit> {
+public final class HostBundleAction extends Lambda<Unit> implements Function1<Bundle, Unit> {
    public final int hostId;
    public final Function1<Bundle, Unit> onBundle;
 

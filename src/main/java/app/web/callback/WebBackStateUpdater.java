@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the close image only while the WebView has back history, and hides it otherwise.
  */
-public final class WebBackStateUpdater extends Lambda implements Function1<WebView, Unit> {
+public final class WebBackStateUpdater extends Lambda<Unit> implements Function1<WebView, Unit> {
    public final WebActivity activity;
 
    @Override
    public Unit invoke(WebView it) {
-      CommonUtilsKt.setVisibleOrGone(((AbstractWebViewBinding)this.activity.binding).closeImage, it.canGoBack());
+      CommonUtilsKt.setVisibleOrGone(((AbstractWebViewBinding)this.activity.mBinding).closeImage, it.canGoBack());
       return Unit.INSTANCE;
    }
 

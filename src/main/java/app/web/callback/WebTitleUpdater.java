@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Lambda;
  * TextUtils.isEmpty treats a missing title extra and "" alike, so either one lets the page title
  * through.
  */
-public final class WebTitleUpdater extends Lambda implements Function1<String, Unit> {
+public final class WebTitleUpdater extends Lambda<Unit> implements Function1<String, Unit> {
    public final WebActivity activity;
 
    // Uses the page title only when no title was passed to the activity
    @Override
    public Unit invoke(String title) {
       if (TextUtils.isEmpty(this.activity.getStringParam("title"))) {
-         ((AbstractWebViewBinding)this.activity.binding).navigation.setTitle(title);
+         ((AbstractWebViewBinding)this.activity.mBinding).navigation.setTitle(title);
       }
 
       return Unit.INSTANCE;

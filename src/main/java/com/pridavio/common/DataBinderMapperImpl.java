@@ -1,5 +1,6 @@
 package com.pridavio.common;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsalin.amazing.box.R;
 
-import h.k.b;
-import h.k.c;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.common.ui.databinding.DialogConfirmBinding;
 import app.common.ui.databinding.DialogListBinding;
@@ -26,7 +27,7 @@ import java.util.List;
  * Maps this module's layout resources to their generated binding classes. A binding is built only
  * when the root view's tag equals "layout/<layout name>_0".
  */
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGCONFIRM = 1;
 
   private static final int LAYOUT_DIALOGLIST = 2;
@@ -58,14 +59,14 @@ public class DataBinderMapperImpl extends b {
   }
 
   @Override
-  public List<b> a() {
-    ArrayList<b> result = new ArrayList<b>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(c component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A layout id from outside this module gives 0, skips the switch and falls through to null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -125,7 +126,7 @@ public class DataBinderMapperImpl extends b {
   }
 
   @Override
-  public ViewDataBinding c(c component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns before any lookup, so views[0] below always exists.
     if(views == null || views.length == 0) {
       return null;
@@ -152,7 +153,7 @@ public class DataBinderMapperImpl extends b {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null or unknown tag yields 0, the same "not found" value SparseIntArray uses above.
     if (tag == null) {
       return 0;
@@ -161,9 +162,23 @@ public class DataBinderMapperImpl extends b {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
   public static class InnerLayoutIdLookup {
     /**
-     * Keys must equal the tags checked in b(...) and c(...). Adding a layout means updating this
+     * Keys must equal the tags checked in getDataBinder(...). Adding a layout means updating this
      * map, the constants, INTERNAL_LAYOUT_ID_LOOKUP and the switches together.
      */
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);

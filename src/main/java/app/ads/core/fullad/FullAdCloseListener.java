@@ -24,12 +24,12 @@ public final class FullAdCloseListener implements Function1 {
   public final Object invoke(Object v) {
     FullAdActivity activity = this.activity;
     View view = (View) v;
-    Callback callback = activity.callback;
+    Callback callback = activity.adInstance;
     // The callback is optional; the link opens even without one.
     if (callback != null) {
-      callback.onAdClick();
+      callback.onShow();
     }
-    CommonUtilsKt.openLink(activity.adConfig, view.getContext());
+    CommonUtilsKt.openLink(activity.adBean, view.getContext());
     return null;
   }
 }

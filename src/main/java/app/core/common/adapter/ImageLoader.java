@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref;
 public final class ImageLoader {
     @SuppressLint("ResourceType")
     public static final void loadImage(final ImageView imageView, final String str, Drawable drawable, final int i) {
-        Intrinsics.e(imageView, "view");
+        Intrinsics.checkNotNullParameter(imageView, "view");
         // With no URL nothing is loaded; the placeholder is shown directly, and a null placeholder
         // leaves the view as it was.
         if (str == null || str.length() == 0) {
@@ -36,7 +36,7 @@ public final class ImageLoader {
                 // Drawables without an intrinsic size report a negative value; 10 is used for that
                 // side.
                 Bitmap createBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth() < 0 ? 10 : drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight() < 0 ? 10 : drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-                Intrinsics.d(createBitmap, "createBitmap(width, height, Bitmap.Config.ARGB_8888)");
+                Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(width, height, Bitmap.Config.ARGB_8888)");
                 // This leaves the drawable's bounds at the bitmap size, e.g. 10×10 for a size-less
                 // drawable.
                 drawable.setBounds(0, 0, createBitmap.getWidth(), createBitmap.getHeight());
@@ -44,11 +44,11 @@ public final class ImageLoader {
             }
             objectRef.element = drawable;
         }
-        final class LoadModelBlock extends Lambda implements Function1<FadeImageBuilder, Unit> {
+        final class LoadModelBlock extends Lambda<Unit> implements Function1<FadeImageBuilder, Unit> {
             @Override
             public Unit invoke(Object obj) {
                 FadeImageBuilder fadeImageBuilder = (FadeImageBuilder) obj;
-                Intrinsics.e(fadeImageBuilder, "$this$loadModel");
+                Intrinsics.checkNotNullParameter(fadeImageBuilder, "$this$loadModel");
                 Drawable drawable = (Drawable) objectRef.element;
                 if (drawable != null) {
                     // Only a non-null drawable is set as the request's placeholder.

@@ -7,7 +7,8 @@ import android.content.ContextWrapper;
 import java.util.LinkedList;
 import java.util.NoSuchElementException;
 
-import base.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityStack {
@@ -26,7 +27,7 @@ public final class ActivityStack {
         if (list.isEmpty()) {
             context = null;
         } else {
-            Intrinsics.e(list, "$this$first");
+            Intrinsics.checkNotNullParameter(list, "$this$first");
             // Never true here, since the outer branch already handled an empty list.
             if (list.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");
@@ -35,8 +36,8 @@ public final class ActivityStack {
             context = list.get(0);
         }
         if (context == null) {
-            context = AppUtils.getApp();
-            Intrinsics.d(context, "getApp()");
+            context = Utils.getApp();
+            Intrinsics.checkNotNullExpressionValue(context, "getApp()");
         }
         return context;
     }

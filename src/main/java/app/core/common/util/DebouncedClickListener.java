@@ -30,7 +30,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         // 1500 is ignored and one at 1501 runs.
         if (jCurrentTimeMillis - this.host.element > this.intervalMillis) {
             Function1<View, Unit> function1 = this.action;
-            Intrinsics.d(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             function1.invoke(view);
             // Stored only after the action returns, so an action that throws does not start a new
             // interval.

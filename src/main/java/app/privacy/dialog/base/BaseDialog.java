@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import h.b.c.r;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * 带 DialogBinder 的对话框基类
  */
-public class BaseDialog extends r {
+public class BaseDialog extends AppCompatDialog {
 
     public DialogBinder binder;
 

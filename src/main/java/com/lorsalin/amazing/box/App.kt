@@ -13,7 +13,7 @@ import app.ads.AdEventNoop
 import app.ads.AdLoadNoop
 import app.ads.core.AdState
 import app.box.ui.PrefsHelper
-import app.common.CommonUtils
+import app.common.CommonUtilsKt
 import app.net.interceptor.InterceptorProviderHolder
 import app.core.common.util.ActivityStack
 import app.media.cache.ProxyCacheServer
@@ -41,9 +41,9 @@ class App : MultiDexApplication() {
      * These setters are static, so every SmartRefreshLayout created later gets these defaults.
      */
     init {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(AdEventNoop)
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(AdLoadNoop)
-        SmartRefreshLayout.setDefaultRefreshInitializer(AdCloseNoop)
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(AdEventNoop.INSTANCE)
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(AdLoadNoop.INSTANCE)
+        SmartRefreshLayout.setDefaultRefreshInitializer(AdCloseNoop.INSTANCE)
     }
 
     override fun onCreate() {
@@ -72,8 +72,8 @@ class App : MultiDexApplication() {
 
         // 只在主进程中初始化
         if ("com.lorsalin.amazing.box" == processName) {
-            synchronized(CommonUtils::class.java) {
-                synchronized(CommonUtils::class.java) {
+            synchronized(CommonUtilsKt::class.java) {
+                synchronized(CommonUtilsKt::class.java) {
                     val config = AnalyticsDefaults.config
                     config.id = 1004
                     // Skips adding the same config to the shared module list twice.
@@ -85,19 +85,19 @@ class App : MultiDexApplication() {
             }
             PrefsHelper.appContext = this
             AppStartup.init(this)
-            ActivityStack.setCallback(object : ActivityStack.Callback {
+            ActivityStack.listener = (object : ActivityStack.Callback {
                 override fun onEvent() {
                     apiService.value.loginVisitor(AccountInfoListener)
                 }
             })
-            InterceptorProviderHolder.setProvider(InterceptorProvider())
+            InterceptorProviderHolder.provider = InterceptorProvider()
             val info = AdState.AdInfo()
             info.adId = "https://www.baidu.com/"
-            AdState.setAppContext(this)
+            AdState.appContext = this
             // The loaded flag is set only after the cache server is built, so this block runs at
             // most once while the flag holds.
-            if (!AdState.getLoaded()) {
-                AdState.setInfo(info)
+            if (!AdState.loaded) {
+                AdState.info = info
                 val sharedHttpClient: ProxySource = ProxySource(this)
                 // Cache root preference: external cache dir when storage is mounted, then
                 // cacheDir, then a fixed path under the package name.
@@ -122,8 +122,8 @@ class App : MultiDexApplication() {
                     sharedHttpClient,
                     HeaderInjector()
                 )
-                CommonUtils.configHolder = ProxyConfigHolder(media)
-                AdState.setLoaded(true)
+                CommonUtilsKt.proxyCacheServer = ProxyConfigHolder(media)
+                AdState.loaded = true
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.lorsalin.amazing.box;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,13 +29,13 @@ import app.databinding.CouponsBannerBindingImpl;
 import app.databinding.CouponsBinding;
 import app.databinding.DebugConfigFragmentBinding;
 import app.databinding.DeductionBinding;
-import app.databinding.DeductionHeaderBinding;
 import app.databinding.DeductionItemBinding;
 import app.databinding.DeductionTipsBinding;
 import app.databinding.DialogConfirmBinding;
 import app.databinding.DualStatusBindingImpl;
 import app.databinding.EmptyDataBinding;
 import app.databinding.ErrorPageBindingImpl;
+import app.databinding.ExpireStatsBinding;
 import app.databinding.FeeBinding;
 import app.databinding.FrameBinding2;
 import app.databinding.FrameBindingImpl;
@@ -596,7 +597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  65: {
           if ("layout/module_deduction_header_0".equals(tag)) {
-            return new DeductionHeaderBinding(component, view);
+            return new ExpireStatsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for module_deduction_header is invalid. Received: " + tag);
         }
@@ -699,6 +700,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.pridavio.common.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
   }
 
   // Maps binding tags to layout resource ids.

@@ -1,6 +1,6 @@
 package com.lorsalin.amazing.box
 
-import app.common.net.InterceptorFactory
+import app.net.interceptor.InterceptorProvider as InterceptorFactory
 import com.lorsalin.amazing.box.api.interceptor.ApiCacheInterceptor
 import com.lorsalin.amazing.box.api.interceptor.TokenInterceptor
 import okhttp3.Interceptor
@@ -10,6 +10,5 @@ class InterceptorProvider : InterceptorFactory {
     /**
      * Each read returns new instances. OkHttp runs them in array order, token first, then cache.
      */
-    override val interceptors: Array<Interceptor>
-        get() = arrayOf(TokenInterceptor(), ApiCacheInterceptor())
+    override fun getInterceptors(): Array<Interceptor> = arrayOf(TokenInterceptor(), ApiCacheInterceptor())
 }

@@ -6,16 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import h.k.d;
-
-import app.common.ui.listener.ItemClickListener;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseBindingAdapter<P extends ViewDataBinding, T> extends CommonAdapter<T> {
 
@@ -29,25 +27,25 @@ public abstract class BaseBindingAdapter<P extends ViewDataBinding, T> extends C
 
     @Override
     public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        g_2.e(parent, "parent");
-        ViewDataBinding binding = d.c(LayoutInflater.from(mContext), this.getLayoutId(viewType), parent, false);
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), this.getLayoutId(viewType), parent, false);
         // Runs once per created holder, before any bindItem call for that holder.
         onBindingCreated((P) binding);
-        g_2.c(binding);
-        return new BaseViewHolder(binding.d_3);
+        Intrinsics.checkNotNull(binding);
+        return new BaseViewHolder(binding.getRoot());
     }
 
     @Override
     public void convert(BaseViewHolder holder, T item) {
-        g_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.convert(holder, item);
         // The binding may be null here, so bindItem must accept a null binding.
-        ViewDataBinding binding = ViewDataBinding.f(holder.itemView);
+        ViewDataBinding binding = DataBindingUtil.getBinding(holder.itemView);
         // The position comes from mData.indexOf(item). Equal items all get the first matching
         // index, and an item not in the list gets -1.
-        bindItem((P) binding, item, mData.indexOf(item), holder);
+        bindItem((P) binding, item, getData().indexOf(item), holder);
         if (binding != null) {
-            binding.e();
+            binding.executePendingBindings();
         }
     }
 
@@ -55,7 +53,7 @@ public abstract class BaseBindingAdapter<P extends ViewDataBinding, T> extends C
     }
 
     public void onViewClicked(View view, T data) {
-        g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     public abstract void bindItem(P binding, T item, int position, BaseViewHolder helper);
@@ -63,11 +61,11 @@ public abstract class BaseBindingAdapter<P extends ViewDataBinding, T> extends C
     public abstract int getLayoutId(int viewType);
 
     public final void bindClickListeners(View[] views, T item) {
-        g_2.e(views, "views");
+        Intrinsics.checkNotNullParameter(views, "views");
         // Null entries are skipped. Every view gets its own listener tied to the same item.
         for (View v : views) {
             if (v != null) {
-                v.setOnClickListener(new ItemClickListener(this, item));
+                v.setOnClickListener(new app.ui.base.ItemClickListener(this, item));
             }
         }
     }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorsalin.amazing.box.R;
 
 import app.common.CommonUtilsKt;
@@ -17,9 +17,11 @@ import app.core.common.util.ActivityStack;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b;
-import l.n.c.g_2;
-import l.n.c.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps one child per status inside a single FrameLayout, each tagged with R.id.custom_tag.
@@ -32,7 +34,9 @@ public abstract class BaseStatusBindingAdapter<P extends ViewDataBinding, T> ext
     public static final String SHOW_INTERNET_ERROR_RETRY = "show_internet_error_retry";
     public static final String SHOW_EMPTY = "show_empty";
 
-    public final b<FrameLayout> statusGroupLayout;
+    public final Lazy<FrameLayout> statusGroupLayout;
+
+    public Context mContext;
 
     public BaseStatusBindingAdapter() {
         this(new ArrayList<T>());
@@ -40,16 +44,16 @@ public abstract class BaseStatusBindingAdapter<P extends ViewDataBinding, T> ext
 
     public BaseStatusBindingAdapter(List<? extends T> data) {
         super(data);
-        this.statusGroupLayout = j.n.b.a.b.z(new StatusGroupLayoutFactory());
+        this.statusGroupLayout = LazyKt.lazy(new StatusGroupLayoutFactory());
     }
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // mContext is set before the status layout is used, so the factory inflates with the
         // parent's context.
         this.mContext = parent.getContext();
-        if (!statusGroupLayout.a()) {
+        if (!statusGroupLayout.isInitialized()) {
             FrameLayout frameLayout = statusGroupLayout.getValue();
             // The layout is cleared first, so each status view is added exactly once. The original
             // state is then shown.
@@ -57,11 +61,11 @@ public abstract class BaseStatusBindingAdapter<P extends ViewDataBinding, T> ext
             addStatusView(R.layout.adapter_original_state, frameLayout, SHOW_ORIGINAL_STATE);
             addStatusView(R.layout.adapter_internet_error, frameLayout, SHOW_INTERNET_ERROR);
             addStatusView(R.layout.adapter_internet_retry, frameLayout, SHOW_INTERNET_ERROR_RETRY);
-            if (getEmptyView() != null) {
-                View emptyView = getEmptyView();
-                g_2.d(emptyView, "emptyView");
+            if (getEmptyLayout() != null) {
+                View emptyView = getEmptyLayout();
+                Intrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
                 if (!(frameLayout.indexOfChild(emptyView) != -1)) {
-                    View emptyView2 = getEmptyView();
+                    View emptyView2 = getEmptyLayout();
                     // The tag lets showStatus(SHOW_EMPTY) address the empty view like the inflated
                     // ones.
                     emptyView2.setTag(R.id.custom_tag, SHOW_EMPTY);
@@ -70,8 +74,8 @@ public abstract class BaseStatusBindingAdapter<P extends ViewDataBinding, T> ext
             }
             showStatus(SHOW_ORIGINAL_STATE);
         }
-        // 1365 is the empty view type of BaseQuickAdapter
-        return (viewType == 1365 || getData().isEmpty()) ? createBaseViewHolder(statusGroupLayout.getValue()) : super.onCreateViewHolder(parent, viewType);
+        // EMPTY_VIEW is the empty view type of BaseQuickAdapter
+        return (viewType == EMPTY_VIEW || getData().isEmpty()) ? createBaseViewHolder(statusGroupLayout.getValue()) : super.onCreateViewHolder(parent, viewType);
     }
 
     //添加其他状态的布局
@@ -84,7 +88,7 @@ public abstract class BaseStatusBindingAdapter<P extends ViewDataBinding, T> ext
         View existingView = null;
         if (childCount > 0) {
             for (int i = 0; i < childCount; i++) {
-                if (g_2.a(statusGroupLayout.getValue().getChildAt(i).getTag(R.id.custom_tag), statusTag)) {
+                if (Intrinsics.areEqual(statusGroupLayout.getValue().getChildAt(i).getTag(R.id.custom_tag), statusTag)) {
                     existingView = statusGroupLayout.getValue().getChildAt(i);
                     break;
                 }
@@ -100,12 +104,12 @@ public abstract class BaseStatusBindingAdapter<P extends ViewDataBinding, T> ext
 
     //显示选中状态的布局view
     public final void showStatus(String status) {
-        g_2.e(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         // A status matching no tag hides every child.
         int childCount = statusGroupLayout.getValue().getChildCount();
         if (childCount > 0) {
             for (int i = 0; i < childCount; i++) {
-                if (g_2.a(statusGroupLayout.getValue().getChildAt(i).getTag(R.id.custom_tag), status)) {
+                if (Intrinsics.areEqual(statusGroupLayout.getValue().getChildAt(i).getTag(R.id.custom_tag), status)) {
                     CommonUtilsKt.setVisibleOrGone(statusGroupLayout.getValue().getChildAt(i), true);
                 } else {
                     CommonUtilsKt.setVisibleOrGone(statusGroupLayout.getValue().getChildAt(i), false);
@@ -121,7 +125,7 @@ public abstract class BaseStatusBindingAdapter<P extends ViewDataBinding, T> ext
         notifyDataSetChanged();
     }
 
-    private final class StatusGroupLayoutFactory extends h_2 implements l.n.b.a<FrameLayout> {
+    private final class StatusGroupLayoutFactory extends Lambda<FrameLayout> implements Function0<FrameLayout> {
         StatusGroupLayoutFactory() {
             super(0);
         }

@@ -3,7 +3,7 @@ package com.pridavio.common.base;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.common.CommonUtilsKt;
 import app.ui.base.AdapterClickHandler;
@@ -13,10 +13,10 @@ import java.util.List;
 
 public abstract class CommonAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
 
-    public OnItemClickListener itemListener;
+    public ItemClickListener itemListener;
 
     public CommonAdapter(List<T> data) {
-        super(data);
+        super(0, data);
     }
 
     @Override
@@ -27,7 +27,7 @@ public abstract class CommonAdapter<T> extends BaseQuickAdapter<T, BaseViewHolde
         helper.itemView.setOnLongClickListener(new ItemLongClickListener(this, item, helper));
     }
 
-    public interface OnItemClickListener<T> {
-        void onItemClick(T data, RecyclerView.z holder, int position);
+    public interface ItemClickListener<T> {
+        void onItemClick(T data, RecyclerView.ViewHolder holder, int position);
     }
 }

@@ -11,9 +11,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.common.CommonUtils
+import app.common.CommonUtilsKt as CommonUtils
 import app.common.StyleableIds
-import app.common.databinding.WidgetNavigationBinding
+import app.common.ui.databinding.WidgetNavigationBinding
 import app.navigation.NavigationBackListener
 import com.lorsalin.amazing.box.R
 
@@ -34,7 +34,8 @@ class NavigationView(context: Context, attrs: AttributeSet?) :
         )
     private val showBackground: Boolean
 
-    private var customBackListener: (() -> Unit)? = null
+    @JvmField
+    var customBackListener: (() -> Unit)? = null
 
     init {
         // Indices 12 to 15 are positions in StyleableIds.layoutAttrIds, so reordering that array

@@ -1,11 +1,13 @@
 package com.lorsalin.amazing.box.api
 
-import app.common.json.JsonManager
+import app.ui.style.JsonStore
 import app.net.interceptor.ApiResponse
 import com.lorsalin.amazing.box.entry.AccountInfo
 import com.lorsalin.amazing.box.entry.UserInfo
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -41,16 +43,13 @@ interface AccountService {
     ): Call<ApiResponse<AccountInfo>>
 
     /**
-     * The default body is built per call as JSON with a "uuid" field. The !! throws if JsonManager
-     * gives no JSON.
+     * The default body is built per call as JSON with a "uuid" field.
      */
     @POST("${ACCOUNT_PREFIX}/visitor")
     fun visitorLogin(
         @Tag tag: IntArray = intArrayOf(999),
-        @Body body: RequestBody = RequestBody.create(
-            MediaType.parse("application/json; charset=utf-8"),
-            UuidJsonSerializer(JsonManager.build().getJson()!!)
-        )
+        @Body body: RequestBody = UuidJsonSerializer(JSONObject().also { JsonStore.json = it })
+            .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
     ): Call<ApiResponse<AccountInfo>>
 
     @DELETE(ACCOUNT_PREFIX + "/logout")

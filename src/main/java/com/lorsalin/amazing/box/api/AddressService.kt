@@ -1,6 +1,6 @@
 package com.lorsalin.amazing.box.api
 
-import app.common.CommonUtils.getAgent
+import app.common.CommonUtilsKt.getDeviceModel
 import app.net.interceptor.ApiResponse
 import app.core.common.util.AppInfo
 import com.lorsalin.amazing.box.entry.AddressDetail
@@ -73,6 +73,6 @@ interface AddressService {
         @Url url: String = "https://m.kuaidi100.com/app/query",
         @Query("com") com: String,
         @Query("nu") nu: String,
-        @Query("coname") coname: String = getAgent()
+        @Query("coname") coname: String = getDeviceModel()
     ): Call<String>
 }

@@ -3,27 +3,27 @@ package com.lorsalin.amazing.box.api
 import android.content.Context
 import app.core.common.util.ActivityStack
 import app.ui.helper.AsyncUtils
-import app.base.core.ui.helper.isSuccess
+import app.ui.helper.isSuccess
 import com.lorsalin.amazing.box.api.interceptor.cacheExecute
 import com.lorsalin.amazing.box.entry.ResultListEntity
 import com.lorsalin.amazing.box.entry.getRealData
-import h.h.b.x
-import h.p.y
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.GlobalScope
-import q.d
+import retrofit2.Call
 
 /**
  * Collects a list request and its callbacks, then runs it with cacheExecute; the callbacks fire
  * only from that call.
  */
-class ApiListBuild<T>(val model: y? = null) {
+class ApiListBuild<T>(val model: ViewModel? = null) {
 
     var mContext: Context? = null
 
     /**
      * step1 设置请求方法
      */
-    var method: d<ResultListEntity<T>>? = null
+    var method: Call<ResultListEntity<T>>? = null
 
     /**
      * step2 设置请求进度文字
@@ -67,13 +67,13 @@ class ApiListBuild<T>(val model: y? = null) {
             mContext = ActivityStack.getContext()
         }
         val context = this.mContext
-        // With a model the request runs in model.x(); otherwise it runs in GlobalScope, which no
+        // With a model the request runs in model.viewModelScope; otherwise it runs in GlobalScope, which no
         // owner cancels.
         if (model != null) {
             // The dialog needs both a context and non-empty text; if either is missing, the
             // request runs with no dialog.
             if (context != null && progressContent.isNotEmpty()) {
-                AsyncUtils.launchWithDialog(model.x(), progressContent, context) {
+                AsyncUtils.launchWithDialog(model.viewModelScope, progressContent, context) {
                     val result = method?.cacheExecute()
                     AsyncUtils.awaitWithCompletion {
                         // The dialog is dismissed before any callback runs.
@@ -88,7 +88,7 @@ class ApiListBuild<T>(val model: y? = null) {
                     }
                 }
             } else {
-                AsyncUtils.launchScope(model.x()) {
+                AsyncUtils.launchScope(model.viewModelScope) {
                     val result = method?.cacheExecute()
                     AsyncUtils.awaitWithCompletion {
                         if (result.isSuccess()) {

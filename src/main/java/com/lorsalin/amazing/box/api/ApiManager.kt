@@ -1,17 +1,17 @@
 package com.lorsalin.amazing.box.api
 
-import h.p.y
+import androidx.lifecycle.ViewModel
 
 fun <T> Api(
-    owner: y? = null,
-    build: ApiBuild<T>.() -> Unit
+    owner: ViewModel? = null,
+    block: ApiBuild<T>.() -> Unit
 ) {
     // The request starts as soon as the block has configured the builder.
-    return ApiBuild<T>(owner).apply(build).cacheExecute()
+    return ApiBuild<T>(owner).apply(block).cacheExecute()
 }
 
 fun <T> ApiList(
-    owner: y? = null,
+    owner: ViewModel? = null,
     build: ApiListBuild<T>.() -> Unit
 ) {
     return ApiListBuild<T>(owner).apply(build).cacheExecute()

@@ -1,7 +1,7 @@
 package com.lorsalin.amazing.box.api
 
 import app.core.common.util.AppInfo
-import app.storage.PrefsManager
+import app.box.ui.PrefsHelper
 import org.json.JSONObject
 import java.util.UUID
 
@@ -11,11 +11,11 @@ object UuidJsonSerializer : (JSONObject) -> String {
         // generated and saved once.
         val deviceId = if (AppInfo.token.isEmpty()) {
             var deviceId =
-                PrefsManager.getInstance().get("device_uuid")
+                PrefsHelper.getInstance().prefs.getString("device_uuid", "")
             if (deviceId == null || deviceId.isEmpty()) {
                 deviceId = UUID.randomUUID().toString()
-                PrefsManager.getInstance()
-                    .put("device_uuid", deviceId)
+                PrefsHelper.getInstance().prefs.edit()
+                    .putString("device_uuid", deviceId).apply()
                 // The token is set only for a newly generated id. A stored id leaves it empty, so
                 // later calls read prefs again.
                 AppInfo.token = deviceId

@@ -8,7 +8,7 @@ data class BoxTitleInfo(
             val goodsLevels: List<GoodsLevel>,
 )
 {
-    fun getDeductionTotal() : Double
+    val deductionTotal : Double get()
     {
         var total : Double = 0.0;
         deductionList?.forEach {
@@ -21,7 +21,7 @@ data class BoxTitleInfo(
      * True once summed deductions reach the price; a null or empty list sums to 0. Example: 3.0 +
      * 2.5 = 5.5 against price 5.0 gives true.
      */
-    val canOpenBox : Boolean get() = (getDeductionTotal() >= boxPrice)
+    val canOpenBox : Boolean get() = (deductionTotal >= boxPrice)
 
 
     val getLevelAGrade : String?

@@ -6,7 +6,7 @@ import android.os.Parcelable
 
 import com.lorsalin.amazing.box.R
 
-import h.h.c.a
+import androidx.core.content.ContextCompat
 
 import app.core.common.util.ActivityStack
 
@@ -72,7 +72,7 @@ data class GoodsDetail(
         get() {
             val context = ActivityStack.getContext()
             // A null or unrecognised level falls back to the normal label.
-            return a.c.b(
+            return ContextCompat.getDrawable(
                 context, when (goodsLevel) {
                     "1" -> R.drawable.icon_box_label_final
                     "2" -> R.drawable.icon_box_label_super
@@ -111,11 +111,11 @@ data class GoodsDetail(
                     for (i in 0 until size) {
                         // Items are read back to back, so each CoverInfo must consume exactly what
                         // its writeToParcel wrote.
-                        list.add(CoverInfo.createFromParcel(parcel))
+                        list.add(CoverInfo.CREATOR.createFromParcel(parcel))
                     }
                     list
                 },
-                if (parcel.readInt() == 0) null else BoxInfo.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else BoxInfo.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString()
             )

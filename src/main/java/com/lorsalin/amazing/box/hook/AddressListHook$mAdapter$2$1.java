@@ -2,7 +2,7 @@ package com.lorsalin.amazing.box.hook;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridavio.common.base.BaseStatusBindingAdapter;
 import com.lorsalin.amazing.box.R;
 import com.lorsalin.amazing.box.entry.AddressInfo;
@@ -27,6 +27,6 @@ public final class AddressListHook$mAdapter$2$1 extends BaseStatusBindingAdapter
 
     @Override // com.pridavio.common.base.BaseStatusBindingAdapter
     public void bindItem(ViewDataBinding binding, Object item, int i2, BaseViewHolder baseViewHolder) {
-        Intrinsics.e((AddressInfo) item, "item");
+        Intrinsics.checkNotNullParameter((AddressInfo) item, "item");
     }
 }

@@ -9,7 +9,7 @@ import app.common.setVisibleOrGone
 import app.common.showToast
 import app.databinding.GoodsDetailBaseBinding
 import app.order.GoodsListPage
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pridavio.common.base.BaseStatusBindingAdapter
 import com.lorsalin.amazing.box.R
 import com.lorsalin.amazing.box.entry.GoodsDetail

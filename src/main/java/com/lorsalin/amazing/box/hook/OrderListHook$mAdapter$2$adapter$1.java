@@ -7,10 +7,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.NavController;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.blankj.utilcode.util.Utils;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridavio.common.base.BaseStatusBindingAdapter;
 import com.lorsalin.amazing.box.R;
 import com.lorsalin.amazing.box.entry.OrderItem;
@@ -45,7 +47,7 @@ public final class OrderListHook$mAdapter$2$adapter$1 extends BaseStatusBindingA
     }
 
     @Override // com.pridavio.common.base.BaseStatusBindingAdapter
-    public void onBindItemView(ViewDataBinding binding) {
+    public void onBindingCreated(ViewDataBinding binding) {
         OrderItemBinding2 orderItemBinding2 = (OrderItemBinding2) binding;
         TextView textView;
         TextView textView2 = null;
@@ -59,19 +61,19 @@ public final class OrderListHook$mAdapter$2$adapter$1 extends BaseStatusBindingA
             // app_bg_color stroke.
             float screenPx = CommonUtilsKt.toScreenPx(3);
             float screenPx2 = CommonUtilsKt.toScreenPx(1);
-            Application application = h.t.a.l();
-            Intrinsics.d(application, "getApp()");
-            Intrinsics.e(application, "context");
-            Intrinsics.e(application, "context");
-            int color2 = h.h.c.a.b(application, android.R.color.transparent);
+            Application application = Utils.getApp();
+            Intrinsics.checkNotNullExpressionValue(application, "getApp()");
+            Intrinsics.checkNotNullParameter(application, "context");
+            Intrinsics.checkNotNullParameter(application, "context");
+            int color2 = ContextCompat.getColor(application, android.R.color.transparent);
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, new int[]{color2, color2});
             gradientDrawable.setCornerRadius(screenPx);
-            Application application2 = h.t.a.l();
-            Intrinsics.d(application2, "getApp()");
-            Intrinsics.e(application2, "context");
-            Intrinsics.e(application2, "context");
+            Application application2 = Utils.getApp();
+            Intrinsics.checkNotNullExpressionValue(application2, "getApp()");
+            Intrinsics.checkNotNullParameter(application2, "context");
+            Intrinsics.checkNotNullParameter(application2, "context");
             // The stroke width is cast to int, which drops any fraction of the converted width.
-            gradientDrawable.setStroke((int) screenPx2, h.h.c.a.b(application2, R.color.app_bg_color));
+            gradientDrawable.setStroke((int) screenPx2, ContextCompat.getColor(application2, R.color.app_bg_color));
             textView.setBackground(gradientDrawable);
         }
         if (orderItemBinding2 != null) {
@@ -80,11 +82,11 @@ public final class OrderListHook$mAdapter$2$adapter$1 extends BaseStatusBindingA
         // Button 1 gets a solid app_bg_color fill with the same corner radius and no stroke.
         if (textView2 != null) {
             float screenPx3 = CommonUtilsKt.toScreenPx(3);
-            Application application3 = h.t.a.l();
-            Intrinsics.d(application3, "getApp()");
-            Intrinsics.e(application3, "context");
-            Intrinsics.e(application3, "context");
-            int color3 = h.h.c.a.b(application3, R.color.app_bg_color);
+            Application application3 = Utils.getApp();
+            Intrinsics.checkNotNullExpressionValue(application3, "getApp()");
+            Intrinsics.checkNotNullParameter(application3, "context");
+            Intrinsics.checkNotNullParameter(application3, "context");
+            int color3 = ContextCompat.getColor(application3, R.color.app_bg_color);
             GradientDrawable gradientDrawable2 = new GradientDrawable(GradientDrawable.Orientation.BL_TR, new int[]{color3, color3});
             gradientDrawable2.setCornerRadius(screenPx3);
             textView2.setBackground(gradientDrawable2);
@@ -95,24 +97,24 @@ public final class OrderListHook$mAdapter$2$adapter$1 extends BaseStatusBindingA
     public void bindItem(ViewDataBinding binding, Object item, int i2, BaseViewHolder baseViewHolder) {
         OrderItemBinding2 orderItemBinding2 = (OrderItemBinding2) binding;
         OrderItem orderItem = (OrderItem) item;
-        Intrinsics.e(orderItem, "item");
+        Intrinsics.checkNotNullParameter(orderItem, "item");
         if (orderItemBinding2 != null) {
             orderItemBinding2.setOrderItem(orderItem);
         }
         // Registers the root and both buttons as click targets for this item. Entries are null
         // when the binding is null.
-        setClickViews(new View[]{orderItemBinding2 == null ? null : orderItemBinding2.rootLayout, orderItemBinding2 == null ? null : orderItemBinding2.btnOrderFunc1, orderItemBinding2 == null ? null : orderItemBinding2.btnOrderFunc2}, orderItem);
+        bindClickListeners(new View[]{orderItemBinding2 == null ? null : orderItemBinding2.rootLayout, orderItemBinding2 == null ? null : orderItemBinding2.btnOrderFunc1, orderItemBinding2 == null ? null : orderItemBinding2.btnOrderFunc2}, orderItem);
     }
 
     @Override // com.pridavio.common.base.BaseStatusBindingAdapter
-    public void onItemChildClick(View view, Object item) {
+    public void onViewClicked(View view, Object item) {
         OrderItem orderItem = (OrderItem) item;
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         String str = null;
         switch (view.getId()) {
             case R.id.btn_order_func_1:
                 Context context = view.getContext();
-                Intrinsics.d(context, "view.context");
+                Intrinsics.checkNotNullExpressionValue(context, "view.context");
                 // Asks for confirmation first. The positive button runs OrderItemAction with the
                 // host and this order. No negative action is set.
                 ConfirmDialog confirmDialog = new ConfirmDialog(context, 0.0f, 2);
@@ -124,7 +126,7 @@ public final class OrderListHook$mAdapter$2$adapter$1 extends BaseStatusBindingA
                 OrderItemAction orderItemAction = new OrderItemAction(orderListViewModel, orderItem);
                 ((ConfirmDialogBinding) confirmDialog.getBinding()).tvConfirm.setText("确认");
                 confirmDialog.positiveListener = orderItemAction;
-                confirmDialog.showDialog();
+                confirmDialog.show();
                 return;
             case R.id.btn_order_func_2:
                 Context context2 = view.getContext();
@@ -151,7 +153,7 @@ public final class OrderListHook$mAdapter$2$adapter$1 extends BaseStatusBindingA
                 if (navController != null) {
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("info", orderItem);
-                    navController.d(R.id.action_mainOrderFragment_to_orderDetailFragment, bundle);
+                    navController.navigate(R.id.action_mainOrderFragment_to_orderDetailFragment, bundle);
                     return;
                 }
                 return;

@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-import l.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Floats images from the bottom centre to the top along random cubic Bézier paths. Finished
@@ -113,7 +113,7 @@ public final class HomeBubbleView extends RelativeLayout implements BubbleListen
             // rather than URL order.
             long[] delay = new long[]{0L};
             List<String> urls = this.urls;
-            g_2.c(urls);
+            Intrinsics.checkNotNull(urls);
             for (String key : urls) {
                 BubbleState state = bubbleStates.get(key);
                 if (state == null || !state.loaded) {
@@ -145,7 +145,7 @@ public final class HomeBubbleView extends RelativeLayout implements BubbleListen
 
                         public void onResourceReady(Object resource, Transition transition) {
                             Drawable drawable = (Drawable) resource;
-                            g_2.e(drawable, "resource");
+                            Intrinsics.checkNotNullParameter(drawable, "resource");
                             BubbleState bState = obtainBubbleState(drawable, true, key);
                             if (bState.token != HomeBubbleView.this.requestToken) {
                                 return;
@@ -160,13 +160,13 @@ public final class HomeBubbleView extends RelativeLayout implements BubbleListen
                 }
             }
             List<String> loadedUrls = this.urls;
-            g_2.c(loadedUrls);
+            Intrinsics.checkNotNull(loadedUrls);
             // Half the URL count (integer division) times the 900 ms stagger, plus 3000 ms of
             // flight and 200 ms of entrance. Example: 5 URLs give 2*900 + 3200 = 5000 ms.
             gap = (loadedUrls.size() / 2 * 900L) + 3000L + 200L;
         } else {
             List<String> urls2 = this.urls;
-            g_2.c(urls2);
+            Intrinsics.checkNotNull(urls2);
             // When not looping, no bubbles are added, but loadRunnable is still posted with the
             // same gap.
             gap = (urls2.size() / 2 * 900L) + 3000L + 200L;
@@ -184,7 +184,7 @@ public final class HomeBubbleView extends RelativeLayout implements BubbleListen
             // created instead.
             if (!isEmpty && (bubbleView = (ImageView) ((WeakReference) this.recycledViews.pop()).get()) != null) {
                 String content = "obtainView_cache";
-                g_2.e(content, "content");
+                Intrinsics.checkNotNullParameter(content, "content");
             } else {
                 bubbleView = createBubbleView();
             }
@@ -226,14 +226,14 @@ public final class HomeBubbleView extends RelativeLayout implements BubbleListen
         animator.setDuration(3000L);
         animator.setInterpolator(interpolators[random.nextInt(interpolators.length)]);
         animator.addUpdateListener(new BubbleAnimatorUpdate(bubble));
-        g_2.d(animator, "animator");
+        Intrinsics.checkNotNullExpressionValue(animator, "animator");
         builder.before((Animator)animator);
         bubbleSet.setStartDelay(startDelay);
         bubbleSet.start();
         this.animators.add(bubbleSet);
         bubbleSet.addListener(new AnimatorListenerAdapter() {
             public void onAnimationEnd(Animator animation) {
-                g_2.e(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 super.onAnimationEnd(animation);
                 HomeBubbleView.this.removeView((View) bubble);
                 RelativeLayout rl = HomeBubbleView.this;
@@ -255,7 +255,7 @@ public final class HomeBubbleView extends RelativeLayout implements BubbleListen
 
     public final ImageView createBubbleView() {
         String content = "createNewView";
-        g_2.e(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         ImageView imageView = new ImageView(getContext());
         imageView.setAlpha(0.0F);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -290,7 +290,7 @@ public final class HomeBubbleView extends RelativeLayout implements BubbleListen
             Bitmap bitmap;
             if (drawable instanceof BitmapDrawable) {
                 bitmap = ((BitmapDrawable) drawable).getBitmap();
-                g_2.d(bitmap, "drawable.bitmap");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "drawable.bitmap");
             } else {
                 int width = drawable.getIntrinsicWidth();
                 // Drawables without an intrinsic size (reported as -1 or 0) are rasterised at
@@ -306,7 +306,7 @@ public final class HomeBubbleView extends RelativeLayout implements BubbleListen
                 // Opaque content uses RGB_565, which takes half the memory of ARGB_8888.
                 bitmap = Bitmap.createBitmap(width, height, (drawable.getOpacity() != PixelFormat.OPAQUE) ?
                         Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
-                g_2.d(bitmap, "createBitmap(\n" +
+                Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(\n" +
                         "                width, height,\n" +
                         "                if (drawable.opacity != PixelFormat.OPAQUE) Bitmap.Config.ARGB_8888 else Bitmap.Config.RGB_565\n" +
                         "            )");
@@ -377,8 +377,8 @@ public final class HomeBubbleView extends RelativeLayout implements BubbleListen
         public final PointF mP2;
 
         public BezierEvaluator(PointF mP1, PointF mP2) {
-            g_2.e(mP1, "mP1");
-            g_2.e(mP2, "mP2");
+            Intrinsics.checkNotNullParameter(mP1, "mP1");
+            Intrinsics.checkNotNullParameter(mP2, "mP2");
             this.mP1 = mP1;
             this.mP2 = mP2;
         }
@@ -387,8 +387,8 @@ public final class HomeBubbleView extends RelativeLayout implements BubbleListen
         public Object evaluate(float t, Object startValue, Object endValue) {
             PointF p0 = (PointF) startValue;
             PointF p3 = (PointF) endValue;
-            g_2.e(p0, "p0");
-            g_2.e(p3, "p3");
+            Intrinsics.checkNotNullParameter(p0, "p0");
+            Intrinsics.checkNotNullParameter(p3, "p3");
             PointF result = new PointF();
             // Cubic Bézier with weights (1-t)^3, 3t(1-t)^2, 3t^2(1-t), t^3. At t=0.5 these are
             // 0.125, 0.375, 0.375, 0.125.

@@ -19,8 +19,11 @@ import app.ads.AttrIds;
 import app.box.anim.ProgressAnimatorUpdate;
 import app.common.CommonUtilsKt;
 
-import l.n.b.l_2;
-import l.n.c.g_2;
+import androidx.core.content.ContextCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("DrawAllocation")
 public final class PercentProgressView extends View {
@@ -48,12 +51,12 @@ public final class PercentProgressView extends View {
     public PercentProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Paint paint = new Paint();
-        CommonUtilsKt.setupPaintDefault(paint, null, CommonUtilsKt.spToPx(10), 0.0F, R.color.white, null, 21);
+        CommonUtilsKt.setupPaint(paint, null, CommonUtilsKt.spToPx(10), 0.0F, R.color.white, null, 21);
         textPaint = paint;
         Paint barPaint = new Paint();
-        CommonUtilsKt.setupPaintDefault(barPaint, null, 0.0F, 0.0F, 0, null, 31);
+        CommonUtilsKt.setupPaint(barPaint, null, 0.0F, 0.0F, 0, null, 31);
         progressPaint = barPaint;
         this.max = 100;
         // Starts at 70 of 100 until setProgress is called.
@@ -63,27 +66,27 @@ public final class PercentProgressView extends View {
         // Attribute 0 is the track colour, with a default resource. Attribute 1 turns rounded
         // corners on and off, with a default of true.
         int default_color = array.getResourceId(0, R.color.color_D0D0D0);
-        g_2.e(context, "context");
-        g_2.e(context, "context");
-        progressPaint.setColor(h.h.c.a.b(context, default_color));
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
+        progressPaint.setColor(ContextCompat.getColor(context, default_color));
 
         roundCorners = array.getBoolean(1, true);
 
         array.recycle();
 
         int startColorRes = R.color.color_FE6E0B;
-        g_2.e(context, "context");
-        g_2.e(context, "context");
-        startColor = h.h.c.a.b(context, startColorRes);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
+        startColor = ContextCompat.getColor(context, startColorRes);
 
         int endColorRes = R.color.color_DA0603;
 
-        g_2.e(context, "context");
-        g_2.e(context, "context");
-        endColor = h.h.c.a.b(context, endColorRes);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
+        endColor = ContextCompat.getColor(context, endColorRes);
     }
 
-    public static void setProgress(PercentProgressView progressView, double current, double max, boolean animated, l_2 listener, int flags) {
+    public static void setProgress(PercentProgressView progressView, double current, double max, boolean animated, Function1<? super Float, Unit> listener, int flags) {
         // Bit 4 in flags forces an immediate, non-animated update.
         animated = (flags & 4) != 0 ? false : animated;
         // max changes at once, even when current is animated.
@@ -122,6 +125,10 @@ public final class PercentProgressView extends View {
         }
     }
 
+    public final void setProgress(double current, double max) {
+        setProgress(this, current, max, false, null, 4);
+    }
+
     @Override
     @SuppressLint("DrawAllocation")
     public void onDraw(Canvas canvas) {
@@ -157,7 +164,7 @@ public final class PercentProgressView extends View {
         float offsetX = (fillWidth - width_) / 2.0F;
 
         Paint paint_ = textPaint;
-        g_2.e(paint_, "<this>");
+        Intrinsics.checkNotNullParameter(paint_, "<this>");
         Rect textBounds = new Rect();
         // Measuring a fixed two-character sample keeps the baseline steady whatever digits are
         // drawn.

@@ -85,7 +85,7 @@ public final class TabIndicator extends FrameLayout {
             return;
         }
 
-        DslTabLayout.m(tabLayout, position, animation, false, 4, null);
+        tabLayout.setCurrentItem(position, animation, false);
     }
 
 }

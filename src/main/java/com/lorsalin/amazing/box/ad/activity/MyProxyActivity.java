@@ -1,10 +1,10 @@
 package com.lorsalin.amazing.box.ad.activity;
 
-import h.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Adds no members; all behaviour comes from j_2.
+ * Adds no members; all behaviour comes from AppCompatActivity.
  */
-public class MyProxyActivity extends j_2 {
+public class MyProxyActivity extends AppCompatActivity {
 
 }

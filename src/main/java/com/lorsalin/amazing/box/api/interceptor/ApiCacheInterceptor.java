@@ -1,6 +1,6 @@
 package com.lorsalin.amazing.box.api.interceptor;
 
-import j.d.a.a.c;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.io.IOException;
 
@@ -29,14 +29,14 @@ public final class ApiCacheInterceptor implements Interceptor {
         HttpUrl url = request.url();
         // The stored body and its save time are keyed by the full URL, query included;
         // cacheExecute writes the same keys.
-        String cache = c.b("api").c(url.toString(), "");
-        String cacheTime = c.b("api").c(url.toString()+"_time", "");
+        String cache = SPUtils.getInstance("api").getString(url.toString(), "");
+        String cacheTime = SPUtils.getInstance("api").getString(url.toString()+"_time", "");
 
         int cachePriority = ApiCacheInterceptorKt.getCachePriority(
                 ((cacheTag instanceof int[]) ? (int[]) cacheTag : null)
         );
         if ((cache == null || cache.length() == 0 ? 1 : 0) == 0 &&
-                !ApiCacheInterceptorKt.cacheInvalidate(
+                ApiCacheInterceptorKt.cacheInvalidate(
                         ApiCacheInterceptorKt.getCacheTime(((cacheTag instanceof int[]) ? (int[]) cacheTag : null)),
                         cacheTime,
                         cachePriority
@@ -48,7 +48,7 @@ public final class ApiCacheInterceptor implements Interceptor {
                     .code(200)
                     .request(request)
                     .headers(request.headers())
-                    .body(ResponseBody.create(null, cache))
+                    .body(ResponseBody.create(cache, null))
                     .message("use cache")
                     .protocol(Protocol.HTTP_1_1)
                     .build();

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
-import j.d.a.a.c;
-import j.d.a.a.g_2;
-import j.d.a.a.i_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import app.net.interceptor.ApiResponse;
 
@@ -44,7 +44,7 @@ public final class ApiCacheInterceptorKt {
                 return call.execute();
             }
             // The save time is read before executing, so the check below sees the previous entry.
-            String cacheTime = c.b("api").c(urlKey + "_time", "");
+            String cacheTime = SPUtils.getInstance("api").getString(urlKey + "_time", "");
             Response<T> response = call.execute();
             T body = response.body();
             if(body != null && body instanceof ApiResponse) {
@@ -59,15 +59,15 @@ public final class ApiCacheInterceptorKt {
                     return response;
                 }
                 T body1 = response.body();
-                Gson gson = g_2.a();
+                Gson gson = GsonUtils.getGson();
                 // A null Gson throws here, and the catch turns that into a null return.
                 Objects.requireNonNull(gson, "Argument 'gson' of type Gson (#0 out of 2, zero-based) is marked by @androidx.annotation.NonNull but got null for it");
                 String gsonTextResult = gson.toJson(body1);
                 if(!(gsonTextResult == null || gsonTextResult.length() == 0)) {
                     // The body and a millisecond timestamp go under the URL and URL+"_time" keys
                     // that the interceptor reads.
-                    c.b("api").e(urlKey, gsonTextResult);
-                    c.b("api").d(urlKey + "_time", System.currentTimeMillis());
+                    SPUtils.getInstance("api").put(urlKey, gsonTextResult);
+                    SPUtils.getInstance("api").put(urlKey + "_time", String.valueOf(System.currentTimeMillis()));
                 }
             }
             return response;
@@ -85,7 +85,7 @@ public final class ApiCacheInterceptorKt {
         // The bits of all tags are OR-ed together; only NET_WORK_INIT without NET_WORK_ERROR gives
         // 2, anything else gives 1.
         int cachePriority = 1;
-        if(cacheTag != null && filterCache(cacheTag)){
+        if(cacheTag != null && !filterCache(cacheTag)){
             int flag = 0;
             int[] tags = cacheTag;
             int count = cacheTag.length;
@@ -130,13 +130,13 @@ public final class ApiCacheInterceptorKt {
 
 
     /**
-     * True means the saved entry must not be used. An empty save time returns false, as does any
+     * True means the saved entry is served instead of the network. An empty save time returns false, as does any
      * duration outside the three cases, CACHE_NONE included.
      */
     static final boolean cacheInvalidate(int cacheTime, String saveTime, int cachePriority) {
-        if(!i_2.a()) return true;
+        if(!NetworkUtils.isConnected()) return true;
 
-        if(i_2.a() && cachePriority == 1) return false;
+        if(NetworkUtils.isConnected() && cachePriority == 1) return false;
 
         if(saveTime == null || saveTime.length() == 0) return false;
 

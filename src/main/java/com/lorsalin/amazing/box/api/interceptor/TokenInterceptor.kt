@@ -3,7 +3,7 @@ package com.lorsalin.amazing.box.api.interceptor
 import com.lorsalin.amazing.box.api.AccountService
 import com.lorsalin.amazing.box.api.ApiManager
 import com.lorsalin.amazing.box.entry.AccountInfo
-import j.d.a.a.k_2
+import app.box.ui.PrefsHelper
 import app.core.common.util.AppInfo
 import app.ui.helper.PreferenceWriter
 import app.ui.helper.ResponseHelper
@@ -18,7 +18,7 @@ class TokenInterceptor : Interceptor {
          * empty check is repeated inside the lock so later waiters skip a second login.
          */
         val mRequestLock = Any()
-        val service: AccountService by lazy { ApiManager.getAccountService() }
+        val service: AccountService by lazy { ApiManager.INSTANCE.getAccountService() }
     }
 
     private fun refreshToken() {
@@ -36,7 +36,7 @@ class TokenInterceptor : Interceptor {
                     PreferenceWriter().saveValue("login_token", token)
                     AppInfo.name = token ?: ""
                 } else {
-                    val token = k_2.a().a_4.getString("login_token","")
+                    val token = PrefsHelper.getInstance().prefs.getString("login_token","")
                     AppInfo.name = token
                 }
             }
@@ -56,7 +56,7 @@ class TokenInterceptor : Interceptor {
                 refreshToken()
                 val requestBuilder = request.headers.newBuilder()
                 if (AppInfo.name.isEmpty()) {
-                    val token = k_2.a().a_4.getString("login_token","")
+                    val token = PrefsHelper.getInstance().prefs.getString("login_token","")
                     AppInfo.name = token
                 }
                 // set replaces any existing Authorization. It may be "" if both the login and the

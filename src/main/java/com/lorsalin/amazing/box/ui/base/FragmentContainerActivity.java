@@ -9,8 +9,6 @@ import com.lorsalin.amazing.box.R;
 import com.lorsalin.amazing.box.ui.goods.frag.OpenBoxFragment;
 import com.lorsalin.amazing.box.ui.order.frag.LogisticsInfoFragment;
 
-import h.n.b.b0;
-
 import app.ui.base.BaseActivity;
 import app.databinding.FrameBinding;
 import app.galridor.AboutUsFragment;
@@ -82,7 +80,7 @@ public final class FragmentContainerActivity extends BaseActivity<FrameBinding> 
             // container stays empty.
             int intParam = getIntParam("host", -1);
             PageType[] pageTypeArr = this.typeList;
-            Intrinsics.d(pageTypeArr, "mTypeList");
+            Intrinsics.checkNotNullExpressionValue(pageTypeArr, "mTypeList");
             int length = pageTypeArr.length;
             int i2 = 0;
             while (true) {
@@ -97,18 +95,15 @@ public final class FragmentContainerActivity extends BaseActivity<FrameBinding> 
                 }
             }
             if (pageType == null) {
-                ToastUtils.b("未找到目标界面");
+                ToastUtils.showShort("未找到目标界面");
                 return;
             }
-            b0 y = y();
-            h.n.b.a aVar = new h.n.b.a(y);
             // Needs a public no-arg constructor. Checked reflection exceptions pass through
             // sneakyThrow unchanged. The fragment receives all of the activity's intent extras as
             // its arguments.
             Fragment newInstance = pageType.fragmentClass.newInstance();
             newInstance.setArguments(getIntent().getExtras());
-            aVar.e(R.id.group_host, newInstance, "host", 1);
-            aVar.c();
+            getSupportFragmentManager().beginTransaction().add(R.id.group_host, newInstance, "host").commit();
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.lorsalin.amazing.box.R;
 
-import h.n.b.b0;
+import com.blankj.utilcode.util.NetworkUtils;
 
 import app.ui.base.BaseActivity;
 import app.common.base.BaseNavHostFragment;
@@ -27,6 +27,7 @@ import java.lang.ref.WeakReference;
 import java.util.Collection;
 import java.util.LinkedList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,10 +71,18 @@ public final class NavActivity extends BaseActivity<NavHostBaseBinding> implemen
         }
     }
 
+    public static void start(Context context, int graph) {
+        Companion.start$default(Companion, context, graph, null, null, 12);
+    }
+
+    public static void start(Context context, int graph, Function1<? super Bundle, Unit> block) {
+        Companion.start$default(Companion, context, graph, null, block, 4);
+    }
+
     @Override
     public void addChild(StatusChild child) {
-        Intrinsics.e(this, "this");
-        Intrinsics.e(child, "child");
+        Intrinsics.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(child, "child");
         LinkedList<WeakReference<StatusChild>> children = getChildren();
         if (children != null) {
             children.add(new WeakReference<>(child));
@@ -82,8 +91,8 @@ public final class NavActivity extends BaseActivity<NavHostBaseBinding> implemen
 
     @Override
     public void removeChild(StatusChild child) {
-        Intrinsics.e(this, "this");
-        Intrinsics.e(child, "child");
+        Intrinsics.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(child, "child");
         LinkedList<WeakReference<StatusChild>> children = getChildren();
         WeakReference<StatusChild> target;
         if (children == null) {
@@ -112,26 +121,26 @@ public final class NavActivity extends BaseActivity<NavHostBaseBinding> implemen
     }
 
     public boolean checkStatusOverride() {
-        Intrinsics.e(this, "this");
-        Intrinsics.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
         return false;
     }
 
     public View getBackView() {
-        ImageView ivBack = ((NavHostBaseBinding) this.binding).moduleStatus.moduleNetworkError.ivBack;
-        Intrinsics.d(ivBack, "mBinding.groupStatusLayout.moduleNetworkError.ivBack");
+        ImageView ivBack = ((NavHostBaseBinding) this.mBinding).moduleStatus.errorStatus.ivBack;
+        Intrinsics.checkNotNullExpressionValue(ivBack, "mBinding.groupStatusLayout.moduleNetworkError.ivBack");
         return ivBack;
     }
 
     public View getNetworkSettingView() {
-        TextView tvNetworkSetting = ((NavHostBaseBinding) this.binding).moduleStatus.moduleNetworkError.tvNetworkSetting;
-        Intrinsics.d(tvNetworkSetting, "mBinding.groupStatusLayout.moduleNetworkError.tvNetworkSetting");
+        TextView tvNetworkSetting = ((NavHostBaseBinding) this.mBinding).moduleStatus.errorStatus.tvNetworkSetting;
+        Intrinsics.checkNotNullExpressionValue(tvNetworkSetting, "mBinding.groupStatusLayout.moduleNetworkError.tvNetworkSetting");
         return tvNetworkSetting;
     }
 
     public View getRefreshView() {
-        TextView tvRefresh = ((NavHostBaseBinding) this.binding).moduleStatus.moduleNetworkError.tvRefresh;
-        Intrinsics.d(tvRefresh, "mBinding.groupStatusLayout.moduleNetworkError.tvRefresh");
+        TextView tvRefresh = ((NavHostBaseBinding) this.mBinding).moduleStatus.errorStatus.tvRefresh;
+        Intrinsics.checkNotNullExpressionValue(tvRefresh, "mBinding.groupStatusLayout.moduleNetworkError.tvRefresh");
         return tvRefresh;
     }
 
@@ -142,8 +151,8 @@ public final class NavActivity extends BaseActivity<NavHostBaseBinding> implemen
 
     @Override
     public View getContentView() {
-        FrameLayout frameLayout = ((NavHostBaseBinding) this.binding).frameContainer;
-        Intrinsics.d(frameLayout, "mBinding.groupNavHost");
+        FrameLayout frameLayout = ((NavHostBaseBinding) this.mBinding).frameContainer;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "mBinding.groupNavHost");
         return frameLayout;
     }
 
@@ -154,33 +163,33 @@ public final class NavActivity extends BaseActivity<NavHostBaseBinding> implemen
 
     @Override
     public View getLoadingView() {
-        View root = ((NavHostBaseBinding) this.binding).moduleStatus.moduleLoading.getRoot();
-        Intrinsics.d(root, "mBinding.groupStatusLayout.moduleLoading.root");
+        View root = ((NavHostBaseBinding) this.mBinding).moduleStatus.loadingStatus.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "mBinding.groupStatusLayout.moduleLoading.root");
         return root;
     }
 
     @Override
     public View getNetworkErrorView() {
-        View root = ((NavHostBaseBinding) this.binding).moduleStatus.moduleNetworkError.getRoot();
-        Intrinsics.d(root, "mBinding.groupStatusLayout.moduleNetworkError.root");
+        View root = ((NavHostBaseBinding) this.mBinding).moduleStatus.errorStatus.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "mBinding.groupStatusLayout.moduleNetworkError.root");
         return root;
     }
 
     @Override
     public View getRootView() {
-        View root = ((NavHostBaseBinding) this.binding).moduleStatus.getRoot();
-        Intrinsics.d(root, "mBinding.groupStatusLayout.root");
+        View root = ((NavHostBaseBinding) this.mBinding).moduleStatus.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "mBinding.groupStatusLayout.root");
         return root;
     }
 
     @Override
     public void initView() {
-        Intrinsics.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
         getNetworkSettingView().setOnClickListener(new NetworkSettingClickListener(this));
         getRefreshView().setOnClickListener(new RefreshClickListener(this));
         getBackView().setOnClickListener(new BackClickListener(this));
-        Intrinsics.e(this, "this");
-        Intrinsics.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
         // Shows content before the nav host is attached.
         setStatus(PageStatus.STATUS_SUCCESS);
         // Maps 2 to mine_goods, 3 to exchange_result, 4 to order, 5 to deduction and 6 to
@@ -208,7 +217,6 @@ public final class NavActivity extends BaseActivity<NavHostBaseBinding> implemen
             i2 = R.navigation.nav_mine_goods;
         }
         Bundle extras = getIntent().getExtras();
-        int state = BaseNavHostFragment.state;
         Bundle bundle;
         if (i2 != 0) {
             bundle = new Bundle();
@@ -229,17 +237,14 @@ public final class NavActivity extends BaseActivity<NavHostBaseBinding> implemen
         if (bundle != null) {
             create.setArguments(bundle);
         }
-        Intrinsics.d(create, "create(getNavGraph(), intent.extras)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(getNavGraph(), intent.extras)");
         create.defaultNavHost = true;
-        b0 y = y();
-        h.n.b.a aVar = new h.n.b.a(y);
-        aVar.e(R.id.group_nav_host, create, "nav_host", 1);
-        aVar.c();
+        getSupportFragmentManager().beginTransaction().add(R.id.group_nav_host, create, "nav_host").commit();
     }
 
     @Override
     public void onBackClick() {
-        k.b();
+        onBackPressed();
     }
 
     @Override
@@ -248,16 +253,14 @@ public final class NavActivity extends BaseActivity<NavHostBaseBinding> implemen
 
     @Override
     public void openWirelessSettings() {
-        Intrinsics.e(this, "this");
-        int ignored = j.d.a.a.i.a;
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-        h.t.a.l().startActivity(new Intent("android.settings.WIRELESS_SETTINGS").setFlags(268435456));
+        Intrinsics.checkNotNullParameter(this, "this");
+        NetworkUtils.openWirelessSettings();
     }
 
     @Override
     public void setStatus(PageStatus status) {
-        Intrinsics.e(this, "this");
-        Intrinsics.e(status, "status");
+        Intrinsics.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(status, "status");
         View rootView = getRootView();
         checkStatusOverride();
         CommonUtilsKt.setVisibleOrInvisible(rootView, false);

@@ -5,8 +5,6 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import h.n.b.b0;
-
 import app.ui.base.BaseActivity;
 
 /**
@@ -20,8 +18,6 @@ public final class NormalRecyclerViewActivity extends BaseActivity<ViewDataBindi
 
     @Override
     public void initView() {
-        b0 y = y();
-        h.n.b.a aVar = new h.n.b.a(y);
         Fragment normalRecyclerViewFragment = new NormalRecyclerViewFragment();
         Bundle bundle = new Bundle();
         bundle.putString("title", getStringParam("title"));
@@ -29,7 +25,6 @@ public final class NormalRecyclerViewActivity extends BaseActivity<ViewDataBindi
         // missing.
         bundle.putInt("hook_type", getIntParam("hook_type", 101));
         normalRecyclerViewFragment.setArguments(bundle);
-        aVar.e(android.R.id.content, normalRecyclerViewFragment, "recyclerlist", 1);
-        aVar.c();
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, normalRecyclerViewFragment, "recyclerlist").commit();
     }
 }

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.common.CommonUtilsKt;
 import app.ui.base.BaseFragment;
-import com.framework.common.base.NavUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import com.pridavio.common.widget.NavigationView;
 import com.lorsalin.amazing.box.R;
-import com.lorsalin.amazing.box.api.order.OrderDataViewModel;
+import app.order.cache.OrderCache;
 import app.databinding.RefreshListBinding;
 import app.order.AddressListPage;
 import app.order.BaseListComponent;
@@ -25,6 +25,8 @@ import app.order.ListHost;
 import app.order.OrderListViewModel;
 import app.box.ui.ViewModels;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -50,11 +52,11 @@ public final class NormalRecyclerViewFragment extends BaseFragment<RefreshListBi
         CommonUtilsKt.setVisibleOrGone(navigationView,arguments == null ? false : arguments.getBoolean("show_navigation", false));
         if (hook instanceof BaseListComponent) {
             BaseListComponent component = (BaseListComponent) hook;
-            component.nav = NavUtils.findNavController(this);
-            component.bridge = new ListHost() {
+            component.navController = NavHostFragment.findNavController(this);
+            component.host = new ListHost() {
                 @Override
                 public void refresh() {
-                    mBinding.refreshLayout.k();
+                    mBinding.refreshLayout.autoRefresh();
                 }
 
                 @Override
@@ -63,59 +65,56 @@ public final class NormalRecyclerViewFragment extends BaseFragment<RefreshListBi
                 }
             };
         }
-        mBinding.refreshLayout.F = hook.isDividerEnabled();
+        mBinding.refreshLayout.setEnableRefresh(hook.isDividerEnabled());
         SmartRefreshLayout layout = mBinding.refreshLayout;
         boolean swipeEnabled = hook.isSwipeEnabled();
-        layout.c0 = true;
-        layout.G = swipeEnabled;
+        layout.setEnableLoadMore(swipeEnabled);
         if (hook.getItemSpacing() != 0) {
-            CommonUtilsKt.addDivider(mBinding.rvData, hook.getItemSpacing(), hook.getBackgroundColorRes(), hook.isLoadMoreEnabled(), hook.isRefreshEnabled(), hook.getHeaderHeight(), hook.getFooterHeight());
+            CommonUtilsKt.addDivider(mBinding.recyclerView, hook.getItemSpacing(), hook.getBackgroundColorRes(), hook.isLoadMoreEnabled(), hook.isRefreshEnabled(), hook.getHeaderHeight(), hook.getFooterHeight());
         }
         BaseQuickAdapter adapter = hook.getAdapter();
         if (hook.getLayoutMode() != 0) {
             if (getContext() != null) {
-                adapter.setHeaderView(View.inflate(getContext(), hook.getLayoutMode(), mBinding.rvData));
+                adapter.setHeaderView(View.inflate(getContext(), hook.getLayoutMode(), mBinding.recyclerView));
             }
         }
         if (hook.getLoadingStyle() != 0) {
             if (getContext() != null) {
-                adapter.setFooterView(View.inflate(getContext(), hook.getLoadingStyle(), mBinding.rvData));
+                adapter.setFooterView(View.inflate(getContext(), hook.getLoadingStyle(), mBinding.recyclerView));
             }
         }
         if (hook.getSpanCount() != 0) {
-            adapter.setEmptyView(hook.getSpanCount(), mBinding.rvData);
+            adapter.setEmptyView(hook.getSpanCount());
         } else {
-            if (hook.createEmptyView(mBinding.rvData) != null) {
-                adapter.setEmptyView(hook.createEmptyView(mBinding.rvData));
+            if (hook.createEmptyView(mBinding.recyclerView) != null) {
+                adapter.setEmptyView(hook.createEmptyView(mBinding.recyclerView));
             }
         }
-        View headerView = hook.createHeaderView(mBinding.groupRoot);
+        View headerView = hook.createHeaderView(mBinding.contentLayout);
         if (headerView != null) {
-            mBinding.groupRoot.addView(headerView, 1);
+            mBinding.contentLayout.addView(headerView, 1);
         }
-        View footerView = hook.createFooterView(mBinding.groupRoot);
+        View footerView = hook.createFooterView(mBinding.contentLayout);
         if (footerView != null) {
-            mBinding.groupRoot.addView(footerView);
+            mBinding.contentLayout.addView(footerView);
         }
-        mBinding.rvData.setAdapter(adapter);
+        mBinding.recyclerView.setAdapter(adapter);
         SmartRefreshLayout listenerLayout = mBinding.refreshLayout;
-        j.k.a.a.c.d.f_2 listener = new j.k.a.a.c.d.f_2() {
+        OnRefreshLoadMoreListener listener = new OnRefreshLoadMoreListener() {
             @Override
-            public void b(j.k.a.a.c.a.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
-                mBinding.refreshLayout.x(false);
+                mBinding.refreshLayout.setNoMoreData(false);
                 loadPage(true);
             }
 
             @Override
-            public void a(j.k.a.a.c.a.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadPage(false);
             }
         };
         // the same listener handles both refresh and load more
-        listenerLayout.f0 = listener;
-        listenerLayout.g0 = listener;
-        listenerLayout.G = listenerLayout.G || !listenerLayout.c0;
+        listenerLayout.setOnRefreshLoadMoreListener(listener);
     }
 
     @Override
@@ -128,11 +127,7 @@ public final class NormalRecyclerViewFragment extends BaseFragment<RefreshListBi
             if (time > 100) {
                 lastRefreshTime = System.currentTimeMillis();
                 SmartRefreshLayout refreshLayout = mBinding.refreshLayout;
-                int delayed = refreshLayout.I0 ? 0 : 400;
-                int duration = refreshLayout.j_3;
-                float dragRate = refreshLayout.s0 / 2.0F + 0.5F;
-                int headerHeight = refreshLayout.m0;
-                refreshLayout.l(delayed, duration, dragRate * headerHeight * 1.0F / (headerHeight == 0 ? 1 : headerHeight), true);
+                refreshLayout.autoRefreshAnimationOnly();
                 loadPage(false);
             }
         }
@@ -154,9 +149,9 @@ public final class NormalRecyclerViewFragment extends BaseFragment<RefreshListBi
                     page++;
                     CommonUtilsKt.finishRefreshDelay(mBinding.refreshLayout);
                     if (msgMode == 0) {
-                        mBinding.refreshLayout.x(true);
+                        mBinding.refreshLayout.setNoMoreData(true);
                     } else {
-                        RecyclerView.Adapter<?> adapter = mBinding.rvData.getAdapter();
+                        RecyclerView.Adapter<?> adapter = mBinding.recyclerView.getAdapter();
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         }
@@ -171,9 +166,9 @@ public final class NormalRecyclerViewFragment extends BaseFragment<RefreshListBi
                     page++;
                     CommonUtilsKt.finishRefreshDelay(mBinding.refreshLayout);
                     if (msgMode == 0) {
-                        mBinding.refreshLayout.x(true);
+                        mBinding.refreshLayout.setNoMoreData(true);
                     } else {
-                        RecyclerView.Adapter<?> adapter = mBinding.rvData.getAdapter();
+                        RecyclerView.Adapter<?> adapter = mBinding.recyclerView.getAdapter();
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         }
@@ -186,7 +181,7 @@ public final class NormalRecyclerViewFragment extends BaseFragment<RefreshListBi
 
     @Override
     public void loadData() {
-        mBinding.refreshLayout.k();
+        mBinding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -215,7 +210,7 @@ public final class NormalRecyclerViewFragment extends BaseFragment<RefreshListBi
         int type = getIntArg("hook_type", 101);
         switch (type) {
             case 301:
-                OrderDataViewModel model = getActivityViewModel(OrderDataViewModel.class);
+                OrderCache model = getViewModel(OrderCache.class);
                 hook = new OrderListViewModel(model);
                 break;
             case 201:

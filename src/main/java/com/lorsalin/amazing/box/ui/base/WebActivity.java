@@ -8,6 +8,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import app.ui.base.BaseActivity;
+import com.blankj.utilcode.util.Utils;
 import com.pridavio.common.widget.NavigationView;
 import com.lorsalin.amazing.box.R;
 import app.databinding.AbstractWebViewBinding;
@@ -29,32 +30,29 @@ public final class WebActivity extends BaseActivity<AbstractWebViewBinding> {
 
     @Override
     public View getTopView() {
-        NavigationView navigationView = mBinding.nvTitle;
+        NavigationView navigationView = mBinding.navigation;
         return navigationView;
     }
 
     @Override
     public void initView() {
-        mBinding.nvTitle.setTitle(getStringParam("title"));
-        WebView webview = mBinding.webview;
+        mBinding.navigation.setTitle(getStringParam("title"));
+        WebView webview = mBinding.webView;
         WebBackStateUpdater backStateUpdater = new WebBackStateUpdater(this);
         WebProgressUpdater progressUpdater = new WebProgressUpdater(this);
         WebTitleUpdater titleUpdater = new WebTitleUpdater(this);
         WebSettings settings = webview.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        settings.setAppCacheMaxSize(8388608L);
         settings.setDefaultTextEncodingName("UTF-8");
-        settings.setAppCachePath(h.t.a.l().getCacheDir().getAbsolutePath());
         settings.setSupportZoom(true);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         webview.addJavascriptInterface(new JsBridge(), "android_js");
         settings.setAllowFileAccess(true);
-        settings.setAppCacheEnabled(true);
         settings.setDatabaseEnabled(true);
-        h.t.a.l().getDir("database", 0).getPath();
+        Utils.getApp().getDir("database", 0).getPath();
         webview.setDownloadListener(new WebDownloadListener(webview));
         webview.setOnLongClickListener(new ImageSaveLongClickListener(null, webview, false));
         webview.setWebViewClient(new CustomWebViewClient(backStateUpdater, webview, null, null));
@@ -69,22 +67,22 @@ public final class WebActivity extends BaseActivity<AbstractWebViewBinding> {
     @Override
     public void initData() {
         String stringParam = getStringParam("url");
-        WebView webView = mBinding.webview;
+        WebView webView = mBinding.webView;
         webView.loadUrl(stringParam);
     }
 
     @Override
     public void initListener() {
         //返回按钮
-        View closeView = mBinding.ivClose;
+        View closeView = mBinding.closeImage;
         Ref.LongRef lastClickTime = new Ref.LongRef();
         closeView.setOnClickListener(new DebouncedClickListener(lastClickTime, 450L, this));
     }
 
     @Override
     public void onBackPressed() {
-        if (this.mBinding.webview.canGoBack()) {
-            mBinding.webview.goBack();
+        if (this.mBinding.webView.canGoBack()) {
+            mBinding.webView.goBack();
         } else {
             getOnBackPressedDispatcher().onBackPressed();
         }
@@ -93,7 +91,7 @@ public final class WebActivity extends BaseActivity<AbstractWebViewBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        WebView webView = mBinding.webview;
+        WebView webView = mBinding.webView;
         webView.destroy();
     }
 

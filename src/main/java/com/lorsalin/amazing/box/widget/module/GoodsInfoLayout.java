@@ -29,7 +29,7 @@ public final class GoodsInfoLayout extends DividerLinearLayout {
         int dp14 = (int) CommonUtilsKt.toScreenPx(14);
         setPadding(dp14, dp14, dp14, dp14);
 
-        CommonUtilsKt.setDivider(this, CommonUtilsKt.toScreenPx(11), 0, 0f, 0f, 14);
+        CommonUtilsKt.setDividerDefault(this, CommonUtilsKt.toScreenPx(11), 0, 0f, 0f, 14);
 
         // The flags 24 are 8 and 16 together, so the gravity is START and the text goes into this
         // layout. The 0 gravity and the null target are therefore ignored.

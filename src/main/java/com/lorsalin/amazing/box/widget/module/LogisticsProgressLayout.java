@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import app.common.CommonUtilsKt;
-import app.support.util.helper.StringHelper;
+import com.blankj.utilcode.util.Utils;
 
 import com.lorsalin.amazing.box.R;
 
@@ -90,11 +90,11 @@ public final class LogisticsProgressLayout extends ConstraintLayout {
 
             // The first step is pinned to the parent, later ones go below the anchor.
             if (lastId == 0) {
-                params.h_3 = 0;
-                params.s = 0;
+                params.topToTop = 0;
+                params.startToStart = 0;
                 params.setMarginStart((int) CommonUtilsKt.toScreenPx(44));
             } else {
-                params.s = params.i = anchorId;
+                params.startToStart = params.topToBottom = anchorId;
                 params.topMargin = (int) CommonUtilsKt.toScreenPx(23);
             }
             tvStep.setLayoutParams(params);
@@ -104,9 +104,9 @@ public final class LogisticsProgressLayout extends ConstraintLayout {
             float size = status == 2 ? CommonUtilsKt.toScreenPx(15) : CommonUtilsKt.toScreenPx(12);
             ConstraintLayout.LayoutParams iconParams = new ConstraintLayout.LayoutParams((int) size, (int) size);
 
-            iconParams.h_3 = stepViewId;
-            iconParams.k = stepViewId;
-            iconParams.t = stepViewId;
+            iconParams.topToTop = stepViewId;
+            iconParams.bottomToBottom = stepViewId;
+            iconParams.endToStart = stepViewId;
             // A status-2 icon has size 15 and end margin 16. Any other icon has size 12 and end
             // margin 17.
             iconParams.setMarginEnd((int) CommonUtilsKt.toScreenPx((status == 2) ? 16 : 17));
@@ -116,7 +116,7 @@ public final class LogisticsProgressLayout extends ConstraintLayout {
             // A radius of 20 is more than half of either icon size, so the square view draws as a
             // circle.
             float f11 = CommonUtilsKt.toScreenPx(20);
-            int value = StringHelper.resolveColor("getApp()", "context", "context", defaultColor);
+            int value = ContextCompat.getColor(Utils.getApp(), defaultColor);
             GradientDrawable gradientDrawable =
                     new GradientDrawable(GradientDrawable.Orientation.BL_TR, new int[]{
                             value, value});
@@ -141,7 +141,7 @@ public final class LogisticsProgressLayout extends ConstraintLayout {
             ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-2, -2);
             // The subtitle is attached to the newest view, so several subtitles stack one below
             // another with a 4 gap.
-            params.s = params.i = lastId;
+            params.startToStart = params.topToBottom = lastId;
             params.topMargin = (int) CommonUtilsKt.toScreenPx(4);
 
             subtitleView.setLayoutParams(params);

@@ -4,26 +4,27 @@ import android.annotation.SuppressLint
 import android.view.View
 import app.box.ui.ButtonStyler
 import app.box.ui.ViewModels
-import app.common.KeyboardHelper
 import app.common.linkWatch
 import app.databinding.AddressEditBaseBinding
 import app.goods.address.AddAddressPickerLauncher
 import app.ui.base.BaseFragment
-import app.ui.base.NavHelper
+import androidx.navigation.fragment.NavHostFragment
+import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lorsalin.amazing.box.R
 
 @SuppressLint("SetTextI18n")
 class AddAddressFragment : BaseFragment<AddressEditBaseBinding>() {
 
-    private val repository = ViewModels.addressModel
+    @JvmField
+    val addressViewModel = ViewModels.getAddressModel()
 
     override fun getLayoutId(): Int = R.layout.frag_add_address
 
     override fun getStatusTargetView(): View = mBinding.nvTitle
 
     override fun initView() {
-        ButtonStyler.applyButtonStyle(mBinding.tvSaveAddress)
+        ButtonStyler.applyButtonStyle(ButtonStyler.INSTANCE, mBinding.tvSaveAddress, 0, null, false, null, 26)
 
         // The save button's state is linked to these four fields.
         mBinding.tvSaveAddress.linkWatch {
@@ -39,8 +40,8 @@ class AddAddressFragment : BaseFragment<AddressEditBaseBinding>() {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - lastLocationClick > 450L) {
                 // Hide the soft keyboard before the city picker opens.
-                KeyboardHelper.hideSoftInput(mActivity)
-                repository.loadCityInfo(context, AddAddressPickerLauncher(this@AddAddressFragment))
+                KeyboardUtils.hideSoftInput(mActivity)
+                addressViewModel.loadCityInfo(context, AddAddressPickerLauncher(this@AddAddressFragment))
                 lastLocationClick = currentTimeMillis
             }
         }
@@ -50,7 +51,7 @@ class AddAddressFragment : BaseFragment<AddressEditBaseBinding>() {
         mBinding.tvSaveAddress.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - lastSaveClick > 450L) {
-                repository.addAddress({
+                addressViewModel.addAddress({
                     put("location", mBinding.tvAddressLocation.text)
                     put("address", mBinding.etAddressDetailLocation.text)
                     put("phone", mBinding.etAddressPhone.text)
@@ -58,9 +59,9 @@ class AddAddressFragment : BaseFragment<AddressEditBaseBinding>() {
                     // isDefault is sent as 1 or 0, not as a boolean.
                     put("isDefault", if (mBinding.switchDefaultAddress.isChecked) 1 else 0)
                 }, {
-                    ToastUtils.b("创建收货地址成功")
+                    ToastUtils.showShort("创建收货地址成功")
                     // After the success toast, this screen is popped off the back stack.
-                    NavHelper.findNavController(this@AddAddressFragment).navigateUp()
+                    NavHostFragment.findNavController(this@AddAddressFragment).navigateUp()
                 })
                 // The time is stored only when a request is sent, so ignored taps do not extend
                 // the window.

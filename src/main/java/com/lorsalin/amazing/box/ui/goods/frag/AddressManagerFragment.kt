@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pridavio.common.base.BaseStatusBindingAdapter
 import com.lorsalin.amazing.box.R
 import com.lorsalin.amazing.box.api.Api
 import com.lorsalin.amazing.box.entry.AddressDetail
-import app.api.AddressFuncViewModel
+import app.api.AddressViewModel
 import app.common.addDividerDefault
 import app.common.toScreenPx
 import app.common.updateValue
@@ -20,7 +20,7 @@ import app.databinding.ListBaseBinding
 import app.goods.address.AddressItemClickListener
 import app.goods.address.AddressListObserver
 import app.ui.base.BaseFragment
-import app.ui.base.findNavController
+import androidx.navigation.fragment.NavHostFragment.findNavController
 
 @SuppressLint("NotifyDataSetChanged")
 class AddressManagerFragment : BaseFragment<ListBaseBinding>() {
@@ -33,7 +33,7 @@ class AddressManagerFragment : BaseFragment<ListBaseBinding>() {
      * Assigned in registerEvent; logPageVisible and initListener read it, so calling them first
      * throws UninitializedPropertyAccessException.
      */
-    lateinit var model: AddressFuncViewModel
+    lateinit var model: AddressViewModel
     var headerBinding: AbstractAddressBinding? = null
     var selectedAddress: AddressDetail? = null
     /**
@@ -44,13 +44,13 @@ class AddressManagerFragment : BaseFragment<ListBaseBinding>() {
 
     override fun registerEvent() {
         // Activity scope lets the address chosen here outlive this fragment.
-        model = getActivityViewModel(AddressFuncViewModel::class.java)
+        model = getViewModel(AddressViewModel::class.java)
     }
 
     override fun logPageVisible() {
         super.logPageVisible()
         val addressModel = model
-        Api { addressModel.loadAddressList() }
+        addressModel.loadAddressList()
     }
 
     override fun getLayoutId(): Int {
@@ -108,7 +108,7 @@ class AddressManagerFragment : BaseFragment<ListBaseBinding>() {
                 }
             }
         }
-        val adapter = object : BaseStatusBindingAdapter<AddressDetail, AddressBinding2>(addressList) {
+        val adapter = object : BaseStatusBindingAdapter<AddressBinding2, AddressDetail>(addressList) {
             override fun getLayoutId(position: Int): Int {
                 return R.layout.item_address_info_edit
             }
@@ -125,7 +125,7 @@ class AddressManagerFragment : BaseFragment<ListBaseBinding>() {
             }
         }
         adapter.itemListener = AddressItemClickListener(this)
-        adapter.setHeaderView(headerBinding?.root)
+        adapter.setHeaderView(headerBinding!!.root)
         mBinding.rvAddress.adapter = adapter
     }
 }

@@ -17,25 +17,26 @@ import app.box.ui.PayControllerListener
 import app.box.ui.ViewModels
 import app.goods.address.BoxDetailNavigationListener
 import app.goods.address.DiscountSpanInitializer
-import app.box.client.main.ui.goods.detail.GoodsItemClickListener
+import app.goods.address.BoxDetailItemClickListener as GoodsItemClickListener
 import app.goods.address.GoodsPriceSpanInitializer
 import app.goods.address.MarginAdjustRunnable
 import app.api.BoxDetailFetcher
 import app.api.OpenBoxFetcher
 import app.box.dialog.OpenBoxDialog
-import app.box.client.main.widget.dialog.ReloadDialog
-import app.common.kit.addDividerDefault
+import app.box.dialog.OpenBoxDialog2 as ReloadDialog
+import app.common.addDividerDefault
 import app.ui.helper.AsyncUtils
 import app.ui.base.BaseFragment
-import app.common.kit.base.status.PageStatus
-import app.common.kit.formatDouble
-import app.common.kit.notifyAdapter
-import app.common.kit.replaceAllItems
-import app.common.kit.setSpannableText
-import app.common.kit.setVisibleOrGone
+import app.common.base.status.PageStatus
+import app.common.formatDouble
+import app.common.notifyAdapter
+import app.common.replaceAllItems
+import app.common.setSpannableText
+import app.common.setVisibleOrGone
 import app.core.common.util.ActivityStack
-import app.common.kit.toScreenPx
-import com.chad.library.adapter.base.BaseViewHolder
+import app.common.toScreenPx
+import com.blankj.utilcode.util.Utils
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pridavio.common.base.BaseBindingAdapter
 import com.pridavio.common.base.BaseStatusBindingAdapter
 import com.lorsalin.amazing.box.R
@@ -70,7 +71,7 @@ class BoxDetailFragment : BaseFragment<FragBoxDetailBinding>() {
      */
     var levelItemWidth: Float = 113.toScreenPx().toFloat()
     
-    override fun initViews() {
+    override fun initView() {
         // Bound to this fragment's lifecycle, so system back goes through goBack only while the
         // fragment is active.
         activity?.onBackPressedDispatcher?.addCallback(this, true) {
@@ -78,7 +79,7 @@ class BoxDetailFragment : BaseFragment<FragBoxDetailBinding>() {
         }
         
         mBinding.nvTitle.setTitle(getStringArg("name"))
-        val levelAdapter = object : BaseBindingAdapter<GoodsLevelBinding>(goodsLevels) {
+        val levelAdapter = object : BaseBindingAdapter<GoodsLevelBinding, GoodsLevel>(goodsLevels) {
             override fun getLayoutId(viewType: Int): Int = R.layout.item_box_level_goods
             override fun bindItem(binding: GoodsLevelBinding?, item: GoodsLevel, position: Int, holder: BaseViewHolder) {
                 binding?.goodsLevel = item
@@ -95,7 +96,7 @@ class BoxDetailFragment : BaseFragment<FragBoxDetailBinding>() {
         
         mBinding.levelListBinding.rvLevel.adapter = levelAdapter
         
-        val adapter = object : BaseStatusBindingAdapter<ItemBoxDetailBinding>(goodsDetails) {
+        val adapter = object : BaseStatusBindingAdapter<ItemBoxDetailBinding, GoodsDetail>(goodsDetails) {
             override fun getLayoutId(viewType: Int): Int = R.layout.item_box_detail
             override fun bindItem(binding: ItemBoxDetailBinding?, item: GoodsDetail, position: Int, holder: BaseViewHolder) {
                 binding?.goodsDetail = item
@@ -171,8 +172,8 @@ class BoxDetailFragment : BaseFragment<FragBoxDetailBinding>() {
                 } else {
                     // Anchors the tips group to ivBox with no start margin. Reassigning
                     // layoutParams applies the change.
-                    s = mBinding.groupDeductionHeader.ivBox.id
-                    u = mBinding.groupDeductionHeader.ivBox.id
+                    startToStart = mBinding.groupDeductionHeader.ivBox.id
+                    endToEnd = mBinding.groupDeductionHeader.ivBox.id
                     marginStart = 0
                     mBinding.groupDeductionHeader.tvPercentTips.text = "立即开箱"
                     mBinding.groupDeductionHeader.groupDeductionTips.layoutParams = this
@@ -185,7 +186,7 @@ class BoxDetailFragment : BaseFragment<FragBoxDetailBinding>() {
                 "其中${info.todayExp?.deduction?.formatDouble(2)}将于${info.todayExp?.expDaysTips}"
             val levels = info.goodsLevels
             if (!levels.isNullOrEmpty()) {
-                val wm = h.t.a.l().getSystemService(Context.WINDOW_SERVICE) as WindowManager?
+                val wm = Utils.getApp().getSystemService(Context.WINDOW_SERVICE) as WindowManager?
                 val screenWidth = wm?.run {
                     val size = Point().apply {
                         defaultDisplay.getRealSize(this)
@@ -205,7 +206,7 @@ class BoxDetailFragment : BaseFragment<FragBoxDetailBinding>() {
             goodsLevels.replaceAllItems(info.goodsLevels, true)
             mBinding.levelListBinding.rvLevel.adapter.notifyAdapter(true)
         }
-        AsyncUtils.launchRequest(boxModel.viewModelScope, BoxDetailFetcher(boxModel, getBoxId(), callback, null))
+        AsyncUtils.launchScope(boxModel.viewModelScope, BoxDetailFetcher(boxModel, getBoxId(), callback))
     }
     
     fun openBox() {
@@ -217,12 +218,12 @@ class BoxDetailFragment : BaseFragment<FragBoxDetailBinding>() {
             // The same listener goes to the dialog and to the fetcher.
             val callback = PayControllerListener(controller, listener, it)
             val dialog = OpenBoxDialog(it, callback)
-            dialog.build()
+            dialog.build<OpenBoxDialog>()
             // The dialog is assigned as the loading dialog before the request starts.
             controller.loadingDialog = dialog
-            dialog.show2()
+            dialog.show()
             val model = controller.model
-            AsyncUtils.launchRequest(model.viewModelScope, OpenBoxFetcher(model, id, callback, null))
+            AsyncUtils.launchScope(model.viewModelScope, OpenBoxFetcher(model, id, callback))
         }
     }
     
@@ -260,11 +261,11 @@ class BoxDetailFragment : BaseFragment<FragBoxDetailBinding>() {
                     openInProgress = true
                     val dialogContext = ActivityStack.getContext()
                     val dialog = ReloadDialog(dialogContext, boxInfo, true)
-                    dialog.build()
+                    dialog.build<ReloadDialog>()
                     dialog.setClickListener {
-                        AdQueueManager.enqueueAd(reloadCallback)
+                        AdQueueManager.INSTANCE.enqueueAd(reloadCallback)
                     }
-                    dialog.show2()
+                    dialog.show()
                     return
                 }
             }

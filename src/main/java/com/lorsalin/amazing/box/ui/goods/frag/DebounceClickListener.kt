@@ -13,7 +13,7 @@ class DebounceClickListener(
         // The 450 ms gap is fixed here. The stamp moves only on accepted clicks, and the first
         // click always passes because the stamp starts at 0.
         if (now - timestamp.element > 450) {
-            NavActivity.start(v.context, 5)
+            NavActivity.Companion.start(v.context, 5, null, null)
             timestamp.element = now
         }
     }

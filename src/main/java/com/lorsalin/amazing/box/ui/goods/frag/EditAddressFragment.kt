@@ -13,23 +13,24 @@ import app.box.ui.ButtonStyler
 import app.box.ui.ViewModels
 import app.ui.base.BaseFragment
 import app.common.linkWatch
-import app.input.InputHelper
+import com.blankj.utilcode.util.KeyboardUtils
 
 /**
  * Edits an address passed in as the "info" argument and sends updates or a delete through
  * addressViewModel, returning to the previous screen once the request callback runs.
  */
 class EditAddressFragment : BaseFragment<AddressEditBinding>() {
+    @JvmField
     val addressViewModel = ViewModels.getAddressModel()
     var addressDetail: AddressDetail? = null
 
-    override val statusTargetView: View
-        get() = mBinding.nvTitle
+    override fun getStatusTargetView(): View =
+        mBinding.nvTitle
 
-    override val layoutId: Int
-        get() = R.layout.frag_edit_address
+    override fun getLayoutId(): Int =
+        R.layout.frag_edit_address
 
-    override fun init() {
+    override fun initView() {
         addressDetail = arguments?.getParcelable("info")
         mBinding.addressDetail = addressDetail
         mBinding.switchDefaultAddress.also {
@@ -42,7 +43,7 @@ class EditAddressFragment : BaseFragment<AddressEditBinding>() {
                 it.toggle(it.effectEnabled, true)
             }
         }
-        ButtonStyler.applyStyle(mBinding.tvApplyAddress, 0, enabled = true)
+        ButtonStyler.applyButtonStyle(ButtonStyler.INSTANCE, mBinding.tvApplyAddress, 0, null, true, null, 16)
         mBinding.tvApplyAddress.linkWatch {
             attach(mBinding.etAddressDetailLocation)
             attach(mBinding.etAddressName)
@@ -57,14 +58,14 @@ class EditAddressFragment : BaseFragment<AddressEditBinding>() {
             if (currentTimeMillis - applyClickTime > 450L) {
                 // isDefault is sent as 1 or 0. id is null when no "info" argument was passed.
                 Api(block = EditAddressRequest(addressViewModel, {
-                    "id" to addressDetail?.id
-                    "location" to mBinding.tvAddressLocation.text
-                    "address" to mBinding.etAddressDetailLocation.text.toString()
-                    "phone" to mBinding.etAddressPhone.text.toString()
-                    "contacts" to mBinding.etAddressName.text.toString()
-                    "isDefault" to (if (mBinding.switchDefaultAddress.isChecked) 1 else 0)
+                    it.put("id", addressDetail?.id)
+                    it.put("location", mBinding.tvAddressLocation.text)
+                    it.put("address", mBinding.etAddressDetailLocation.text.toString())
+                    it.put("phone", mBinding.etAddressPhone.text.toString())
+                    it.put("contacts", mBinding.etAddressName.text.toString())
+                    it.put("isDefault", (if (mBinding.switchDefaultAddress.isChecked) 1 else 0))
                 }, {
-                    ToastUtils.b("编辑地址成功")
+                    ToastUtils.showShort("编辑地址成功")
                     goBack()
                 }))
                 // The timestamp moves only when a request is sent, so the window is measured from
@@ -88,7 +89,7 @@ class EditAddressFragment : BaseFragment<AddressEditBinding>() {
                     deleteCharAt(length - 1)
                 }.toString()
                 Api(block = DeleteAddressRequest(addressViewModel, idText) {
-                    ToastUtils.b("删除地址成功")
+                    ToastUtils.showShort("删除地址成功")
                     goBack()
                 })
                 deleteClickTime = currentTimeMillis
@@ -101,7 +102,7 @@ class EditAddressFragment : BaseFragment<AddressEditBinding>() {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - locationClickTime > 450L) {
                 // The keyboard is hidden before the city picker opens.
-                InputHelper.hideInput(mActivity)
+                KeyboardUtils.hideSoftInput(mActivity)
                 addressViewModel.loadCityInfo(context, EditAddressPickerLauncher(this@EditAddressFragment))
                 locationClickTime = currentTimeMillis
             }

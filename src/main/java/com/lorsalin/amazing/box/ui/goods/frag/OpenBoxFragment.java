@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedDispatcher;
 
 import app.common.CommonUtilsKt;
 import app.ui.base.BaseFragment;
-import com.pridavio.common.base.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import com.lorsalin.amazing.box.R;
 import app.box.ui.ViewModels;
 import app.databinding.GoodsCardBinding;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import support.activity.back.extensions.BackCallbacks;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 public final class OpenBoxFragment extends BaseFragment<GoodsCardBinding> {
 
@@ -40,7 +40,7 @@ public final class OpenBoxFragment extends BaseFragment<GoodsCardBinding> {
         }
 
         private void popBack(){
-            NavHelper.findNavController(OpenBoxFragment.this).popBackStack();
+            NavHostFragment.findNavController(OpenBoxFragment.this).popBackStack();
         }
     };
 
@@ -74,7 +74,7 @@ public final class OpenBoxFragment extends BaseFragment<GoodsCardBinding> {
             OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
             if(onBackPressedDispatcher != null) {
                 // This fragment is passed as the owner when routing back presses to dismissAction.
-                BackCallbacks.addCallback(onBackPressedDispatcher, this, true, dismissAction);
+                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, dismissAction);
             }
         }
 

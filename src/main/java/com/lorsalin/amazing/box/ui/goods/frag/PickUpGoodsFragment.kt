@@ -6,24 +6,24 @@ import com.lorsalin.amazing.box.R
 import com.lorsalin.amazing.box.api.Api
 import com.lorsalin.amazing.box.entry.GoodsDetail
 import app.api.AddressListRequest
-import app.box.api.AddressViewModel
+import app.api.AddressViewModel
 import app.api.PickGoodsRequest
 import app.databinding.GoodsDetailBinding2
 import app.goods.address.PickUpGoodsObserver
 import app.box.ui.ViewModels
 import app.ui.base.BaseFragment
-import app.common.base.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.common.updateValue
 
 class PickUpGoodsFragment : BaseFragment<GoodsDetailBinding2>() {
 
     var addressViewModel: AddressViewModel? = null
     val repository = ViewModels.getOrderModel()
-    override val statusTargetView: View
-        get() = mBinding.nvTitle
+    override fun getStatusTargetView(): View =
+        mBinding.nvTitle
 
-    override val layoutId: Int
-        get() = R.layout.frag_pick_up_goods
+    override fun getLayoutId(): Int =
+        R.layout.frag_pick_up_goods
 
     override fun initData() {
     }
@@ -33,7 +33,7 @@ class PickUpGoodsFragment : BaseFragment<GoodsDetailBinding2>() {
         addressViewModel = getViewModel(AddressViewModel::class.java)
     }
 
-    override fun init() {
+    override fun initView() {
         // The fragment is the lifecycle owner, so the observer stops with the fragment.
         addressViewModel?.addressLiveData?.observe(this, PickUpGoodsObserver(this))
         // Clicks within 450 ms of the last handled one are ignored
@@ -41,7 +41,7 @@ class PickUpGoodsFragment : BaseFragment<GoodsDetailBinding2>() {
         mBinding.groupAddressInfo.root.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - addressClickTime > 450L) {
-                NavigationHelper.navController(this)
+                NavHostFragment.findNavController(this)
                     .navigate(R.id.action_pickUpGoodsFragment_to_addressManagerFragment, null)
                 addressClickTime = currentTimeMillis
             }
@@ -50,7 +50,7 @@ class PickUpGoodsFragment : BaseFragment<GoodsDetailBinding2>() {
         mBinding.groupNoneAddress.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - noneAddressClickTime > 450L) {
-                NavigationHelper.navController(this)
+                NavHostFragment.findNavController(this)
                     .navigate(R.id.action_pickUpGoodsFragment_to_addAddressFragment, null)
                 noneAddressClickTime = currentTimeMillis
             }
@@ -65,7 +65,7 @@ class PickUpGoodsFragment : BaseFragment<GoodsDetailBinding2>() {
             if (currentTimeMillis - pickUpClickTime > 450L) {
                 // Pick-up needs a selected address. Without one, only a toast is shown.
                 if (addressViewModel?.addressLiveData?.value == null) {
-                    ToastUtils.b("您还未选择收获地址")
+                    ToastUtils.showShort("您还未选择收获地址")
                 } else {
                     // Both ids fall back to 0 when missing.
                     val addressId = addressViewModel?.addressLiveData?.value?.id?.toInt() ?: 0

@@ -9,6 +9,6 @@ class RefreshCallback(
     private val fragment: BoxDetailFragment
 ) : Function0<Unit> {
     override fun invoke() {
-        AdQueueManager.enqueueAd(fragment.reloadCallback)
+        AdQueueManager.INSTANCE.enqueueAd(fragment.reloadCallback)
     }
 }

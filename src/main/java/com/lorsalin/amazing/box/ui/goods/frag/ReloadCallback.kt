@@ -2,7 +2,6 @@ package com.lorsalin.amazing.box.ui.goods.frag
 
 import app.box.ui.BoxPageContract
 import app.box.ui.DeductionBoxManager
-import app.common.kit.setCallbackDefault
 import com.lorsalin.amazing.box.entry.BoxTitleInfo
 
 /**
@@ -26,9 +25,9 @@ class ReloadCallback(
     }
     
     override fun onProgress(animatorInterval: Long, animatorTime: Int) {
-        // Reloads the page first, then resets DeductionBoxManager's callback.
+        // Reloads the page first, then the coupon list of DeductionBoxManager.
         fragment.loadData()
-        DeductionBoxManager.setCallbackDefault()
+        DeductionBoxManager.INSTANCE.load(null)
     }
     
     override fun onLoad() {

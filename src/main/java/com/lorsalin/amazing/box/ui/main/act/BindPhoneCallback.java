@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class BindPhoneCallback extends Lambda
+public final class BindPhoneCallback extends Lambda<Unit>
         implements Function0<Unit> {
     public final LoginActivity $activity;
 
@@ -17,7 +17,7 @@ public final class BindPhoneCallback extends Lambda
     public Unit invoke() {
         LoginActivity loginActivity = this.$activity;
         // After binding succeeds, the account is refreshed before BindSuccessHandler runs.
-        loginActivity.viewModel.requestAccountWrapper(new BindSuccessHandler(loginActivity));
+        loginActivity.viewModel.loadUserInfo(new BindSuccessHandler(loginActivity));
         return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.ui.style.JsonBuilder;
-import lib.outline.core.support.OutlineSupport;
 
-public final class BindPhoneRequestBuilder extends Lambda
+public final class BindPhoneRequestBuilder extends Lambda<Unit>
         implements Function1<JsonBuilder, Unit> {
     public final LoginActivity this$0;
 
@@ -18,8 +17,8 @@ public final class BindPhoneRequestBuilder extends Lambda
     @Override
     public Unit invoke(JsonBuilder jsonBuilder) {
         // Same code and phone keys as the login request.
-        OutlineSupport.putEditText(this.this$0.mBinding.etCode, jsonBuilder, "code");
-        OutlineSupport.putEditText(this.this$0.mBinding.etPhone, jsonBuilder, "phone");
+        jsonBuilder.put("code", this.this$0.mBinding.etCode.getText());
+        jsonBuilder.put("phone", this.this$0.mBinding.etPhone.getText());
         return Unit.INSTANCE;
     }
 }

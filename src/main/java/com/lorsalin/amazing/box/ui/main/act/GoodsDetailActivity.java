@@ -7,13 +7,14 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.common.CommonUtilsKt;
 import app.ui.base.BaseActivity;
 import com.pridavio.common.base.BaseStatusBindingAdapter;
 import app.core.common.adapter.ImageLoader;
 import app.core.common.util.AutoScroller;
 import app.banner.ui.BannerAdapter;
+import app.ui.callbacks.GoodsDetailCloseListener;
 import com.lorsalin.amazing.box.R;
 import app.databinding.AbstractImageBinding;
 import app.databinding.PagerBinding;
@@ -32,9 +33,18 @@ public class GoodsDetailActivity extends BaseActivity<PagerBinding> {
 
     public GoodsDetail goodsDetail;
 
-    public AutoScroller autoScroller = new AutoScroller() {
+    public AutoScroller autoScroller = new BannerScroller(this);
 
-    };
+    /**
+     * Turns the banner pager of this activity.
+     */
+    public static final class BannerScroller extends AutoScroller {
+        public final GoodsDetailActivity this$0;
+
+        public BannerScroller(GoodsDetailActivity activity) {
+            this.this$0 = activity;
+        }
+    }
 
     @Override
     public int getLayoutId() {
@@ -126,14 +136,14 @@ public class GoodsDetailActivity extends BaseActivity<PagerBinding> {
     }
 
     /**
-     * Once cancelled is set, nothing shown here clears it, so onResume will never restart the
+     * Once stopped is set, nothing shown here clears it, so onResume will never restart the
      * scroller. Message 1 is removed under the same lock.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         synchronized (autoScroller) {
-            autoScroller.cancelled = true;
+            autoScroller.stopped = true;
             autoScroller.handler.removeMessages(1);
         }
     }
@@ -145,7 +155,7 @@ public class GoodsDetailActivity extends BaseActivity<PagerBinding> {
     public void onPause() {
         super.onPause();
         synchronized (autoScroller) {
-            if (!autoScroller.cancelled) {
+            if (!autoScroller.stopped) {
                 autoScroller.paused = true;
                 SystemClock.elapsedRealtime();
                 autoScroller.handler.removeMessages(1);
@@ -160,7 +170,7 @@ public class GoodsDetailActivity extends BaseActivity<PagerBinding> {
     public void onResume() {
         super.onResume();
         synchronized (autoScroller) {
-            if (!autoScroller.cancelled && autoScroller.paused) {
+            if (!autoScroller.stopped && autoScroller.paused) {
                 autoScroller.paused = false;
                 synchronized (autoScroller) {
                     autoScroller.start(0L);

@@ -9,7 +9,7 @@ import androidx.annotation.ColorInt;
 import androidx.core.content.ContextCompat;
 
 import com.lorsalin.amazing.box.R;
-import com.lorsalin.amazing.box.databinding.ActLoginBinding;
+import app.databinding.LoginLayoutBinding;
 import app.box.ui.ButtonStyler;
 import app.box.ui.SmsCodeTimer;
 import app.box.ui.ViewModels;
@@ -20,13 +20,14 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import l.n.c.p_2;
+import kotlin.jvm.internal.Ref;
 import app.common.CommonUtilsKt;
 import app.ui.base.BaseActivity;
 import app.ui.style.DrawableFactory;
 import app.watch.WatchLinker;
+import app.ui.callbacks.ViewSelectedPredicate;
 
-public final class LoginActivity extends BaseActivity<ActLoginBinding> {
+public final class LoginActivity extends BaseActivity<LoginLayoutBinding> {
 
     public final AccountViewModel viewModel = ViewModels.getAccountModel();
     public SmsCodeTimer countDownTimer;
@@ -49,7 +50,7 @@ public final class LoginActivity extends BaseActivity<ActLoginBinding> {
         ImageView ivProtocol = mBinding.ivProtocol;
         // Unchecked look: a rounded shape drawn in the line colour, with corner and stroke sizes
         // converted to screen pixels.
-        Drawable enableDrawable = DrawableFactory.createRoundedDrawable$default(DrawableFactory.INSTANCE,
+        Drawable enableDrawable = DrawableFactory.createRoundedDrawable$default(DrawableFactory.instance,
                 0, CommonUtilsKt.toScreenPx(3),
                 R.color.line_color, CommonUtilsKt.toScreenPx(1), 1);
         Drawable selectDrawable = ContextCompat.getDrawable(this, R.drawable.layer_protocol_check);
@@ -57,22 +58,22 @@ public final class LoginActivity extends BaseActivity<ActLoginBinding> {
         Objects.requireNonNull(selectDrawable);
         // The checkbox shows enableDrawable while unselected and the layer drawable while
         // selected, so the checked state lives in View.isSelected.
-        Drawable selector = DrawableFactory.INSTANCE.createStateDrawable(enableDrawable, selectDrawable,
+        Drawable selector = DrawableFactory.instance.createStateDrawable(enableDrawable, selectDrawable,
                 DrawableFactory.StateKind.SELECT);
         ivProtocol.setImageDrawable(selector);
         /*UI样式*/
         ButtonStyler mButtonStyler = ButtonStyler.INSTANCE;
         TextView btnLogin = mBinding.btnLogin;
-        ButtonStyler.applyButtonStyle$default(mButtonStyler, btnLogin, 5, null, false, null, 28);
+        ButtonStyler.applyButtonStyle(mButtonStyler, btnLogin, 5, null, false, null, 28);
         TextView tvGetCode = mBinding.tvGetCode;
-        ButtonStyler.applyButtonStyle$default(mButtonStyler, tvGetCode, 20, null, true, null, 20);
+        ButtonStyler.applyButtonStyle(mButtonStyler, tvGetCode, 20, null, true, null, 20);
         /*获取验证码按钮*/
-        final p_2 holder = new p_2();
-        // Each clickable view gets its own p_2 holder, so one button's tap window never blocks
+        final Ref.LongRef holder = new Ref.LongRef();
+        // Each clickable view gets its own Ref.LongRef holder, so one button's tap window never blocks
         // another.
         tvGetCode.setOnClickListener(new SendCodeClickListener(holder, 450L, this));
         /*登录按钮可用性管理*/
-        final class InputWatcherInit extends Lambda implements Function1<WatchLinker, Unit> {
+        final class InputWatcherInit extends Lambda<Unit> implements Function1<WatchLinker, Unit> {
 
             InputWatcherInit() {
                 super(1);
@@ -83,26 +84,26 @@ public final class LoginActivity extends BaseActivity<ActLoginBinding> {
                 EditText etCode = mBinding.etCode;
                 // The login button's validity depends on both text fields and on the protocol
                 // checkbox, which counts by its selected state.
-                WatchLinker.watch$default(watchLinker, etCode, 1, null, 4);
+                WatchLinker.attach$default(watchLinker, etCode, 1, null, 4);
                 EditText etPhone = mBinding.etPhone;
-                WatchLinker.watch$default(watchLinker, etPhone, 11, null, 4);
+                WatchLinker.attach$default(watchLinker, etPhone, 11, null, 4);
                 ImageView protocolView = mBinding.ivProtocol;
-                WatchLinker.watch$default(watchLinker, protocolView, 0, ViewSelectedPredicate.INSTANCE, 2);
+                WatchLinker.attach$default(watchLinker, protocolView, 0, ViewSelectedPredicate.INSTANCE, 2);
                 return Unit.INSTANCE;
             }
         }
         // The linker returned here is what the checkbox listener re-evaluates after each toggle.
-        WatchLinker watchLinker = CommonUtilsKt.wrapView$default(btnLogin, 0, new InputWatcherInit(), 1);
+        WatchLinker watchLinker = CommonUtilsKt.wrapView(btnLogin, 0, new InputWatcherInit(), 1);
         /*用户协议勾选添加*/
-        final p_2 checkTime = new p_2();
+        final Ref.LongRef checkTime = new Ref.LongRef();
         ivProtocol.setOnClickListener(new ProtocolCheckClickListener(checkTime, 450L, watchLinker));
         /*游客登录按钮*/
         final TextView btnVisitorLogin = mBinding.btnVisitorLogin;
-        final p_2 visitorTime = new p_2();
+        final Ref.LongRef visitorTime = new Ref.LongRef();
         btnVisitorLogin.setOnClickListener(new VisitorLoginClickListener(visitorTime, 450L, this));
         /*登录按钮*/
         final TextView loginButton = mBinding.btnLogin;
-        final p_2 loginTime = new p_2();
+        final Ref.LongRef loginTime = new Ref.LongRef();
         loginButton.setOnClickListener(new LoginClickListener(loginTime, 450L, this));
     }
 

@@ -1,12 +1,13 @@
 package com.lorsalin.amazing.box.ui.main.act;
 
 import com.lorsalin.amazing.box.entry.AccountInfo;
+import app.ui.callbacks.LoginLogoutHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoginCallback extends Lambda
+public final class LoginCallback extends Lambda<Unit>
         implements Function1<AccountInfo, Unit> {
     public final LoginActivity $activity;
     public final String $type;
@@ -22,7 +23,7 @@ public final class LoginCallback extends Lambda
         LoginActivity loginActivity = this.$activity;
         // A successful login is followed by an account refresh. Further handling happens in
         // LoginLogoutHandler with the original type.
-        loginActivity.viewModel.requestAccountWrapper(new LoginLogoutHandler(this.$type, loginActivity));
+        loginActivity.viewModel.loadUserInfo(new LoginLogoutHandler(this.$type, loginActivity));
         return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import app.api.AccountViewModel;
 import app.api.BindPhoneRequest;
 import app.api.LoginRequest;
 
-import l.n.c.p_2;
+import kotlin.jvm.internal.Ref;
 
 public final class LoginClickListener implements View.OnClickListener {
-    public final p_2 timestamp;
+    public final Ref.LongRef timestamp;
     public final LoginActivity activity;
 
-    public LoginClickListener(p_2 timestampHolder, long interval, LoginActivity loginActivity) {
+    public LoginClickListener(Ref.LongRef timestampHolder, long interval, LoginActivity loginActivity) {
         this.timestamp = timestampHolder;
         this.activity = loginActivity;
     }
@@ -21,10 +21,10 @@ public final class LoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (currentTimeMillis - this.timestamp.e > 450L) {
+        if (currentTimeMillis - this.timestamp.element > 450L) {
             // Only an exact "bind" extra switches to phone binding. A null or any other value
             // takes the login path.
-            String type = this.activity.getExtraString("type");
+            String type = this.activity.getStringParam("type");
             if (!"bind".equals(type)) {
                 /*登录*/
                 LoginActivity loginActivity = this.activity;
@@ -45,7 +45,7 @@ public final class LoginClickListener implements View.OnClickListener {
             }
             // Updated after either request is issued, so a quick second tap cannot send a
             // duplicate.
-            this.timestamp.e = currentTimeMillis;
+            this.timestamp.element = currentTimeMillis;
         }
     }
 }

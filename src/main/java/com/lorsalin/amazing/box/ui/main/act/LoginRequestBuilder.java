@@ -7,10 +7,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.core.common.util.AppInfo;
 import app.ui.style.JsonBuilder;
-import lib.outline.core.support.OutlineSupport;
-import lib.prefs.core.kv.PrefsManager;
+import app.box.ui.PrefsHelper;
 
-public final class LoginRequestBuilder extends Lambda
+public final class LoginRequestBuilder extends Lambda<Unit>
         implements Function1<JsonBuilder, Unit> {
     public final LoginActivity this$0;
 
@@ -22,22 +21,22 @@ public final class LoginRequestBuilder extends Lambda
     @Override
     public Unit invoke(JsonBuilder jsonBuilder) {
         // Field values are read when the request is built, not when the listener was created.
-        OutlineSupport.putEditText(this.this$0.mBinding.etCode, jsonBuilder, "code");
-        OutlineSupport.putEditText(this.this$0.mBinding.etPhone, jsonBuilder, "phone");
+        jsonBuilder.put("code", this.this$0.mBinding.etCode.getText());
+        jsonBuilder.put("phone", this.this$0.mBinding.etPhone.getText());
         String uuid;
         // Uuid source order: in-memory value, then the stored "device_uuid", then a fresh random
         // one.
-        if (AppInfo.deviceUuid.length() == 0) {
-            uuid = PrefsManager.getInstance().getString("device_uuid");
+        if (AppInfo.token.length() == 0) {
+            uuid = PrefsHelper.getInstance().prefs.getString("device_uuid", "");
             if (uuid == null || uuid.length() == 0) {
                 // A new uuid is generated only when both sources are empty. It is then persisted
                 // and cached, so later logins reuse it.
                 uuid = UUID.randomUUID().toString();
-                PrefsManager.getInstance().put("device_uuid", uuid);
-                AppInfo.deviceUuid = uuid;
+                PrefsHelper.getInstance().prefs.edit().putString("device_uuid", uuid).apply();
+                AppInfo.token = uuid;
             }
         } else {
-            uuid = AppInfo.deviceUuid;
+            uuid = AppInfo.token;
         }
         jsonBuilder.put("uuid", uuid);
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.common.CommonUtilsKt;
 
-public final class LoginSuccessHandler extends Lambda
+public final class LoginSuccessHandler extends Lambda<Unit>
         implements Function1<AccountInfo, Unit> {
     public final LoginActivity $activity;
 
@@ -19,7 +19,7 @@ public final class LoginSuccessHandler extends Lambda
     @Override
     public Unit invoke(AccountInfo accountInfo) {
         // Start the main screen before finishing, so back from it does not return to login.
-        CommonUtilsKt.startActivity$default(this.$activity, MainActivity.class, 0, null, 6);
+        CommonUtilsKt.jumpActivityDefault(this.$activity, MainActivity.class, 0, null, 6);
         this.$activity.finish();
         return Unit.INSTANCE;
     }

@@ -5,11 +5,12 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelKt;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.lorsalin.amazing.box.R;
 import com.lorsalin.amazing.box.api.ApiManagerKt;
-import com.lorsalin.amazing.box.databinding.ActMainBinding;
+import app.databinding.MainBinding;
 import app.databinding.FragMainBoxBinding;
 import app.box.ui.DeductionBoxManager;
 import app.box.ui.DeductionListAction;
@@ -23,6 +24,10 @@ import com.lorsalin.amazing.box.ui.base.NavActivity;
 import com.lorsalin.amazing.box.ui.main.frag.GalriDorFragment;
 import com.lorsalin.amazing.box.ui.main.frag.MainBoxFragment;
 import app.galridor.MineFragment;
+import app.ui.callbacks.AppExitHelper;
+import app.ui.callbacks.BundleIdNameWriter;
+import app.ui.callbacks.MainNavReselectListener;
+import app.ui.helper.AsyncUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,12 +35,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
-import lib.common.core.util.ext.CoroutineExtKt;
 
-public final class MainActivity extends BaseActivity<ActMainBinding> {
+public final class MainActivity extends BaseActivity<MainBinding> {
 
     public final AccountViewModel viewModel = ViewModels.getAccountModel();
-    public final GlobalViewModel globalModel = (GlobalViewModel) ViewModels.globalModelLazy.getValue();
+    public final GlobalViewModel globalModel = (GlobalViewModel) ViewModels.globalModel.getValue();
     /**
      * 首页各个 Fragment
      */
@@ -93,7 +97,7 @@ public final class MainActivity extends BaseActivity<ActMainBinding> {
         // A null tint list lets the menu icons keep their own colours.
         mBinding.bottomNavigation.setItemIconTintList(null);
         mBinding.bottomNavigation.setOnNavigationItemSelectedListener(new MainNavReselectListener(this));
-        final class NavSelectCall extends Lambda
+        final class NavSelectCall extends Lambda<Unit>
                 implements Function2<Integer, String, Unit> {
 
             NavSelectCall() {
@@ -111,7 +115,7 @@ public final class MainActivity extends BaseActivity<ActMainBinding> {
             }
         }
         final NavSelectCall call = new NavSelectCall();
-        final class FragmentSelectCall extends Lambda
+        final class FragmentSelectCall extends Lambda<Unit>
                 implements Function1<Integer, Unit> {
 
             FragmentSelectCall() {
@@ -130,17 +134,17 @@ public final class MainActivity extends BaseActivity<ActMainBinding> {
                     // from it.
                     refresh.selectedBoxId = selectedId;
                     FragMainBoxBinding binding = refresh.mBinding;
-                    binding.boxList.m0(refresh.findBoxPosition(selectedId));
+                    binding.boxList.scrollToPosition(refresh.findBoxPosition(selectedId));
                 }
                 return Unit.INSTANCE;
             }
         }
         final FragmentSelectCall selectCall = new FragmentSelectCall();
-        DeductionViewModel deductionModel = DeductionBoxManager.deductionModel;
+        DeductionViewModel deductionModel = DeductionBoxManager.repository;
         DeductionListAction action = new DeductionListAction(selectCall, this, call);
         // The coroutine runs in a scope taken from the deduction view model, and results reach the
         // tabs through the two callbacks.
-        CoroutineExtKt.launch(h.h.b.f_2.x(deductionModel), new DeductionListCoroutine(deductionModel, action, null));
+        AsyncUtils.launchScope(ViewModelKt.getViewModelScope(deductionModel), new DeductionListCoroutine(deductionModel, action));
     }
 
     /**
@@ -170,7 +174,7 @@ public final class MainActivity extends BaseActivity<ActMainBinding> {
         // Two presses within 2000 ms exit the app. A slower press shows the hint again and
         // restarts the window.
         if (currentTimeMillis - lastBackPressTime > 2000L) {
-            ToastUtils.a("再按一次退出程序", 1, ToastUtils.b);
+            ToastUtils.showLong("再按一次退出程序");
             lastBackPressTime = currentTimeMillis;
         } else {
             AppExitHelper.exitApp();
@@ -180,7 +184,7 @@ public final class MainActivity extends BaseActivity<ActMainBinding> {
     @Override
     public void initData() {
         // Passing null refreshes the account with no follow-up callback.
-        viewModel.requestAccountWrapper(null);
+        viewModel.loadUserInfo(null);
         GlobalViewModel mGlobalModel = globalModel;
         ApiManagerKt.Api(mGlobalModel, new AppConfigRequest(mGlobalModel));
     }

@@ -2,14 +2,14 @@ package com.lorsalin.amazing.box.ui.main.act;
 
 import android.view.View;
 
-import l.n.c.p_2;
+import kotlin.jvm.internal.Ref;
 import app.watch.WatchLinker;
 
 public final class ProtocolCheckClickListener implements View.OnClickListener {
-    public final p_2 timestamp;
+    public final Ref.LongRef timestamp;
     public final WatchLinker linker;
 
-    public ProtocolCheckClickListener(p_2 timestampHolder, long interval, WatchLinker watchLinker) {
+    public ProtocolCheckClickListener(Ref.LongRef timestampHolder, long interval, WatchLinker watchLinker) {
         this.timestamp = timestampHolder;
         this.linker = watchLinker;
     }
@@ -17,7 +17,7 @@ public final class ProtocolCheckClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (currentTimeMillis - this.timestamp.e > 450L) {
+        if (currentTimeMillis - this.timestamp.element > 450L) {
             // Toggle first: the linker's check reads this view's selected state, so the order
             // matters.
             view.setSelected(!view.isSelected());
@@ -30,7 +30,7 @@ public final class ProtocolCheckClickListener implements View.OnClickListener {
             } else if (type == 2) {
                 watchLinker.view.setEnabled(watchLinker.isValid());
             }
-            this.timestamp.e = currentTimeMillis;
+            this.timestamp.element = currentTimeMillis;
         }
     }
 }

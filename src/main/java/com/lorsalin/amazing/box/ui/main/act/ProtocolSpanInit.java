@@ -6,12 +6,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.common.CommonUtilsKt;
+import app.ui.callbacks.LoginAccountProtocolAction;
+import app.ui.callbacks.LoginPrivacyProtocolAction;
 import app.ui.helper.SpannableBuilder;
 
 /**
  * Builds the agreement line as three spans: a plain lead-in, then two protocol titles.
  */
-public final class ProtocolSpanInit extends Lambda
+public final class ProtocolSpanInit extends Lambda<Unit>
         implements Function1<SpannableBuilder, Unit> {
     public final int $textColor;
     public final LoginActivity this$0;

@@ -8,16 +8,16 @@ import com.lorsalin.amazing.box.api.ApiManagerKt;
 import app.api.AccountViewModel;
 import app.api.VerCodeRequest;
 
-import l.n.c.p_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Sends an SMS code request for the typed phone number and starts the resend countdown.
  */
 public final class SendCodeClickListener implements View.OnClickListener {
-    public final p_2 timestamp;
+    public final Ref.LongRef timestamp;
     public final LoginActivity activity;
 
-    public SendCodeClickListener(p_2 timestampHolder, long interval, LoginActivity loginActivity) {
+    public SendCodeClickListener(Ref.LongRef timestampHolder, long interval, LoginActivity loginActivity) {
         this.timestamp = timestampHolder;
         this.activity = loginActivity;
     }
@@ -27,12 +27,12 @@ public final class SendCodeClickListener implements View.OnClickListener {
         long currentTimeMillis = System.currentTimeMillis();
         // Taps within 450 ms of the last accepted tap are dropped. For example, accepted at 1000,
         // ignored at 1400, accepted at 1451.
-        if (currentTimeMillis - this.timestamp.e > 450L) {
+        if (currentTimeMillis - this.timestamp.element > 450L) {
             CharSequence text = this.activity.mBinding.etPhone.getText();
             // An empty phone field only shows a toast. No request is sent and the timer does not
             // start.
             if (text == null || text.length() == 0) {
-                ToastUtils.b("\u624b\u673a\u53f7\u4e0d\u53ef\u4e3a\u7a7a");
+                ToastUtils.showShort("\u624b\u673a\u53f7\u4e0d\u53ef\u4e3a\u7a7a");
             } else {
                 LoginActivity loginActivity = this.activity;
                 AccountViewModel accountViewModel = loginActivity.viewModel;
@@ -46,7 +46,7 @@ public final class SendCodeClickListener implements View.OnClickListener {
                 }
             }
             // Set for every accepted tap, including the empty-phone case.
-            this.timestamp.e = currentTimeMillis;
+            this.timestamp.element = currentTimeMillis;
         }
     }
 }

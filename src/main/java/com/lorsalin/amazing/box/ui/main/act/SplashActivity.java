@@ -32,7 +32,7 @@ import app.box.dialog.CancelClickListener;
 import app.box.dialog.ConfirmClickListener;
 import app.box.dialog.DialogCallback;
 import app.box.dialog.PrivacyLinkSpan;
-import app.box.main.core.widget.dialog.base.BaseDialog;
+import app.privacy.dialog.base.BaseDialog;
 import app.privacy.dialog.base.DialogBinder;
 import app.privacy.dialog.base.ViewHolder;
 import app.common.CommonUtilsKt;
@@ -187,7 +187,7 @@ public final class SplashActivity extends BaseActivity<AutoProgressBaseBinding> 
 			String formatText = String.format(textView.getResources().getString(R.string.privacy_content), textView.getResources().getString(R.string.app_name));
 			textView.setText(formatText);
 			// A transparent highlight means a tapped link leaves no coloured background.
-			textView.setHighlightColor(App.instance.getResources().getColor(android.R.color.transparent));
+			textView.setHighlightColor(App.Companion.getApplication().getResources().getColor(android.R.color.transparent));
 			String textContent = textView.getText().toString();
 			// Both bracketed titles must appear in privacy_content. Otherwise indexOf returns -1
 			// and setSpan rejects the range. Each title is 6 chars, which is where the "+ 6" comes
@@ -225,7 +225,7 @@ public final class SplashActivity extends BaseActivity<AutoProgressBaseBinding> 
 	@Override
 	public void onResume() {
 		super.onResume();
-		HandlerHolder.mainHandler.post(SplashNoopRunnable.instance);
+		HandlerHolder.mainHandler.post(SplashNoopRunnable.INSTANCE);
 	}
 
 	@Override

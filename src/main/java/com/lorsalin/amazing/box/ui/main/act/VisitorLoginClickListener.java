@@ -2,16 +2,16 @@ package com.lorsalin.amazing.box.ui.main.act;
 
 import android.view.View;
 
-import l.n.c.p_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Guest login. On success, LoginSuccessHandler opens the main screen.
  */
 public final class VisitorLoginClickListener implements View.OnClickListener {
-    public final p_2 timestamp;
+    public final Ref.LongRef timestamp;
     public final LoginActivity activity;
 
-    public VisitorLoginClickListener(p_2 timestampHolder, long interval, LoginActivity loginActivity) {
+    public VisitorLoginClickListener(Ref.LongRef timestampHolder, long interval, LoginActivity loginActivity) {
         this.timestamp = timestampHolder;
         this.activity = loginActivity;
     }
@@ -20,10 +20,10 @@ public final class VisitorLoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         long currentTimeMillis = System.currentTimeMillis();
         // Same 450 ms tap window as the other listeners on this screen.
-        if (currentTimeMillis - this.timestamp.e > 450L) {
+        if (currentTimeMillis - this.timestamp.element > 450L) {
             LoginActivity loginActivity = this.activity;
-            loginActivity.viewModel.visitorLogin(new LoginSuccessHandler(loginActivity));
-            this.timestamp.e = currentTimeMillis;
+            loginActivity.viewModel.loginVisitor(new LoginSuccessHandler(loginActivity));
+            this.timestamp.element = currentTimeMillis;
         }
     }
 }

@@ -17,19 +17,19 @@ import app.galridor.DeductionListSpanInitializer
 import app.galridor.DeductionTotalSpan
 import app.galridor.PriceSpanInitializer
 import app.ui.base.BaseFragment
-import app.common.kit.coroutine.scope.launchScope
-import app.common.kit.formatDouble
-import app.common.kit.loadImageDefault
-import app.common.kit.notifyAdapter
-import app.common.kit.replaceAllItems
-import app.common.kit.setSpannableText
-import app.common.kit.setVisibleOrGone
-import com.chad.library.adapter.base.BaseViewHolder
+import app.ui.helper.AsyncUtils.launchScope
+import app.common.formatDouble
+import app.common.loadImageDefault
+import app.common.notifyAdapter
+import app.common.replaceAllItems
+import app.common.setSpannableText
+import app.common.setVisibleOrGone
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pridavio.common.base.BaseStatusBindingAdapter
 import com.lorsalin.amazing.box.R
 import com.lorsalin.amazing.box.entry.DeductionBoxInfo
 import com.lorsalin.amazing.box.entry.DeductionItemInfo
-import l.k.b
+import kotlin.jvm.internal.Ref
 
 /**
  * Text at 78 and 80 is built by string concatenation, which this lint check flags.
@@ -69,7 +69,7 @@ class DeductionDetailFragment : BaseFragment<ToolbarListBinding>() {
         // The listener list holds the observer, which references this fragment, so the removal in
         // onDestroy must stay paired with this add.
         DeductionBoxManager.listeners.add(observer)
-        mBinding.recyclerView.adapter = object : BaseStatusBindingAdapter<DeductionBoxInfo>(boxList) {
+        mBinding.recyclerView.adapter = object : BaseStatusBindingAdapter<ViewDataBinding, DeductionBoxInfo>(boxList) {
 
             init {
                 itemListener = DeductionItemClick(this@DeductionDetailFragment)
@@ -97,22 +97,22 @@ class DeductionDetailFragment : BaseFragment<ToolbarListBinding>() {
     override fun loadData() {
         launchScope(viewModel.viewModelScope, DeductionDetailCoroutine(viewModel) { items: List<DeductionItemInfo>?, boxes: List<DeductionBoxInfo>? ->
             if (!items.isNullOrEmpty()) {
-                j.n.b.a.b.G(b.n(items), DeductionItemComparator.instance)
+                (items as MutableList).sortWith(DeductionItemComparator.INSTANCE)
             }
             // Total deduction shown in the header title
-            var priceValue = 0.0
+            val priceValue = Ref.DoubleRef()
             // A null list leaves the total at 0.0.
-            items?.forEach { priceValue += it.deduction }
+            items?.forEach { priceValue.element += it.deduction }
             mBinding.groupDeductionHeader.tvDeductionTitle.setSpannableText(PriceSpanInitializer(priceValue))
 
             // The first tips line is anchored to the second row only when that row is shown
             val lp = mBinding.groupDeductionHeader.tvTodayTips.layoutParams as ConstraintLayout.LayoutParams
             if ((items?.size ?: 0) > 1) {
                 mBinding.groupDeductionHeader.groupWeekExpire.setVisibleOrGone(true)
-                lp.u = mBinding.groupDeductionHeader.anchorView.id
+                lp.endToEnd = mBinding.groupDeductionHeader.anchorView.id
             } else {
                 mBinding.groupDeductionHeader.groupWeekExpire.setVisibleOrGone(false)
-                lp.u = 0
+                lp.endToEnd = 0
             }
             // Reassigning the layout params makes the view lay out again with the changed anchor.
             mBinding.groupDeductionHeader.tvTodayTips.layoutParams = lp

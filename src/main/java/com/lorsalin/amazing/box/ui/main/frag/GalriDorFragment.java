@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridavio.common.base.BaseStatusBindingAdapter;
 import com.pridavio.common.base.CommonAdapter;
 import com.lorsalin.amazing.box.R;
@@ -48,8 +48,8 @@ public final class GalriDorFragment extends BaseFragment<RefreshListBinding2> {
 	}
 
 	@Override
-	public void initViews() {
-		mBinding.refreshLayout.f0 = new GalriDorRefreshListener(this);
+	public void initView() {
+		mBinding.refreshLayout.setOnRefreshListener(new GalriDorRefreshListener(this));
 
 		ArrayList<BoxInfo> boxList = this.boxList;
 		CommonAdapter adapter = new BaseStatusBindingAdapter(boxList) {
@@ -113,13 +113,12 @@ public final class GalriDorFragment extends BaseFragment<RefreshListBinding2> {
 
 		RefreshListBinding2 mBinding = this.mBinding;
 		SmartRefreshLayout refreshLayout = mBinding.refreshLayout;
-		refreshLayout.c0 = true;
-		refreshLayout.G = false;
+		refreshLayout.setEnableLoadMore(false);
 		mBinding.recyclerView.setAdapter(adapter);
 	}
 
 	@Override
 	public void loadData() {
-		mBinding.refreshLayout.k();
+		mBinding.refreshLayout.autoRefresh();
 	}
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.blankj.utilcode.util.ToastUtils
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pridavio.common.base.BaseBindingAdapter
 import com.lorsalin.amazing.box.R
 import com.lorsalin.amazing.box.api.Api
@@ -22,21 +22,22 @@ import app.ui.base.BaseFragment
 import app.databinding.FragMainBoxBinding
 import app.databinding.TitleBinding
 import app.core.common.util.AppInfo
-import app.base.core.clearBubbles
-import app.base.core.formatDouble
-import app.base.core.getColor
-import app.base.core.getDrawable
-import app.base.core.initSpan
-import app.base.core.loadImageDefault
-import app.base.core.notifyAdapter
-import app.base.core.replaceAllItems
-import app.base.core.setVisibleOrGone
-import app.base.core.setVisibleOrInvisible
-import app.base.core.spToPx
-import app.base.core.toScreenPx
+import app.common.clearBubbles
+import app.common.CommonUtilsKt.formatDouble
+import app.common.getColor
+import app.common.CommonUtilsKt.getDrawable
+import app.common.initSpan
+import app.common.loadImageDefault
+import app.common.notifyAdapter
+import app.common.replaceAllItems
+import app.common.setVisibleOrGone
+import app.common.setVisibleOrInvisible
+import app.common.CommonUtilsKt.spToPx
+import app.common.toScreenPx
 import app.ui.style.DrawableFactory
 import app.ui.helper.AsyncUtils
 import app.ui.helper.FadeImageBuilder
+import app.ui.helper.appendSpan
 import app.box.ui.DeductionBoxManager
 import app.box.ui.PrefsHelper
 import app.box.ui.ViewModels
@@ -48,7 +49,7 @@ import app.galridor.DebouncedClickListener
 import app.galridor.ImageSizeConfig
 import app.galridor.MainBoxGalleryListener
 import app.galridor.ToggleSelectedAction
-import app.box.mall.core.widget.gallery.GalleryTransformer
+import com.lorsalin.amazing.box.widget.recyclerview.manager.GalleryTransformer
 import java.math.BigDecimal
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
@@ -56,9 +57,11 @@ import kotlin.math.max
 class MainBoxFragment : BaseFragment<FragMainBoxBinding>() {
 
     private val scope: BlindViewModel = ViewModels.getBlindModel()
-    private val boxInfoList: MutableList<BoxInfo> = mutableListOf()
+    private val boxInfoList: ArrayList<BoxInfo> = arrayListOf()
+    private val binding: FragMainBoxBinding get() = mBinding
 
-    private var selectedBoxId = 0
+    @JvmField
+    var selectedBoxId = 0
 
     private val apiService: OrderViewModel = ViewModels.getOrderModel()
 
@@ -84,17 +87,17 @@ class MainBoxFragment : BaseFragment<FragMainBoxBinding>() {
 
     override fun initView() {
         binding.ivAudioPlayer.setImageDrawable(
-            DrawableFactory.createStateDrawable(
+            DrawableFactory.instance.createStateDrawable(
                 getDrawable(R.drawable.icon_stop_audio),
                 getDrawable(R.drawable.icon_play_audio),
-                DrawableFactory.StateType.SELECT
+                DrawableFactory.StateKind.SELECT
             )
         )
-        binding.tvBoxCount.background = DrawableFactory.createCornerDrawable(
+        binding.tvBoxCount.background = DrawableFactory.instance.createCornerDrawable(
             R.color.color_000000_40,
             floatArrayOf(0f, 0f, 20.toScreenPx(), 20.toScreenPx(), 20.toScreenPx(), 20.toScreenPx(), 0f, 0f)
         )
-        binding.bgBoxCount.background = DrawableFactory.createCornerDrawable(
+        binding.bgBoxCount.background = DrawableFactory.instance.createCornerDrawable(
             R.color.color_000000_40,
             floatArrayOf(0f, 0f, 20.toScreenPx(), 20.toScreenPx(), 20.toScreenPx(), 20.toScreenPx(), 0f, 0f)
         )
@@ -125,7 +128,7 @@ class MainBoxFragment : BaseFragment<FragMainBoxBinding>() {
         binding.ivGiftBox.setOnClickListener {
             val currentClickTime = System.currentTimeMillis()
             if (currentClickTime - giftLastClickTime > 450) {
-                NavActivity.start(context, 2)
+                NavActivity.Companion.start(context, 2, null, null)
                 giftLastClickTime = currentClickTime
             }
         }
@@ -135,16 +138,16 @@ class MainBoxFragment : BaseFragment<FragMainBoxBinding>() {
             val currentClickTime = System.currentTimeMillis()
             if (currentClickTime - openLastClickTime > 450) {
                 if (boxInfoList.isEmpty()) {
-                    ToastUtils.b("暂无盲盒可用")
+                    ToastUtils.showShort("暂无盲盒可用")
                 } else {
                     // selectedPosition can run past the list size because the gallery loops. The
                     // modulo maps it back onto the data, so with 3 boxes position 4 opens box 1.
                     val position =
                         (binding.rvBoxes.layoutManager as GalleryLayoutManager).selectedPosition
                     val info = boxInfoList[position % boxInfoList.size]
-                    NavActivity.start(context, 6) {
-                        putInt("id", info.id)
-                        putString("name", info.boxName)
+                    NavActivity.Companion.start(context, 6, null) {
+                        it.putInt("id", info.id)
+                        it.putString("name", info.boxName)
                     }
                 }
                 openLastClickTime = currentClickTime
@@ -183,10 +186,10 @@ class MainBoxFragment : BaseFragment<FragMainBoxBinding>() {
                 if (currentClickTime - coverLastClickTime > 450) {
                     if (boxInfoList.isNotEmpty()) {
                         val position = (binding.rvBoxes.layoutManager as GalleryLayoutManager).selectedPosition
-                        NavActivity.start(context, 6) {
+                        NavActivity.Companion.start(context, 6, null) {
                             val info = boxInfoList[position % boxInfoList.size]
-                            putInt("id", info.id)
-                            putString("name", info.boxName)
+                            it.putInt("id", info.id)
+                            it.putString("name", info.boxName)
                         }
                     }
                     coverLastClickTime = currentClickTime
@@ -214,7 +217,7 @@ class MainBoxFragment : BaseFragment<FragMainBoxBinding>() {
 
             // the gallery loops, so positions wrap around the data
             override fun getItem(position: Int): BoxInfo? {
-                return if (mData.isNullOrEmpty()) null else mData[position % mData.size]
+                return if (data.isNullOrEmpty()) null else data[position % data.size]
             }
 
             override fun getItemViewType(position: Int): Int = 0
@@ -315,7 +318,7 @@ class MainBoxFragment : BaseFragment<FragMainBoxBinding>() {
             // The hint is shown only while some deduction exists and does not exceed the box
             // price.
             binding.tvOpenBoxDeductionNum.setVisibleOrInvisible(deductionTotal != 0.0 && deductionTotal <= boxInfo.boxPrice)
-            binding.pbDeduction.progress(deductionTotal, boxInfo.boxPrice)
+            binding.pbDeduction.setProgress(deductionTotal, boxInfo.boxPrice)
             // Example: price 39.9 and deduction 10.0 show "29.90" remaining in red. Once the
             // deduction reaches the price, the text switches to the open-now label.
             if (deductionTotal < boxInfo.boxPrice) {
@@ -374,7 +377,7 @@ class MainBoxFragment : BaseFragment<FragMainBoxBinding>() {
             val findPos = findBoxPosition(selectedBoxId)
             val ctx = context
             val covers = data?.rows?.map { box -> box.boxCover }
-            val sizeConfig: (FadeImageBuilder) -> Unit = ImageSizeConfig
+            val sizeConfig: (FadeImageBuilder) -> Unit = ImageSizeConfig.INSTANCE
             // preload the box covers into the image cache
             if (ctx != null && !(ctx is Activity && ctx.isDestroyed) && covers != null) {
                 for (url in covers) {
@@ -385,8 +388,8 @@ class MainBoxFragment : BaseFragment<FragMainBoxBinding>() {
                         builder.load(url)
                         // A configured size preloads at that size. With either dimension at 0,
                         // submit() loads at the image's original size.
-                        if (options.width != 0f && options.height != 0f) {
-                            builder.submit(options.width.toInt(), options.height.toInt())
+                        if (options.sizeX != 0f && options.sizeY != 0f) {
+                            builder.submit(options.sizeX.toInt(), options.sizeY.toInt())
                         } else {
                             builder.submit()
                         }
@@ -402,7 +405,7 @@ class MainBoxFragment : BaseFragment<FragMainBoxBinding>() {
             }
             updateBoxDetail(findPos)
             binding.rvBoxes.adapter.notifyAdapter(true)
-        }, null))
+        }, {}))
     }
 
     fun findBoxPosition(selectedBoxId: Int): Int {

@@ -9,10 +9,9 @@ import com.lorsalin.amazing.box.R;
 
 import app.databinding.NavTitleBaseBinding;
 import app.ui.base.BaseFragment;
-import app.tools.support.outline.StringHelper;
 
-import l.n.c.g_2;
-import l.n.c.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * desc 兑换结果页面
@@ -30,20 +29,20 @@ public final class ExchangeResultFragment extends BaseFragment<NavTitleBaseBindi
     @Override
     public void initView() {
         // 跳转商品仓库 点击
-        final TextView textView = ((NavTitleBaseBinding) binding).titleText;
+        final TextView textView = ((NavTitleBaseBinding) mBinding).titleText;
         // The click is bound to titleText; the label string names btnJumpGoodsWarehouse, but
         // titleText is the view that gets the listener.
-        final p_2 exchangeResultHolder = StringHelper.newTimestampHolder(textView,"mBinding.btnJumpGoodsWarehouse");
+        final Ref.LongRef exchangeResultHolder = new Ref.LongRef();
         textView.setOnClickListener(new GoodsWarehouseClickListener(exchangeResultHolder,450,this));
 
-        ToastUtils.b(getStringArg("id"));
+        ToastUtils.showShort(getStringArg("id"));
     }
 
     @Override
     public View getStatusTargetView() {
         // mBinding.nvTitle
-        final NavigationView navigationView = ((NavTitleBaseBinding)binding).navigationView;
-        g_2.d(navigationView, "mBinding.nvTitle");
+        final NavigationView navigationView = ((NavTitleBaseBinding)mBinding).navigationView;
+        Intrinsics.checkNotNullExpressionValue(navigationView, "mBinding.nvTitle");
         return navigationView;
     }
 

@@ -6,21 +6,21 @@ import android.view.View;
 import app.common.kit.databinding.DialogConfirmBinding;
 import app.dialog.ConfirmDialog;
 
-import l.n.c.g_2;
-import l.n.c.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class ConfirmReceiptClickListener implements View.OnClickListener {
 
-    public final p_2 lastClickHolder;
+    public final Ref.LongRef lastClickHolder;
     public final OrderDetailFragment fragment;
 
     @Override
     public final void onClick(View view) {
         final long currentTime = System.currentTimeMillis();
-        if (currentTime - lastClickHolder.e > 450) {
-            g_2.d(view, "it");
+        if (currentTime - lastClickHolder.element > 450) {
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             Context context = view.getContext();
-            g_2.d(context, "it.context");
+            Intrinsics.checkNotNullExpressionValue(context, "it.context");
             // A new dialog is built on every accepted tap; the 450 ms throttle keeps quick double
             // taps from stacking two dialogs.
             ConfirmDialog confirmDialog = new ConfirmDialog(context, 0.0f, 2);
@@ -37,13 +37,13 @@ public final class ConfirmReceiptClickListener implements View.OnClickListener {
             ((DialogConfirmBinding) confirmDialog.getBinding()).tvConfirm.setText("确认");
             confirmDialog.positiveListener = confirmReceiptDialogListener;
 
-            confirmDialog.show2();
+            confirmDialog.show();
             // Set when the dialog is shown, not when it is answered.
-            lastClickHolder.e = currentTime;
+            lastClickHolder.element = currentTime;
         }
     }
 
-    public ConfirmReceiptClickListener(p_2 lastClickHolder, long delay, OrderDetailFragment fragment) {
+    public ConfirmReceiptClickListener(Ref.LongRef lastClickHolder, long delay, OrderDetailFragment fragment) {
         this.lastClickHolder = lastClickHolder;
         this.fragment = fragment;
     }

@@ -7,7 +7,7 @@ import app.api.ConfirmReceiveRequest;
 import app.order.cache.OrderCache;
 import app.dialog.ConfirmDialog;
 
-import l.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmReceiptDialogListener implements ConfirmDialog.ConfirmListener {
     public final OrderDetailFragment fragment;
@@ -22,7 +22,7 @@ public final class ConfirmReceiptDialogListener implements ConfirmDialog.Confirm
             final BaseInfo info = orderDetailFragment.getOrderItem();
             final int id1 = info == null ? 0 : info.getId();
             final ReloadAction reloadAction = new ReloadAction(fragment);
-            g_2.e(reloadAction, "call");
+            Intrinsics.checkNotNullParameter(reloadAction, "call");
             ApiManagerKt.Api(orderCache, new ConfirmReceiveRequest(orderCache, id1, reloadAction));
         }
     }

@@ -8,19 +8,19 @@ import com.lorsalin.amazing.box.ui.base.WebActivity;
 
 import app.common.CommonUtilsKt;
 
-import l.n.c.g_2;
-import l.n.c.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class LogisticsClickListener implements View.OnClickListener {
 
-    public final p_2 lastClickHolder;
+    public final Ref.LongRef lastClickHolder;
     public final OrderDetailFragment fragment;
 
     @Override
     public final void onClick(View view) {
         final long currentTime = System.currentTimeMillis();
-        if (currentTime - lastClickHolder.e > 450) {
-            g_2.d(view, "it");
+        if (currentTime - lastClickHolder.element > 450) {
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             final Context context = view.getContext();
             final OrderDetailFragment orderDetailFragment = fragment;
             int defaultFlag = OrderDetailFragment.DEFAULT_FLAG;
@@ -48,11 +48,11 @@ public final class LogisticsClickListener implements View.OnClickListener {
             sb.append(deviceModel);
             // The page opens in WebActivity titled 物流信息查询, using the clicked view's context.
             WebActivity.start(context, sb.toString(), "物流信息查询");
-            lastClickHolder.e = currentTime;
+            lastClickHolder.element = currentTime;
         }
     }
 
-    public LogisticsClickListener(p_2 lastClickHolder, long delay, OrderDetailFragment fragment) {
+    public LogisticsClickListener(Ref.LongRef lastClickHolder, long delay, OrderDetailFragment fragment) {
         this.lastClickHolder = lastClickHolder;
         this.fragment = fragment;
     }

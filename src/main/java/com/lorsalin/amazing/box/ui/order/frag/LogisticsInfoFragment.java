@@ -11,7 +11,7 @@ import app.ui.base.BaseFragment;
 
 import java.util.Objects;
 
-import l.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * desc 物流信息
@@ -20,11 +20,11 @@ public final class LogisticsInfoFragment extends BaseFragment<AbstractLogisticsB
 
     @Override
     public void initView() {
-        final LogisticsProgressLayout logisticsProgressLayout = ((AbstractLogisticsBinding) binding).progressLayout;
+        final LogisticsProgressLayout logisticsProgressLayout = ((AbstractLogisticsBinding) mBinding).progressLayout;
         final ProgressInitializer initProgress = ProgressInitializer.INSTANCE;
         // Fails fast if the binding has no progressLayout.
         Objects.requireNonNull(logisticsProgressLayout);
-        g_2.e(initProgress, "progress");
+        Intrinsics.checkNotNullParameter(initProgress, "progress");
         // A fresh builder wraps the layout on each initView, and the shared initializer fills it,
         // so steps and the line are added each time this runs.
         final LogisticsProgressLayout.ProgressBuilder progressBuilder = new LogisticsProgressLayout.ProgressBuilder(logisticsProgressLayout);
@@ -33,8 +33,8 @@ public final class LogisticsInfoFragment extends BaseFragment<AbstractLogisticsB
 
     @Override
     public View getStatusTargetView() {
-        final NavigationView navigationView = ((AbstractLogisticsBinding)binding).navigation;
-        g_2.d(navigationView, "mBinding.nvTitle");
+        final NavigationView navigationView = ((AbstractLogisticsBinding)mBinding).navigation;
+        Intrinsics.checkNotNullExpressionValue(navigationView, "mBinding.nvTitle");
         return navigationView;
     }
 

@@ -52,8 +52,8 @@ class MainOrderFragment : BaseFragment<TabBaseBinding>() {
         mBinding.viewPager.offscreenPageLimit = typeList.size
         // Pager changes drive the indicator, and tab taps drive the pager through the setter at
         // 164.
-        mBinding.viewPager.b(object : ViewPager.k_2() {
-            override fun h(position: Int) {
+        mBinding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
                 mBinding.indicator.selectTab(position, true)
             }
         })

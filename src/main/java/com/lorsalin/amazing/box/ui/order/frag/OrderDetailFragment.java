@@ -11,7 +11,7 @@ import com.lorsalin.amazing.box.entry.BaseInfo;
 import com.lorsalin.amazing.box.entry.OrderDetail;
 import com.lorsalin.amazing.box.entry.OrderItem;
 
-import h.p.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.OrderItemBinding;
 import app.ui.order.OrderDetailObserver;
@@ -20,15 +20,15 @@ import app.order.cache.OrderCache;
 import app.common.CommonUtilsKt;
 import app.ui.base.BaseFragment;
 import app.ui.style.DrawableFactory;
-import app.ext.kotlin.util.CoroutineUtils;
-import app.tools.support.outline.StringHelper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import l.j_2;
-import l.n.b.a;
-import l.n.b.l_2;
-import l.n.c.g_2;
-import l.n.c.h_2;
-import l.n.c.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Order detail page: shows the OrderItem from the "info" argument and fetches its full detail into
@@ -53,7 +53,7 @@ public final class OrderDetailFragment extends BaseFragment<OrderItemBinding> {
             // With no order item the request is sent with id 0.
             final int id = info == null ? 0 : info.getId();
             final DetailCallback detailCallback = new DetailCallback();
-            g_2.e(detailCallback, "call");
+            Intrinsics.checkNotNullParameter(detailCallback, "call");
             ApiManagerKt.Api(orderCache, new OrderDetailRequest(orderCache, id, detailCallback));
         }
     }
@@ -61,8 +61,8 @@ public final class OrderDetailFragment extends BaseFragment<OrderItemBinding> {
     @Override
     public View getStatusTargetView() {
         // mBinding.nvTitle
-        final NavigationView navigationView = ((OrderItemBinding) this.binding).navTitle;
-        g_2.d(navigationView, "mBinding.nvTitle");
+        final NavigationView navigationView = ((OrderItemBinding) this.mBinding).navTitle;
+        Intrinsics.checkNotNullExpressionValue(navigationView, "mBinding.nvTitle");
         return navigationView;
     }
 
@@ -70,33 +70,33 @@ public final class OrderDetailFragment extends BaseFragment<OrderItemBinding> {
      * ArgumentsProvider reads the order from the arguments; getOrderItem returns null when "info"
      * is absent.
      */
-    public final l.b orderItemLazy = CoroutineUtils.lazy(new ArgumentsProvider());
+    public final Lazy orderItemLazy = LazyKt.lazy(new ArgumentsProvider());
     /**
      * 订单详情数据
      */
-    public final q_2<OrderDetail> detailLiveData = new q_2<>();
+    public final MutableLiveData<OrderDetail> detailLiveData = new MutableLiveData<>();
 
     @Override
     public void initView() {
         // 按钮背景
-        final TextView btnJumpLogistics = ((OrderItemBinding) binding).btnJumpLogistics;
+        final TextView btnJumpLogistics = ((OrderItemBinding) mBinding).btnJumpLogistics;
         final DrawableFactory drawableFactory = DrawableFactory.instance;
         btnJumpLogistics.setBackground(DrawableFactory.createRoundedDrawable(drawableFactory, 0, 0.0f, R.color.app_bg_color, CommonUtilsKt.toScreenPx(1), 3));
-        ((OrderItemBinding) binding).tvConfirmReceipt.setBackground(DrawableFactory.createRoundedDrawable(drawableFactory, R.color.app_bg_color, CommonUtilsKt.toScreenPx(3), 0, 0.0f, 12));
+        ((OrderItemBinding) mBinding).tvConfirmReceipt.setBackground(DrawableFactory.createRoundedDrawable(drawableFactory, R.color.app_bg_color, CommonUtilsKt.toScreenPx(3), 0, 0.0f, 12));
 
         // 点击监听
-        final TextView jumpLogisticsView = ((OrderItemBinding) binding).btnJumpLogistics;
-        final p_2 jumpLogisticsViewTimestamp = StringHelper.newTimestampHolder(jumpLogisticsView,"mBinding.btnJumpLogistics");
+        final TextView jumpLogisticsView = ((OrderItemBinding) mBinding).btnJumpLogistics;
+        final Ref.LongRef jumpLogisticsViewTimestamp = new Ref.LongRef();
         jumpLogisticsView.setOnClickListener(new LogisticsClickListener(jumpLogisticsViewTimestamp,450,this));
 
-        binding.setOrderItem(this.getOrderItem());
+        mBinding.setOrderItem(this.getOrderItem());
 
         // 确认收货点击事件
-        final TextView textView = ((OrderItemBinding)binding).tvConfirmReceipt;
-        final p_2 orderDetailHolder = StringHelper.newTimestampHolder(textView,"mBinding.btnConfirmReceipt");
+        final TextView textView = ((OrderItemBinding)mBinding).tvConfirmReceipt;
+        final Ref.LongRef orderDetailHolder = new Ref.LongRef();
         textView.setOnClickListener(new ConfirmReceiptClickListener(orderDetailHolder,450,this));
         // 监听设置
-        detailLiveData.e(this, new OrderDetailObserver(this));
+        detailLiveData.observe(this, new OrderDetailObserver(this));
     }
 
     public final OrderItem getOrderItem() {
@@ -119,7 +119,7 @@ public final class OrderDetailFragment extends BaseFragment<OrderItemBinding> {
     /**
      * 从参数中读取订单
      */
-    final class ArgumentsProvider extends h_2 implements a<OrderItem> {
+    final class ArgumentsProvider extends Lambda implements Function0 {
         public ArgumentsProvider() {
             super(0);
         }
@@ -140,15 +140,15 @@ public final class OrderDetailFragment extends BaseFragment<OrderItemBinding> {
     /**
      * 详情数据回调处理
      */
-    private final class DetailCallback extends h_2 implements l_2<OrderDetail, j_2> {
+    private final class DetailCallback extends Lambda implements Function1 {
 
         @Override
         public Object invoke(Object obj) {
             final OrderDetail orderDetail = (OrderDetail) obj;
             // Results reach the view only through detailLiveData, which OrderDetailObserver
             // watches from initView.
-            CommonUtilsKt.postValue(detailLiveData, orderDetail);
-            return j_2.a;
+            CommonUtilsKt.setOrPostValue(detailLiveData, orderDetail);
+            return Unit.INSTANCE;
         }
 
         public DetailCallback() {

@@ -2,11 +2,11 @@ package com.lorsalin.amazing.box.ui.order.frag;
 
 import app.order.cache.OrderCache;
 
-import l.j_2;
-import l.n.b.a;
-import l.n.c.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
- public final class ReloadAction extends h_2 implements a<j_2> {
+ public final class ReloadAction extends Lambda implements Function0 {
         public final OrderDetailFragment fragment;
 
         @Override
@@ -18,7 +18,7 @@ import l.n.c.h_2;
                         orderCache.clearOrdersExcept(null);
                 }
                 fragment.loadData();
-                return j_2.a;
+                return Unit.INSTANCE;
         }
         public ReloadAction(OrderDetailFragment orderDetailFragment) {
                 super(0);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.lorsalin.amazing.box.R;
 
-import h.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.core.AdCache;
 import app.model.config.ConfigInfo;
@@ -25,7 +25,7 @@ import java.util.Map;
 /**
  * Full-screen image ad whose callback is taken from AdCache.ads at the passed index.
  */
-public class FullAdActivity extends j_2 {
+public class FullAdActivity extends AppCompatActivity {
 
     public ConfigInfo adBean = null;
     public Callback adInstance = null;

@@ -11,9 +11,10 @@ import android.view.WindowManager;
 
 import com.lorsalin.amazing.box.R;
 
-import h.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j.e.a.f_2;
+import app.media.cache.ProxyConfigHolder;
+import app.media.cache.file.DiskUsageLimit;
 import app.ads.core.AdRegistry;
 import app.model.config.ConfigInfo;
 import app.model.callback.Callback;
@@ -38,7 +39,7 @@ import xyz.doikki.videoplayer.player.VideoView;
  * Full-screen video ad whose listener is taken from AdRegistry.ads at the passed index; playback
  * is driven by FullVideoController.
  */
-public class FullVideoAdActivity extends j_2 {
+public class FullVideoAdActivity extends AppCompatActivity {
 
     public ConfigInfo adBean = null;
     public Callbacks.Listener adInstance = null;
@@ -77,7 +78,7 @@ public class FullVideoAdActivity extends j_2 {
         }
 
         if (adBean != null) {
-            int count = AdRegistry.count;
+            int count = AdRegistry.nextId;
             Callbacks.Listener found = null;
             try {
                 // A missing entry, or one of another type, leaves found null and ends in finish().
@@ -89,17 +90,17 @@ public class FullVideoAdActivity extends j_2 {
                 found.onUpdate();
 
                 // Play from the cached file when present, otherwise through the local caching proxy
-                f_2 server = CommonUtilsKt.proxyCacheServer;
+                ProxyConfigHolder server = CommonUtilsKt.proxyCacheServer;
                 String videoUrl = adBean.name;
                 String proxy;
-                if (server.a(videoUrl).exists()) {
-                    File file = server.a(videoUrl);
+                if (server.getCacheFile(videoUrl).exists()) {
+                    File file = server.getCacheFile(videoUrl);
                     try {
                         if (false) {
                             throw (IOException) null;
                         }
-                        j.e.a.p.e diskUsage = (j.e.a.p.e) server.g.c;
-                        diskUsage.a.submit(diskUsage.new a(file));
+                        DiskUsageLimit diskUsage = server.config.diskUsage;
+                        diskUsage.touch(file);
                     } catch (IOException e) {
                         // This failure only builds a message; playback still uses the local file.
                         String message = "Error touching file " + file;
@@ -110,7 +111,7 @@ public class FullVideoAdActivity extends j_2 {
                     Locale locale = Locale.US;
                     Object[] args = new Object[3];
                     args[0] = "127.0.0.1";
-                    args[1] = server.e;
+                    args[1] = server.port;
                     String encodedUrl;
                     try {
                         // The whole source URL becomes one path segment. For example, "a/b c"
@@ -130,17 +131,17 @@ public class FullVideoAdActivity extends j_2 {
                 // The controller and the completion view get the same bean and the same
                 // adInstance.
                 controller = new FullVideoController(this);
-                controller.adBean = adBean;
+                controller.adConfig = adBean;
                 controller.videoView = videoView;
-                controller.listener = adInstance;
+                controller.callback = adInstance;
                 controller.playerFactory = playerFactory;
                 if (adBean != null) {
                     // Empty texts leave the layout's defaults in place.
                     if (!TextUtils.isEmpty(adBean.title)) {
-                        controller.titleView.setText(adBean.title);
+                        controller.titleText.setText(adBean.title);
                     }
                     if (!TextUtils.isEmpty(adBean.actionText)) {
-                        controller.actionView.setText(adBean.actionText);
+                        controller.backButton.setText(adBean.actionText);
                     }
                 }
                 // The preparing view is added first and the completion view second.
@@ -150,20 +151,20 @@ public class FullVideoAdActivity extends j_2 {
                 ConfigInfo bean = adBean;
                 FinishOnClickListener finishListener = new FinishOnClickListener(this);
                 Callbacks.Listener listener = adInstance;
-                cv.adBean = bean;
+                cv.adConfig = bean;
                 cv.clickListener = finishListener;
-                cv.listener = listener;
+                cv.callback = listener;
                 if (bean != null) {
                     if (!TextUtils.isEmpty(bean.title)) {
-                        cv.titleView.setText(bean.title);
+                        cv.titleText.setText(bean.title);
                     }
                     if (!TextUtils.isEmpty(bean.description)) {
-                        cv.descriptionView.setText(bean.description);
+                        cv.contentText.setText(bean.description);
                     }
                     if (!TextUtils.isEmpty(bean.actionText)) {
-                        cv.actionView.setText(bean.actionText);
+                        cv.actionButton.setText(bean.actionText);
                     }
-                    ImageLoader.loadImage(cv.imageView, bean.extra, null, 0);
+                    ImageLoader.loadImage(cv.coverImage, bean.extra, null, 0);
                 }
                 controller.addControlComponent(cv);
                 videoView.setVideoController(controller);

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the deduction guide dialog: the deduction total and the open button.
+ */
+public abstract class DeductionBinding2 extends ViewDataBinding {
+
+    public final TextView titleText;
+    public final ImageView coverImage;
+
+    public DeductionBinding2(Object bindingComponent, View root, int localFieldCount
+        , TextView titleText
+        , ImageView coverImage
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleText = titleText;
+        this.coverImage = coverImage;
+    }
+}

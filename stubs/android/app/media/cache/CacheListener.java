@@ -1,0 +1,9 @@
+// A small stand-in for the AndroidVideoCache library's CacheListener, written from the app's calls.
+package app.media.cache;
+
+import java.io.File;
+
+public interface CacheListener {
+
+    void onCacheAvailable(File cacheFile, String url, int percentsAvailable);
+}

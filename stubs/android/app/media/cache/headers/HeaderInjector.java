@@ -1,0 +1,13 @@
+// A small stand-in for the AndroidVideoCache library's EmptyHeadersInjector, written from the app's
+// calls: the headers added to each request to the video's source; this one adds none.
+package app.media.cache.headers;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class HeaderInjector {
+
+    public Map<String, String> addHeaders(String url) {
+        return new HashMap<>();
+    }
+}

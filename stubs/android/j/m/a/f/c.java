@@ -1,0 +1,7 @@
+// Stand-in (base helper): a class of the analytics SDK (Umeng) that app/common/CommonUtilsKt.java
+// reaches by its obfuscated name; the SDK is not rebuilt, so only the members CommonUtilsKt uses.
+package j.m.a.f;
+
+/** The Coolpad device-id provider. */
+public class c implements j1 {
+}
