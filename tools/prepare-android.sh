@@ -25,8 +25,8 @@ unpack() { # aar, class destination
   local aar=$1 dest=$2 name x
   name=$(basename "$aar" .aar)
   unzip -p "$aar" classes.jar > $T/aar-x/tmp.jar 2>/dev/null || true
-  if unzip -p $T/aar-x/tmp.jar 2>/dev/null | grep -qa 'android/support/' \
-     || unzip -p "$aar" 'res/*' 2>/dev/null | grep -qa 'android.support.'; then
+  (unzip -p $T/aar-x/tmp.jar; unzip -p "$aar" 'res/*') > $T/aar-x/tmp.bin 2>/dev/null || true
+  if grep -qa 'android/support/\|android\.support\.' $T/aar-x/tmp.bin && ! grep -qa 'androidx' $T/aar-x/tmp.bin; then
     if [ ! -f $T/aar-jetified/$name.aar ]; then
       java -cp "$T/jetifier/*" tools/Jetify.java "$aar" $T/aar-jetified/$name.aar
     fi

@@ -19,7 +19,7 @@ public final class HeightAdjustRunnable implements Runnable {
   @Override
   public final void run() {
     RelativeLayout $this$apply = this.view;
-    Application application = App.application;
+    Application application = App.Companion.getApplication();
     // Layout params are null until the view has some, so run this only after the view is added to
     // a parent.
     ViewGroup.LayoutParams layoutParams = $this$apply.getLayoutParams();

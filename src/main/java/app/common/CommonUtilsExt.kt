@@ -50,6 +50,8 @@ fun <T> MutableLiveData<T>.updateValue(value: T?) = CommonUtilsKt.setOrPostValue
 
 fun View.linkWatch(block: WatchLinker.() -> Unit): WatchLinker = CommonUtilsKt.wrapView(this, 0, block, 1)
 
+fun WatchLinker.attach(view: View) = WatchLinker.`attach$default`(this, view, 0, null, 6)
+
 fun String?.showToast() = CommonUtilsKt.showToast(this)
 
 fun BubbleListener.clearBubbles() = CommonUtilsKt.updateBubbleDefault(this, true, 1, null)

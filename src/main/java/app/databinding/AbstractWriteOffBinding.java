@@ -17,7 +17,7 @@ public abstract class AbstractWriteOffBinding extends ViewDataBinding {
   public final FrameLayout rootLayout;
   public final NavigationView navigation;
   public final TextView userIdText;
-  public final TextView userPhoneText;
+  public final TextView tvUserPhone;
 
   public AbstractWriteOffBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout rootLayout, NavigationView navigation, TextView userIdText,
@@ -26,6 +26,6 @@ public abstract class AbstractWriteOffBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.navigation = navigation;
     this.userIdText = userIdText;
-    this.userPhoneText = userPhoneText;
+    this.tvUserPhone = userPhoneText;
   }
 }

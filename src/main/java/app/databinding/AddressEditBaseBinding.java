@@ -18,7 +18,7 @@ import com.pridavio.common.widget.SwitchButton;
 public abstract class AddressEditBaseBinding extends ViewDataBinding {
 
     // views
-    public final EditText etAddressDetail;
+    public final EditText etAddressDetailLocation;
     public final EditText etAddressName;
     public final EditText etAddressPhone;
     public final NavigationView navTitle;
@@ -41,7 +41,7 @@ public abstract class AddressEditBaseBinding extends ViewDataBinding {
         , @NonNull TextView tvSaveAddress
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.etAddressDetail = etAddressDetail;
+        this.etAddressDetailLocation = etAddressDetail;
         this.etAddressName = etAddressName;
         this.etAddressPhone = etAddressPhone;
         this.navTitle = navTitle;

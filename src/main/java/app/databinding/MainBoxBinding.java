@@ -155,7 +155,7 @@ public class MainBoxBinding extends AbstractMainBoxBinding implements PositionCl
             // getContext() is null while the fragment is detached, and that value is passed on
             // unchanged.
             Context context = fragment.getContext();
-            WebActivity.start(context, AgreementUrlCache.INSTANCE.getUrl(AgreementUrlCache.AgreementType.PLAY_INTRO_PROTOCOL), CommonUtilsKt.getStringRes(R.string.app_play_intro));
+            WebActivity.start(context, AgreementUrlCache.resolveUrl(AgreementUrlCache.AgreementType.PLAY_INTRO_PROTOCOL), CommonUtilsKt.getStringRes(R.string.app_play_intro));
         }
     }
 

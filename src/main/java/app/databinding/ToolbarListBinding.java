@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * deductionHeader is an included layout's binding, not a plain view; navBar and recyclerView are
+ * groupDeductionHeader is an included binding, not a plain view; navBar and recyclerView are
  * views of the same layout.
  */
 public abstract class ToolbarListBinding extends ViewDataBinding {
-  public final DeductionHeaderBinding deductionHeader;
+  public final DeductionHeaderBinding groupDeductionHeader;
 
   public final com.pridavio.common.widget.NavigationView navBar;
 
@@ -19,7 +19,7 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
       DeductionHeaderBinding deductionHeader, com.pridavio.common.widget.NavigationView navBar,
       androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.deductionHeader = deductionHeader;
+    this.groupDeductionHeader = deductionHeader;
     this.navBar = navBar;
     this.recyclerView = recyclerView;
   }

@@ -39,7 +39,7 @@ public class ToolbarListBindingImpl extends ToolbarListBinding {
 , (com.pridavio.common.widget.NavigationView) _ids[3]
 , (androidx.recyclerview.widget.RecyclerView) _ids[4]);
 		// the included binding is contained in this one
-		ViewDataBinding deductionHeaderBinding = this.deductionHeader;
+		ViewDataBinding deductionHeaderBinding = this.groupDeductionHeader;
 		if (deductionHeaderBinding != null) {
 			setContainedBinding(deductionHeaderBinding);
 		}
@@ -57,7 +57,7 @@ public class ToolbarListBindingImpl extends ToolbarListBinding {
 			dirtyFlags = 0;
 		}
 		// The header is processed after this binding's own flags are reset.
-		executeBindingsOn(deductionHeader);
+		executeBindingsOn(groupDeductionHeader);
 	}
 	@Override
 	public boolean hasPendingBindings() {
@@ -67,7 +67,7 @@ public class ToolbarListBindingImpl extends ToolbarListBinding {
 			}
 		}
 		// Pending work in the header counts as pending here too.
-		if (deductionHeader.hasPendingBindings()) {
+		if (groupDeductionHeader.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -79,7 +79,7 @@ public class ToolbarListBindingImpl extends ToolbarListBinding {
 			dirtyFlags = 0x2;
 		}
 		// Invalidating also resets the header, so both refresh together.
-		deductionHeader.invalidateAll();
+		groupDeductionHeader.invalidateAll();
 		requestRebind();
 	}
 
@@ -87,7 +87,7 @@ public class ToolbarListBindingImpl extends ToolbarListBinding {
 	public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycle_owner) {
 		super.setLifecycleOwner(lifecycle_owner);
 		// Forwarded so the header binding follows the same lifecycle owner.
-		deductionHeader.setLifecycleOwner(lifecycle_owner);
+		groupDeductionHeader.setLifecycleOwner(lifecycle_owner);
 	}
 
 	@Override

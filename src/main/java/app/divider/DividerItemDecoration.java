@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Reserves gaps between items in getItemOffsets and paints divider lines into them in b.
+ * Reserves gaps between items in getItemOffsets and paints divider lines into them in onDraw.
  */
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
   public int color = Color.parseColor("#bdbdbd");
@@ -50,13 +50,13 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
     // Resolve orientation, bitmap and paint once, on the first layout pass
     if (!this.initialized) {
-      // Orientation codes are -1 with no layout manager, 2 for a grid, 1 when r is 0, and
+      // Orientation codes are -1 with no layout manager, 2 for a grid, 1 when horizontal, and
       // otherwise 0. Grid is tested before linear because GridLayoutManager extends
       // LinearLayoutManager.
       if (parent.getLayoutManager() != null) {
         if (!(parent.getLayoutManager() instanceof GridLayoutManager)) {
           if (parent.getLayoutManager() instanceof LinearLayoutManager) {
-            if (((LinearLayoutManager) parent.getLayoutManager()).r == 0) {
+            if (((LinearLayoutManager) parent.getLayoutManager()).getOrientation() == 0) {
               this.orientation = 1;
             } else {
               this.orientation = 0;
@@ -95,7 +95,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
       // refreshed on each draw.
       this.initialized = true;
     }
-    int itemPosition = parent.M(view);
+    int itemPosition = parent.getChildAdapterPosition(view);
     if (this.orientation == 0) {
       // Every item but the last gets a bottom gap, and drawLast includes the last. With drawFirst,
       // item 0 also gets a top gap that replaces the one set above.
@@ -116,12 +116,12 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
       }
     } else if (this.orientation == 2) {
       // Grid gaps use dividerSize (sizeMode 1), not the bitmap size.
-      setGridOffsets(outRect, itemPosition, ((GridLayoutManager) parent.getLayoutManager()).H, parent.getAdapter().getItemCount(), 1);
+      setGridOffsets(outRect, itemPosition, ((GridLayoutManager) parent.getLayoutManager()).getSpanCount(), parent.getAdapter().getItemCount(), 1);
     }
   }
 
   @Override
-  public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+  public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
     if (parent.getChildCount() == 0)
       return;
     Paint paint = this.paint;
@@ -159,7 +159,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
       } else if (this.orientation == 2) {
         int startRow, endRow;
         int childCount = parent.getChildCount();
-        int spanCount = ((GridLayoutManager)parent.getLayoutManager()).H;
+        int spanCount = ((GridLayoutManager)parent.getLayoutManager()).getSpanCount();
         int itemCount = parent.getAdapter().getItemCount();
         for (int currentSpan = 0; currentSpan < childCount; currentSpan++) {
           View v = parent.getChildAt(currentSpan);
@@ -168,7 +168,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
           int top = v.getBottom() + this.dividerSize / 2;
           int bottom = v.getTop() - this.dividerSize / 2;
           int px = this.dividerSize / 2;
-          int position = parent.M(v);
+          int position = parent.getChildAdapterPosition(v);
           // Draws a horizontal line under each cell except cells in the last row.
           if (!isLastRow(position, itemCount, spanCount)) {
             this.paint.setStrokeWidth(this.dividerSize);

@@ -13,9 +13,10 @@ import app.box.ui.ThemeManager;
 import app.common.CommonUtilsKt;
 import app.databinding.AbstractAccountProtocolBinding;
 import app.ui.base.BaseFragment;
-import app.utils.StringHelper;
+import com.blankj.utilcode.util.Utils;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * About page: shows the app title with the version name and links to both agreements.
@@ -24,7 +25,7 @@ public final class AboutUsFragment extends BaseFragment<AbstractAccountProtocolB
     @Override
     public View getStatusTargetView() {
         // The status area is applied to the navigation bar view.
-        NavigationView nvTitle = ((AbstractAccountProtocolBinding) binding).navigation;
+        NavigationView nvTitle = ((AbstractAccountProtocolBinding) mBinding).navigation;
         Intrinsics.checkNotNullExpressionValue(nvTitle, "mBinding.nvTitle");
         return nvTitle;
     }
@@ -36,7 +37,7 @@ public final class AboutUsFragment extends BaseFragment<AbstractAccountProtocolB
     
     @Override
     public void initView() {
-        TextView accountProtocolText = ((AbstractAccountProtocolBinding) binding).appTitleText;
+        TextView accountProtocolText = ((AbstractAccountProtocolBinding) mBinding).appTitleText;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(CommonUtilsKt.getStringRes(R.string.app_annex_title));
         // Example: the app_annex_title text followed by "v1.2.0", or by "v--" when the version
@@ -46,7 +47,7 @@ public final class AboutUsFragment extends BaseFragment<AbstractAccountProtocolB
         String versionName;
         // 读取版本名，失败时显示 "--"
         try {
-            Application application = h.t.a.l();
+            Application application = Utils.getApp();
             PackageManager packageManager = application.getPackageManager();
             Intrinsics.checkNotNullExpressionValue(packageManager, "context.packageManager");
             PackageInfo packageInfo = packageManager.getPackageInfo(application.getPackageName(), 0);
@@ -59,12 +60,12 @@ public final class AboutUsFragment extends BaseFragment<AbstractAccountProtocolB
         }
         stringBuilder.append(versionName);
         accountProtocolText.setText(stringBuilder.toString());
-        TextView accountProtocolTvView = ((AbstractAccountProtocolBinding) binding).accountProtocolText;
+        TextView accountProtocolTvView = ((AbstractAccountProtocolBinding) mBinding).accountProtocolText;
         // Each TextView gets its own timestamp holder, so the 450 ms click window is tracked per
         // view, not shared between the two links.
-        accountProtocolTvView.setOnClickListener(new AboutUsAccountProtocolListener(StringHelper.createTimestampHolder(accountProtocolTvView, "mBinding.tvAccountProtocol"), 450L));
-        TextView privacyProtocolTvView = ((AbstractAccountProtocolBinding) binding).privacyProtocolText;
-        privacyProtocolTvView.setOnClickListener(new AboutUsPrivacyProtocolListener(StringHelper.createTimestampHolder(privacyProtocolTvView, "mBinding.tvPrivacyProtocol"), 450L));
+        accountProtocolTvView.setOnClickListener(new AboutUsAccountProtocolListener(new Ref.LongRef(), 450L));
+        TextView privacyProtocolTvView = ((AbstractAccountProtocolBinding) mBinding).privacyProtocolText;
+        privacyProtocolTvView.setOnClickListener(new AboutUsPrivacyProtocolListener(new Ref.LongRef(), 450L));
     }
     
 }

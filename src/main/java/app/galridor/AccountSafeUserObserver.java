@@ -28,7 +28,7 @@ public final class AccountSafeUserObserver implements Observer {
         BaseFragment fragment = this.fragment;
         // info may be null: the user id text is then set to null and phoneLogin is null too.
         UserInfo info = (UserInfo) o;
-        TextView tvUserId = ((AbstractWriteOffBinding) fragment.mBinding).tvUserId;
+        TextView tvUserId = ((AbstractWriteOffBinding) fragment.mBinding).userIdText;
         tvUserId.setText(info == null ? null : Integer.valueOf(info.getUserId()).toString());
         Boolean phoneLogin = info == null ? null : Boolean.valueOf(info.getPhoneLogin());
         Boolean yes = Boolean.TRUE;
@@ -52,7 +52,7 @@ public final class AccountSafeUserObserver implements Observer {
         tvUserPhone.setTextColor(ContextCompat.getColor(context, colorRes));
         // Repeats the phoneLogin check from above. Keep both in step so the row's visibility
         // matches the text shown.
-        CommonUtilsKt.setVisibleOrGone(((AbstractWriteOffBinding) fragment.mBinding).phoneLoginView,
+        CommonUtilsKt.setVisibleOrGone(((AbstractWriteOffBinding) fragment.mBinding).rootLayout,
                 Intrinsics.areEqual(info != null ? Boolean.valueOf(info.getPhoneLogin()) : null, yes));
     }
 }

@@ -33,10 +33,10 @@ public final class MyProfileUserObserver implements Observer {
         // Skips loading when avatar is null or empty, so the view keeps whatever image it already
         // shows.
         if (avatar != null && avatar.length() != 0) {
-            ImageView ivUserPortrait = ((UserCenterBinding) fragment.mBinding).ivUserPortrait;
+            ImageView ivUserPortrait = ((UserCenterBinding) fragment.mBinding).userPortrait;
             CommonUtilsKt.loadImageDefault(ivUserPortrait, info == null ? null : info.getAvatar(), null, 2);
         }
-        TextView tvUserName = ((UserCenterBinding) fragment.mBinding).tvUserName;
+        TextView tvUserName = ((UserCenterBinding) fragment.mBinding).nicknameText;
         // Stays empty when info is null.
         String displayName = "";
         if (info != null) {

@@ -1,6 +1,6 @@
 package app.galridor;
 
-import app.databinding.FragMainBoxBinding;
+import app.databinding.MainBoxBinding;
 
 import com.lorsalin.amazing.box.ui.main.frag.MainBoxFragment;
 
@@ -24,7 +24,7 @@ public final class ToggleSelectedAction extends Lambda<Unit> implements Function
 
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
-        ((FragMainBoxBinding) this.fragment.mBinding).toggleButton.setSelected(this.selected);
+        ((MainBoxBinding) this.fragment.mBinding).ivAudioPlayer.setSelected(this.selected);
         // Runs after setSelected, so the button already shows the new state when the volume
         // changes.
         this.fragment.updateMusicVolume(this.selected);

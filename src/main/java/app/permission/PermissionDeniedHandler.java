@@ -3,14 +3,16 @@ package app.permission;
 import android.Manifest;
 import android.text.TextUtils;
 
-import app.App;
 import app.permission.model.PermissionCallback;
 import app.permission.model.PermissionEntry;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import com.lorsalin.amazing.box.R;
 
 import java.util.List;
+
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * Turns denied entries into a comma-joined label text, then either reports success or shows a
@@ -18,7 +20,7 @@ import java.util.List;
  */
 public class PermissionDeniedHandler extends PermissionCallback {
 
-    public final o.a.a.c allowedCallback;
+    public final ProceedingJoinPoint allowedCallback;
     public final PermissionRequest requestConfig;
 
     @Override
@@ -90,11 +92,15 @@ public class PermissionDeniedHandler extends PermissionCallback {
         // Empty text runs the allowed callback; otherwise nothing is called back, and a toast
         // shows only when errorType is 1.
         if (TextUtils.isEmpty(str[0])) {
-            allowedCallback.b();
+            try {
+                allowedCallback.proceed();
+            } catch (Throwable t) {
+                throw new RuntimeException(t);
+            }
         } else {
             int errorType = requestConfig.errorType();
             if (errorType == 1) {
-                ToastUtils.b(App.getApp().getString(R.string.permission_denied_tips_formate, str[0]));
+                ToastUtils.showShort(Utils.getApp().getString(R.string.permission_denied_tips_formate, str[0]));
             }
         }
 
@@ -103,7 +109,7 @@ public class PermissionDeniedHandler extends PermissionCallback {
     /**
      * The instance argument is not stored.
      */
-    public PermissionDeniedHandler(final PermissionSingletonHolder instance, final o.a.a.c allowedCallback, final PermissionRequest requestConfig) {
+    public PermissionDeniedHandler(final PermissionSingletonHolder instance, final ProceedingJoinPoint allowedCallback, final PermissionRequest requestConfig) {
         this.allowedCallback = allowedCallback;
         this.requestConfig = requestConfig;
 

@@ -30,7 +30,11 @@ public class ProxyConfigHolder {
     public final ProxyCacheServer config;
     public final int port;
     private final ServerSocket serverSocket;
-    private final ExecutorService clients = Executors.newCachedThreadPool();
+    private final ExecutorService clients = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "video-cache-client");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final Map<String, Object> urlLocks = new HashMap<>();
 
     public ProxyConfigHolder(ProxyCacheServer config) {

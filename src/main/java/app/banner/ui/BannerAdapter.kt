@@ -16,6 +16,7 @@ class BannerAdapter(list: List<String>, mContext: Context) : PagerAdapter() {
 
     private var itemCount = 0
 
+    @JvmField
     var listener: BannerListener? = null
 
     private val context: Context = mContext
@@ -52,7 +53,7 @@ class BannerAdapter(list: List<String>, mContext: Context) : PagerAdapter() {
         if (itemCount == 0) {
             return view
         }
-        val img = view.findViewById(R.id.img) as ImageView
+        val img = view.findViewById<View>(R.id.img) as ImageView
         // For example, position 20 with 9 images gives index 2.
         val index = position % itemCount
         val url = images!![index]

@@ -41,7 +41,7 @@ class OpenBoxDialog2(context: Context, val boxInfo: BoxTitleInfo?, val oneStepLe
         binding.ivLookAd.setOnClickListener {
             val now = System.currentTimeMillis()
             if (now - lastClickTime > 450L) {
-                onViewClick(it)
+                clickHandler(it)
                 // Only accepted clicks reset the window.
                 lastClickTime = now
             }

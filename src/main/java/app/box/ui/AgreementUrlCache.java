@@ -2,7 +2,6 @@ package app.box.ui;
 
 import java.util.HashMap;
 
-import app.prefs.PrefsManager;
 
 public class AgreementUrlCache {
 
@@ -27,7 +26,7 @@ public class AgreementUrlCache {
 
     public static String resolveUrl(AgreementType type) {
         if (!urlCache.containsKey(type.key)) {
-            String url = PrefsManager.getInstance().getString(type.key);
+            String url = PrefsHelper.getInstance().prefs.getString(type.key, null);
 
             if (url == null || url.length() == 0) {
                 urlCache.put(type.key, type.defaultUrl);

@@ -30,7 +30,7 @@ public final class BoxListLoadAction extends Lambda<Unit> implements Function1<L
          BaseDialog<TextImageBinding> dialog = new OpenBoxGuideDialog(this.context, boxInfo);
          dialog.build();
          dialog.setClickListener(new BoxItemClickAction(this.onResult, boxInfo));
-         dialog.show2();
+         dialog.show();
       }
 
       return Unit.INSTANCE;

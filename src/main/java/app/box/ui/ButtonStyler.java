@@ -5,10 +5,12 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.Utils;
 import com.lorsalin.amazing.box.R;
 
 import app.common.CommonUtilsKt;
-import app.text.StringHelper;
 import app.ui.style.DrawableFactory;
 import app.ui.style.StateAttr;
 
@@ -50,16 +52,16 @@ public final class ButtonStyler {
         ColorStateList colorStateList = new ColorStateList(
                 new int[][]{new int[]{colorStateLabel.attrId}, new int[]{}},
                 new int[]{
-                        StringHelper.getColor("getApp()", "context", "context", R.color.text_color_1),
-                        StringHelper.getColor("getApp()", "context", "context", R.color.text_color_2)
+                        ContextCompat.getColor(Utils.getApp(), R.color.text_color_1),
+                        ContextCompat.getColor(Utils.getApp(), R.color.text_color_2)
                 }
         );
         btn.setTextColor(colorStateList);
 
         float radiusPx = CommonUtilsKt.toScreenPx(radiusDp);
         StateListDrawable backgroundSelector = new StateListDrawable();
-        int normalColor = StringHelper.getColor("getApp()", "context", "context", R.color.color_CCCFCE);
-        int stateColor = StringHelper.getColor("getApp()", "context", "context", R.color.app_bg_color);
+        int normalColor = ContextCompat.getColor(Utils.getApp(), R.color.color_CCCFCE);
+        int stateColor = ContextCompat.getColor(Utils.getApp(), R.color.app_bg_color);
         GradientDrawable normalDrawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, new int[]{normalColor, normalColor});
         GradientDrawable stateDrawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, new int[]{stateColor, stateColor});
         normalDrawable.setCornerRadius(radiusPx);

@@ -11,11 +11,12 @@ import app.box.dialog.DeductionGuideDialog;
 import app.common.CommonUtilsKt;
 import app.databinding.DeductionBinding2;
 import app.dialog.BaseDialog;
-import app.util.CoroutineUtils;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.List;
 
@@ -35,7 +36,7 @@ public final class DeductionListAction extends Lambda<Unit> implements Function1
       CommonUtilsKt.replaceAllItems(DeductionBoxManager.deductionBoxes, boxes, true);
       if (boxes != null && !boxes.isEmpty()) {
          if (boxes.size() > 1) {
-            CoroutineUtils.sortWith(l.k.b.n(boxes), BoxInfoComparator.INSTANCE);
+            CollectionsKt.sortWith(TypeIntrinsics.asMutableList(boxes), BoxInfoComparator.INSTANCE);
          }
 
          DeductionBoxInfo boxInfo = (DeductionBoxInfo)boxes.get(0);
@@ -44,7 +45,7 @@ public final class DeductionListAction extends Lambda<Unit> implements Function1
          BaseDialog<DeductionBinding2> dialog = new DeductionGuideDialog(context, boxInfo);
          dialog.build();
          dialog.setClickListener(new DeductionClickAction(this.onSelect, boxInfo));
-         dialog.show2();
+         dialog.show();
       } else {
          // No deduction boxes: fall back to the general box list
          BlindViewModel apiService = DeductionBoxManager.apiService;

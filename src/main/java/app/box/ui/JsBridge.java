@@ -8,17 +8,17 @@ public final class JsBridge {
 
     @JavascriptInterface
     public final void saveImgFromBase64(String base64) {
-        ThemeManager.ImageSaver.saveImage(ThemeManager.ImageSaver.INSTANCE, null, base64, null, null, null, 29);
+        ThemeManager.ImageSaver.saveImage$default(ThemeManager.ImageSaver.INSTANCE, null, base64, null, null, null, 29);
     }
 
     @JavascriptInterface
     public final void saveImgFromByte(byte[] bytes) {
-        ThemeManager.ImageSaver.saveImage(ThemeManager.ImageSaver.INSTANCE, null, null, bytes, null, null, 27);
+        ThemeManager.ImageSaver.saveImage$default(ThemeManager.ImageSaver.INSTANCE, null, null, bytes, null, null, 27);
     }
 
     @JavascriptInterface
     public final void saveImgFromUrl(String url) {
-        ThemeManager.ImageSaver.saveImage(ThemeManager.ImageSaver.INSTANCE, url, null, null, null, null, 30);
+        ThemeManager.ImageSaver.saveImage$default(ThemeManager.ImageSaver.INSTANCE, url, null, null, null, null, 30);
     }
 
     @JavascriptInterface

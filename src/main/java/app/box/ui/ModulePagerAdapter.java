@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.base.BaseFragment;
 
-import h.n.b.FragmentManager;
-import h.n.b.g0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public final class ModulePagerAdapter extends g0 {
+public final class ModulePagerAdapter extends FragmentPagerAdapter {
 
     public final BaseFragment<?>[] fragments;
 

@@ -91,7 +91,7 @@ public final class PayControllerListener implements PayController.PayListener {
         Objects.requireNonNull(payController);
         BaseDialog dialog = new OpenBoxFailDialog(context);
         dialog.build();
-        dialog.showDialog();
+        dialog.show();
     }
 
     public void showFallbackPage() {
@@ -101,7 +101,7 @@ public final class PayControllerListener implements PayController.PayListener {
         Objects.requireNonNull(payController);
         BaseDialog dialog = new OpenBoxEmptyDialog(context);
         dialog.build();
-        dialog.showDialog();
+        dialog.show();
         this.callback.onFinish();
     }
 }

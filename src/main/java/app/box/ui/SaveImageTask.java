@@ -10,11 +10,15 @@ import com.bumptech.glide.Glide;
 
 import app.common.CommonUtilsKt;
 import app.core.common.util.ActivityStack;
-import app.common.util.Base64Utils;
+import app.core.common.util.Base64;
+
+import com.blankj.utilcode.util.Utils;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -71,7 +75,7 @@ public class SaveImageTask extends AroundClosure {
                     data = null;
                 } else if (bitmap == null) {
                     if (!TextUtils.isEmpty(base64)) {
-                        data = Base64Utils.decode(base64);
+                        data = Base64.decode(base64);
                     }
                     bitmap = null;
                 } else {
@@ -103,10 +107,10 @@ public class SaveImageTask extends AroundClosure {
             } finally {
                 // 通过广播通知系统扫描新图片
                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",
-                        Uri.parse(l.n.c.g_2.j("file://", imageFile.getAbsolutePath())));
+                        Uri.parse(Intrinsics.stringPlus("file://", imageFile.getAbsolutePath())));
                 // This is in finally, so the scan broadcast is sent even when saving failed or
                 // nothing was written.
-                h.t.a.l().sendBroadcast(intent);
+                Utils.getApp().sendBroadcast(intent);
             }
         }
         return null;

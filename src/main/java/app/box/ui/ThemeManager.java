@@ -1,5 +1,6 @@
 package app.box.ui;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -26,7 +27,9 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.aspectj.lang.JoinPoint;
@@ -34,7 +37,6 @@ import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
-import org.aspectj.runtime.reflect.JoinPointImpl;
 
 /**
  * 主题管理器，保存应用当前的亮色/暗色主题，
@@ -52,11 +54,11 @@ public final class ThemeManager {
 
     static {
         // 初始化时从SharedPreferences读取主题设置，默认白色
-        String themeName = j.d.a.a.k_2.a().a_4.getString("app_theme", Theme.THEME_WHITE.displayName);
+        String themeName = PrefsHelper.getInstance().prefs.getString("app_theme", Theme.THEME_WHITE.displayName);
         // Start from the white theme; only a stored "app_theme" value that passes the check
         // against the dark theme's display name switches it to dark.
         currentTheme = Theme.THEME_WHITE;
-        if (l.n.c.g_2.a(themeName, Theme.THEME_DARK.displayName)) {
+        if (Intrinsics.areEqual(themeName, Theme.THEME_DARK.displayName)) {
             currentTheme = Theme.THEME_DARK;
         }
     }
@@ -104,16 +106,17 @@ public final class ThemeManager {
 
         static {
             // The file name, method name, declaring type and parameter list describe the advised
-            // saveImage signature; 136 is the source line AspectJ reports for this join point.
+            // saveImage$default below, which carries @PermissionRequest; 136 is the source line
+            // AspectJ reports for this join point.
             Factory factory = new Factory("GlobalUtils.kt", ImageSaver.class);
             saveImageStaticPart = factory.makeSJP("method-execution",
-                    factory.makeMethodSig("11", "saveImage", "com.lorsalin.amazing.box.util.GlobalUtils$SaveConfig",
-                            "java.lang.String:java.lang.String:[B:android.graphics.Bitmap:android.content.Context",
-                            "url:base64:data:bitmap:context", "", "void"), 136);
+                    factory.makeMethodSig("9", "saveImage$default", "app.box.ui.ThemeManager$ImageSaver",
+                            "app.box.ui.ThemeManager$ImageSaver:java.lang.String:java.lang.String:[B:android.graphics.Bitmap:android.content.Context:int",
+                            "imageSaver:url:base64:data:bitmap:context:mask", "", "void"), 136);
             INSTANCE = new ImageSaver();
             // Typed as Kotlin Lazy, so callers read the directory through getValue();
             // HashFactoryDir supplies the File.
-            imageDir = j.n.b.a.b.z(HashFactoryDir.INSTANCE);
+            imageDir = LazyKt.lazy(HashFactoryDir.INSTANCE);
         }
 
         /**
@@ -127,6 +130,7 @@ public final class ThemeManager {
          * @param context    上下文（未使用）
          * @param mask       默认参数标记
          */
+        @PermissionRequest(request = {Manifest.permission.WRITE_EXTERNAL_STORAGE})
         public static /* synthetic */ void saveImage$default(ImageSaver imageSaver, String url, String base64, byte[] data, Bitmap bitmap, Context context, int mask) {
             // One mask bit per parameter in declaration order: 1 url, 2 base64, 4 data, 8 bitmap,
             // 16 context. For example, 30 = 2+4+8+16 keeps only url.
@@ -149,7 +153,7 @@ public final class ThemeManager {
             Object[] joinPointArgs = new Object[]{url, base64, data, null, appContext};
 
             // AOP拦截器执行
-            JoinPointImpl enclosingJoinPoint = new JoinPointImpl(staticPart, imageSaver, imageSaver, joinPointArgs);
+            JoinPoint enclosingJoinPoint = Factory.makeJP(staticPart, imageSaver, imageSaver, joinPointArgs);
             // The permission aspect must already be bound; if it is not, NoAspectBoundException is
             // thrown with the recorded init error.
             PermissionSingletonHolder permissionSingletonHolder = PermissionSingletonHolder.instance;

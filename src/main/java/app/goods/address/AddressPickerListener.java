@@ -53,7 +53,7 @@ public final class AddressPickerListener implements OnOptionsSelectListener {
          }
       }
 
-      ((AddressEditBaseBinding)fragment.mBinding).tvLocation.setText(provinceName + cityName + areaName);
+      ((AddressEditBaseBinding)fragment.mBinding).tvAddressLocation.setText(provinceName + cityName + areaName);
    }
 
    public AddressPickerListener(AddAddressFragment fragment) {

@@ -19,8 +19,8 @@ public final class PickUpGoodsObserver implements Observer {
       // Exactly one of the two views is visible at a time. The card is bound with the value even
       // when it is null.
       CommonUtilsKt.setVisibleOrGone(((GoodsDetailBinding2)fragment.mBinding).layoutContainer, address == null);
-      CommonUtilsKt.setVisibleOrGone(((GoodsDetailBinding2)fragment.mBinding).includedGoodsInfo.root, address != null);
-      ((GoodsDetailBinding2)fragment.mBinding).includedGoodsInfo.setAddressDetail(address);
+      CommonUtilsKt.setVisibleOrGone(((GoodsDetailBinding2)fragment.mBinding).addressInfo.getRoot(), address != null);
+      ((GoodsDetailBinding2)fragment.mBinding).addressInfo.setAddressDetail(address);
    }
 
    public PickUpGoodsObserver(PickUpGoodsFragment fragment) {

@@ -2,7 +2,7 @@ package app.ui.base;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridavio.common.base.CommonAdapter;
 
 import kotlin.jvm.functions.Function1;
@@ -29,7 +29,7 @@ public final class AdapterClickHandler implements Function1 {
         if (itemClickListener != null) {
             // The position comes from indexOf, so it is the first equal entry in mData, or -1 once
             // the item has been removed.
-            itemClickListener.onItemClick(obj2, baseViewHolder, commonAdapter.mData.indexOf(obj2));
+            itemClickListener.onItemClick(obj2, baseViewHolder, commonAdapter.getData().indexOf(obj2));
         }
         return null;
     }

@@ -2,7 +2,7 @@ package app.ui.base;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridavio.common.base.CommonAdapter;
 
 import java.util.Objects;

@@ -6,7 +6,7 @@ import com.lorsalin.amazing.box.R;
 
 import app.common.CommonUtilsKt;
 import app.databinding.DebugConfigBinding;
-import app.prefs.PrefsManager;
+import app.box.ui.PrefsHelper;
 import app.ui.base.BaseFragment;
 import app.ui.style.DrawableFactory;
 
@@ -35,21 +35,21 @@ public final class ModifyConfigFragment extends BaseFragment<DebugConfigBinding>
     public void initView() {
         this.mBinding.setConfig(this);
 
-        LinearLayoutCompat groupModify = this.mBinding.groupModify;
-        CommonUtilsKt.setDivider(groupModify, CommonUtilsKt.toScreenPx(20), R.color.transparent, 0.0F, 0.0F, 12);
+        LinearLayoutCompat groupModify = this.mBinding.rootView;
+        CommonUtilsKt.setDividerDefault(groupModify, CommonUtilsKt.toScreenPx(20), R.color.transparent, 0.0F, 0.0F, 12);
 
-        DrawableFactory factory = DrawableFactory.INSTANCE;
-        this.mBinding.developButton.setBackground(DrawableFactory.createRoundedDrawable(factory, colorIds[0], CommonUtilsKt.toScreenPx(50), 0, 0.0F, 12));
-        this.mBinding.releaseButton.setBackground(DrawableFactory.createRoundedDrawable(factory, colorIds[1], CommonUtilsKt.toScreenPx(50), 0, 0.0F, 12));
-        this.mBinding.tagButton.setBackground(DrawableFactory.createRoundedDrawable(factory, colorIds[2], CommonUtilsKt.toScreenPx(50), 0, 0.0F, 12));
-        this.mBinding.appInfoButton.setBackground(DrawableFactory.createRoundedDrawable(factory, colorIds[4], CommonUtilsKt.toScreenPx(50), 0, 0.0F, 12));
+        DrawableFactory factory = DrawableFactory.instance;
+        this.mBinding.developButton.setBackground(DrawableFactory.createRoundedDrawable$default(factory, colorIds[0], CommonUtilsKt.toScreenPx(50), 0, 0.0F, 12));
+        this.mBinding.releaseButton.setBackground(DrawableFactory.createRoundedDrawable$default(factory, colorIds[1], CommonUtilsKt.toScreenPx(50), 0, 0.0F, 12));
+        this.mBinding.tagButton.setBackground(DrawableFactory.createRoundedDrawable$default(factory, colorIds[2], CommonUtilsKt.toScreenPx(50), 0, 0.0F, 12));
+        this.mBinding.appInfoButton.setBackground(DrawableFactory.createRoundedDrawable$default(factory, colorIds[4], CommonUtilsKt.toScreenPx(50), 0, 0.0F, 12));
 
         updateCurrentEnv();
     }
 
     // Shows whether the release or the test api environment is selected
     private void updateCurrentEnv() {
-        String envKeyValue = PrefsManager.getInstance().prefs.getString("api_base_url_key", "release");
+        String envKeyValue = PrefsHelper.getInstance().prefs.getString("api_base_url_key", "release");
         String envTypeName = Intrinsics.areEqual(envKeyValue, "release") ? "正式" : "测试";
         mBinding.currentConfigView.setText(new StringBuilder("当前api环境：").append(envTypeName).append("环境").toString());
     }

@@ -7,14 +7,16 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import app.ui.loading.attrs.LoadingAttrs;
-import app.ui.refresh.api.RefreshIndicator;
-import app.ui.refresh.api.RefreshLayout;
-import app.ui.refresh.constant.DisplayStyle;
-import app.ui.refresh.simple.BaseRefreshView;
-import app.ui.refresh.util.DensityUtil;
+import androidx.core.graphics.ColorUtils;
 
-public class BouncingDotsView extends BaseRefreshView implements RefreshIndicator {
+import app.ui.loading.attrs.LoadingAttrs;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
+
+public class BouncingDotsView extends SimpleComponent implements RefreshFooter {
 
     //三个点画笔
     public Paint paint;
@@ -36,7 +38,7 @@ public class BouncingDotsView extends BaseRefreshView implements RefreshIndicato
 
     public BouncingDotsView(Context context) {
         super(context, null, 0);
-        setMinimumHeight(DensityUtil.dp2px(60));
+        setMinimumHeight(SmartUtil.dp2px(60));
 
         // No AttributeSet, so values come from the theme; indices 0 to 2 are positions in
         // LoadingAttrs.dotAttrs.
@@ -45,8 +47,8 @@ public class BouncingDotsView extends BaseRefreshView implements RefreshIndicato
         paint.setColor(0xffffffff);
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
-        displayStyle = DisplayStyle.DEFAULT;
-        displayStyle = DisplayStyle.VALUES[typedArray.getInt(1,0)];
+        mSpinnerStyle = SpinnerStyle.Translate;
+        mSpinnerStyle = SpinnerStyle.values[typedArray.getInt(1,0)];
         if (typedArray.hasValue(2)){
             setIdleColor(typedArray.getColor(2,0));
         }
@@ -55,7 +57,7 @@ public class BouncingDotsView extends BaseRefreshView implements RefreshIndicato
         }
         typedArray.recycle();
 
-        dotPadding =DensityUtil.dp2px(4);
+        dotPadding =SmartUtil.dp2px(4);
     }
 
     public BouncingDotsView setIdleColor(int idleColor) {
@@ -88,7 +90,7 @@ public class BouncingDotsView extends BaseRefreshView implements RefreshIndicato
     }
 
     @Override
-    public void onStartAnimation(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         // Repeat starts are ignored so startTime, and with it the running phase, is not reset.
         if (animating) {
             return;
@@ -159,7 +161,7 @@ public class BouncingDotsView extends BaseRefreshView implements RefreshIndicato
             if (colors.length > 1) {
                 setIdleColor(colors[1]);
             } else if (colors.length > 0) {
-                setIdleColor(h.h.d.a.b(0x99FFFFFF, colors[0]));
+                setIdleColor(ColorUtils.compositeColors(0x99FFFFFF, colors[0]));
             }
             hasPrimaryColor = false;
         }

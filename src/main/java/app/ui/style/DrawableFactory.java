@@ -6,6 +6,10 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.Utils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawableFactory {
@@ -32,11 +36,11 @@ public final class DrawableFactory {
         if ((mask & 8) != 0) {
             strokePx = 1.0f;
         }
-        Application app = h.t.a.l();
+        Application app = Utils.getApp();
         Intrinsics.checkNotNullExpressionValue(app, "getApp()");
         Intrinsics.checkNotNullParameter(app, "context");
         Intrinsics.checkNotNullParameter(app, "context");
-        int color = h.h.c.a.b(app, colorRes);
+        int color = ContextCompat.getColor(app, colorRes);
         // Both gradient stops use the same color, so the fill is solid whatever the orientation.
         GradientDrawable drawable = new GradientDrawable(
                 GradientDrawable.Orientation.BL_TR,
@@ -46,11 +50,11 @@ public final class DrawableFactory {
         // A stroke color of 0 skips the outline. strokePx is truncated, so 1.9 draws a one-pixel
         // stroke.
         if (strokeColor != 0) {
-            Application context = h.t.a.l();
+            Application context = Utils.getApp();
             Intrinsics.checkNotNullExpressionValue(context, "getApp()");
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(context, "context");
-            int strokeColorInt = h.h.c.a.b(context, strokeColor);
+            int strokeColorInt = ContextCompat.getColor(context, strokeColor);
             int strokeWidth = (int) strokePx;
             drawable.setStroke(strokeWidth, strokeColorInt);
         }
@@ -59,11 +63,11 @@ public final class DrawableFactory {
 
     public final Drawable createCornerDrawable(int colorRes, float[] radius) {
         Intrinsics.checkNotNullParameter(radius, "radius");
-        Application context = h.t.a.l();
+        Application context = Utils.getApp();
         Intrinsics.checkNotNullExpressionValue(context, "getApp()");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(context, "context");
-        int color = h.h.c.a.b(context, colorRes);
+        int color = ContextCompat.getColor(context, colorRes);
         GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, new int[]{
                 color,
                 color

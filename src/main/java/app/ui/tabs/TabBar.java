@@ -10,9 +10,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
 
 import app.common.CommonUtilsKt;
-import app.helper.StringHelper;
+import com.blankj.utilcode.util.Utils;
 import com.pridavio.common.widget.DividerLinearLayout;
 import com.lorsalin.amazing.box.R;
 
@@ -53,8 +54,8 @@ public final class TabBar extends DividerLinearLayout {
                     new int[]{},//默认
                 },
                 new int[]{
-                    StringHelper.resolveColor("getApp()", "context", "context", R.color.text_color_1),//选中
-                    StringHelper.resolveColor("getApp()", "context", "context", R.color.color_8A8A8A),//默认
+                    ContextCompat.getColor(Utils.getApp(), R.color.text_color_1),//选中
+                    ContextCompat.getColor(Utils.getApp(), R.color.color_8A8A8A),//默认
                 }
             ));
 
@@ -65,8 +66,8 @@ public final class TabBar extends DividerLinearLayout {
             StateListDrawable stateListDrawable = new StateListDrawable();
 
             // 默认态与选中态背景色
-            int normalGradientColor = StringHelper.resolveColor("getApp()", "context", "context", R.color.color_DDDDDD);
-            int selectedGradientColor = StringHelper.resolveColor("getApp()", "context", "context", R.color.app_bg_color);
+            int normalGradientColor = ContextCompat.getColor(Utils.getApp(), R.color.color_DDDDDD);
+            int selectedGradientColor = ContextCompat.getColor(Utils.getApp(), R.color.app_bg_color);
 
             // Both gradient stops use one color, giving a solid rounded fill.
             GradientDrawable normalDrawable = new GradientDrawable(
@@ -115,7 +116,7 @@ public final class TabBar extends DividerLinearLayout {
         super(context, null);
         setOrientation(HORIZONTAL);
         // Transparent divider of 14 (via toScreenPx) spaces the tabs apart.
-        CommonUtilsKt.setDivider(this, CommonUtilsKt.toScreenPx(14), R.color.transparent, 0f, 0f, 12);
+        CommonUtilsKt.setDividerDefault(this, CommonUtilsKt.toScreenPx(14), R.color.transparent, 0f, 0f, 12);
     }
     
 }

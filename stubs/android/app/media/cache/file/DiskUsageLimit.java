@@ -14,7 +14,11 @@ import java.util.concurrent.Executors;
 public class DiskUsageLimit {
 
     private final long maxSize;
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private final ExecutorService worker = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "video-cache-lru");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public DiskUsageLimit(long maxSize) {
         if (maxSize <= 0) {

@@ -46,7 +46,7 @@ public final class ImageLoader {
         }
         final class LoadModelBlock extends Lambda<Unit> implements Function1<FadeImageBuilder, Unit> {
             @Override
-            public Unit invoke(Object obj) {
+            public Unit invoke(FadeImageBuilder obj) {
                 FadeImageBuilder fadeImageBuilder = (FadeImageBuilder) obj;
                 Intrinsics.checkNotNullParameter(fadeImageBuilder, "$this$loadModel");
                 Drawable drawable = (Drawable) objectRef.element;

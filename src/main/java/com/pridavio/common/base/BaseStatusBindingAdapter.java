@@ -74,8 +74,9 @@ public abstract class BaseStatusBindingAdapter<P extends ViewDataBinding, T> ext
             }
             showStatus(SHOW_ORIGINAL_STATE);
         }
-        // EMPTY_VIEW is the empty view type of BaseQuickAdapter
-        return (viewType == EMPTY_VIEW || getData().isEmpty()) ? createBaseViewHolder(statusGroupLayout.getValue()) : super.onCreateViewHolder(parent, viewType);
+        // EMPTY_VIEW is the empty view type of BaseQuickAdapter; a header or footer keeps its own
+        // holder, or RecyclerView would reuse the status layout for it once data arrives.
+        return (viewType == EMPTY_VIEW || getData().isEmpty() && !isFixedViewType(viewType)) ? createBaseViewHolder(statusGroupLayout.getValue()) : super.onCreateViewHolder(parent, viewType);
     }
 
     //添加其他状态的布局

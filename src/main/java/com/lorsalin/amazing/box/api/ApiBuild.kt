@@ -6,6 +6,9 @@ import androidx.lifecycle.viewModelScope
 import app.core.common.util.ActivityStack
 import app.net.interceptor.ApiResponse
 import app.ui.helper.AsyncUtils
+import app.ui.helper.awaitWithCompletion
+import app.ui.helper.launchScope
+import app.ui.helper.launchWithDialog
 import app.ui.helper.extractData
 import app.ui.helper.isSuccess
 import com.lorsalin.amazing.box.api.interceptor.cacheExecute
@@ -46,13 +49,13 @@ class ApiBuild<T>(val model :ViewModel? = null) {
             // The dialog appears only when both a context and progress text exist; otherwise the
             // request runs with no dialog.
             if (context != null && progressContent.isNotEmpty()) {
-                AsyncUtils.launchWithDialog(
+                launchWithDialog(
                     model.viewModelScope,
                     progressContent,
                     context
                 ) {
                     val response = method?.cacheExecute()
-                    AsyncUtils.awaitWithCompletion {
+                    awaitWithCompletion {
                         // The dialog is closed before any callback runs.
                         AsyncUtils.dismissDialog()
                         if (response.isSuccess()) {
@@ -65,9 +68,9 @@ class ApiBuild<T>(val model :ViewModel? = null) {
                     }
                 }
             } else {
-                AsyncUtils.launchScope(model.viewModelScope) {
+                launchScope(model.viewModelScope) {
                     val response = method?.cacheExecute()
-                    AsyncUtils.awaitWithCompletion {
+                    awaitWithCompletion {
                         if (response.isSuccess()) {
                             mSuccessCall?.let { it1 -> it1(response?.extractData()) }
                         } else {
@@ -81,13 +84,13 @@ class ApiBuild<T>(val model :ViewModel? = null) {
             // With no ViewModel, GlobalScope is used, so the request is not cancelled with any
             // ViewModel.
             if (context != null && progressContent.isNotEmpty()) {
-                AsyncUtils.launchWithDialog(
+                launchWithDialog(
                     GlobalScope,
                     progressContent,
                     context
                 ) {
                     val response = method?.cacheExecute()
-                    AsyncUtils.awaitWithCompletion {
+                    awaitWithCompletion {
                         AsyncUtils.dismissDialog()
 
                         if (response.isSuccess()) {
@@ -99,9 +102,9 @@ class ApiBuild<T>(val model :ViewModel? = null) {
                     }
                 }
             } else {
-                AsyncUtils.launchScope(GlobalScope) {
+                launchScope(GlobalScope) {
                     val response = method?.cacheExecute()
-                    AsyncUtils.awaitWithCompletion {
+                    awaitWithCompletion {
                         if (response.isSuccess()) {
                             mSuccessCall?.let { it1 -> it1(response?.extractData()) }
                         } else {

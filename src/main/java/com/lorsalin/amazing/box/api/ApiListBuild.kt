@@ -3,6 +3,9 @@ package com.lorsalin.amazing.box.api
 import android.content.Context
 import app.core.common.util.ActivityStack
 import app.ui.helper.AsyncUtils
+import app.ui.helper.awaitWithCompletion
+import app.ui.helper.launchScope
+import app.ui.helper.launchWithDialog
 import app.ui.helper.isSuccess
 import com.lorsalin.amazing.box.api.interceptor.cacheExecute
 import com.lorsalin.amazing.box.entry.ResultListEntity
@@ -67,15 +70,15 @@ class ApiListBuild<T>(val model: ViewModel? = null) {
             mContext = ActivityStack.getContext()
         }
         val context = this.mContext
-        // With a model the request runs in model.viewModelScope; otherwise it runs in GlobalScope, which no
+        // With a model the request runs in model.x(); otherwise it runs in GlobalScope, which no
         // owner cancels.
         if (model != null) {
             // The dialog needs both a context and non-empty text; if either is missing, the
             // request runs with no dialog.
             if (context != null && progressContent.isNotEmpty()) {
-                AsyncUtils.launchWithDialog(model.viewModelScope, progressContent, context) {
+                launchWithDialog(model.viewModelScope, progressContent, context) {
                     val result = method?.cacheExecute()
-                    AsyncUtils.awaitWithCompletion {
+                    awaitWithCompletion {
                         // The dialog is dismissed before any callback runs.
                         AsyncUtils.dismissDialog()
                         if (result.isSuccess()) {
@@ -88,9 +91,9 @@ class ApiListBuild<T>(val model: ViewModel? = null) {
                     }
                 }
             } else {
-                AsyncUtils.launchScope(model.viewModelScope) {
+                launchScope(model.viewModelScope) {
                     val result = method?.cacheExecute()
-                    AsyncUtils.awaitWithCompletion {
+                    awaitWithCompletion {
                         if (result.isSuccess()) {
                             mSuccessCall?.invoke(result?.getRealData())
                         } else {
@@ -102,9 +105,9 @@ class ApiListBuild<T>(val model: ViewModel? = null) {
             }
         } else {
             if (context != null && progressContent.isNotEmpty()) {
-                AsyncUtils.launchWithDialog(GlobalScope, progressContent, context) {
+                launchWithDialog(GlobalScope, progressContent, context) {
                     val result = method?.cacheExecute()
-                    AsyncUtils.awaitWithCompletion {
+                    awaitWithCompletion {
                         AsyncUtils.dismissDialog()
                         if (result.isSuccess()) {
                             mSuccessCall?.invoke(result?.getRealData())
@@ -115,9 +118,9 @@ class ApiListBuild<T>(val model: ViewModel? = null) {
                     }
                 }
             } else {
-                AsyncUtils.launchScope(GlobalScope) {
+                launchScope(GlobalScope) {
                     val result = method?.cacheExecute()
-                    AsyncUtils.awaitWithCompletion {
+                    awaitWithCompletion {
                         if (result.isSuccess()) {
                             mSuccessCall?.invoke(result?.getRealData())
                         } else {

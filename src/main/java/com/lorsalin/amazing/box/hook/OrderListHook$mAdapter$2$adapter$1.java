@@ -22,7 +22,7 @@ import app.databinding.OrderItemBinding2;
 import app.order.OrderItemAction;
 import app.order.OrderListViewModel;
 import app.common.CommonUtilsKt;
-import app.common.databinding.ConfirmDialogBinding;
+import app.common.ui.databinding.DialogConfirmBinding;
 import app.dialog.ConfirmDialog;
 
 import java.util.ArrayList;
@@ -120,11 +120,11 @@ public final class OrderListHook$mAdapter$2$adapter$1 extends BaseStatusBindingA
                 ConfirmDialog confirmDialog = new ConfirmDialog(context, 0.0f, 2);
                 confirmDialog.build();
                 confirmDialog.setMessage("确认收货吗？");
-                ((ConfirmDialogBinding) confirmDialog.getBinding()).tvCancel.setText("取消");
+                ((DialogConfirmBinding) confirmDialog.getBinding()).tvNegative.setText("取消");
                 confirmDialog.negativeListener = null;
                 OrderListViewModel orderListViewModel = this.$host;
                 OrderItemAction orderItemAction = new OrderItemAction(orderListViewModel, orderItem);
-                ((ConfirmDialogBinding) confirmDialog.getBinding()).tvConfirm.setText("确认");
+                ((DialogConfirmBinding) confirmDialog.getBinding()).tvPositive.setText("确认");
                 confirmDialog.positiveListener = orderItemAction;
                 confirmDialog.show();
                 return;

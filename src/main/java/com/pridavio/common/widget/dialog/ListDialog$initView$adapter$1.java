@@ -2,11 +2,11 @@ package com.pridavio.common.widget.dialog;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridavio.common.base.BaseBindingAdapter;
 import com.lorsalin.amazing.box.R;
 
-import app.base.common.databinding.ItemDialogListBinding;
+import app.common.ui.databinding.ItemDialogListBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,14 +3,15 @@ package com.pridavio.common.widget.popupwindow;
 import android.content.res.ColorStateList;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridavio.common.base.BaseBindingAdapter;
 import com.lorsalin.amazing.box.R;
 
-import app.util.helper.common.StringHelper;
-import app.base.common.databinding.ItemWindowListBinding;
+import com.blankj.utilcode.util.Utils;
+import app.common.ui.databinding.ItemWindowListBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ListPopWindow$initWidget$adapter$1 extends BaseBindingAdapter {
     @Override
-    public void applyTextColor(ViewDataBinding viewDataBinding) {
+    public void onBindingCreated(ViewDataBinding viewDataBinding) {
         ItemWindowListBinding itemWindowListBinding = (ItemWindowListBinding)viewDataBinding;
         TextView titleText;
         if (itemWindowListBinding != null && (titleText = itemWindowListBinding.titleText) != null) {
@@ -28,7 +29,7 @@ public final class ListPopWindow$initWidget$adapter$1 extends BaseBindingAdapter
             int[][] arrn = new int[2][];
             arrn[0] = new int[]{16842913};
             arrn[1] = new int[0];
-            titleText.setTextColor(new ColorStateList(arrn, new int[]{StringHelper.getColor("getApp()", "context", "context", R.color.color_deep_blue), StringHelper.getColor("getApp()", "context", "context", R.color.text_color_2)}));
+            titleText.setTextColor(new ColorStateList(arrn, new int[]{ContextCompat.getColor(Utils.getApp(), R.color.color_deep_blue), ContextCompat.getColor(Utils.getApp(), R.color.text_color_2)}));
         }
     }
 

@@ -2,17 +2,17 @@ package com.pridavio.common.widget.popupwindow;
 
 import android.content.Context;
 
-import app.base.common.databinding.ListPopWindowBinding;
+import app.common.ui.databinding.WindowGeneralListBinding;
 
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Popup bound through ListPopWindowBinding; the constructor only forwards the context.
+ * Popup bound through WindowGeneralListBinding; the constructor only forwards the context.
  */
 public final class ListPopWindow
-extends XBasePop<ListPopWindowBinding> {
+extends XBasePop<WindowGeneralListBinding> {
     public ListPopWindow(Context context) {
         super(context);
     }
@@ -31,10 +31,10 @@ extends XBasePop<ListPopWindowBinding> {
                 return false;
             }
             Objects.requireNonNull((PopupListItemBean)object);
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             }
             return true;

@@ -69,14 +69,10 @@ public final class NavActivity extends BaseActivity<NavHostBaseBinding> implemen
                 context.startActivity(intent);
             }
         }
-    }
 
-    public static void start(Context context, int graph) {
-        Companion.start$default(Companion, context, graph, null, null, 12);
-    }
-
-    public static void start(Context context, int graph, Function1<? super Bundle, Unit> block) {
-        Companion.start$default(Companion, context, graph, null, block, 4);
+        public static void start(Context context, int graph, Integer num, Function1<? super Bundle, Unit> block) {
+            start$default(Companion, context, graph, num, block, 0);
+        }
     }
 
     @Override

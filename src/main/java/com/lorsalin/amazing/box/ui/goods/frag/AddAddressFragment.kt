@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import app.box.ui.ButtonStyler
 import app.box.ui.ViewModels
+import app.common.attach
 import app.common.linkWatch
 import app.databinding.AddressEditBaseBinding
 import app.goods.address.AddAddressPickerLauncher
@@ -21,7 +22,7 @@ class AddAddressFragment : BaseFragment<AddressEditBaseBinding>() {
 
     override fun getLayoutId(): Int = R.layout.frag_add_address
 
-    override fun getStatusTargetView(): View = mBinding.nvTitle
+    override fun getStatusTargetView(): View = mBinding.navTitle
 
     override fun initView() {
         ButtonStyler.applyButtonStyle(ButtonStyler.INSTANCE, mBinding.tvSaveAddress, 0, null, false, null, 26)

@@ -34,13 +34,13 @@ class AddressManagerFragment : BaseFragment<ListBaseBinding>() {
      * throws UninitializedPropertyAccessException.
      */
     lateinit var model: AddressViewModel
-    var headerBinding: AbstractAddressBinding? = null
-    var selectedAddress: AddressDetail? = null
+    @JvmField var headerBinding: AbstractAddressBinding? = null
+    @JvmField var selectedAddress: AddressDetail? = null
     /**
      * The adapter is built on this same list, so rows change only when this list changes and the
      * adapter is notified.
      */
-    val addressList = ArrayList<AddressDetail>()
+    @JvmField val addressList = ArrayList<AddressDetail>()
 
     override fun registerEvent() {
         // Activity scope lets the address chosen here outlive this fragment.
@@ -58,7 +58,7 @@ class AddressManagerFragment : BaseFragment<ListBaseBinding>() {
     }
 
     override fun getStatusTargetView(): View {
-        return mBinding.nvTitle
+        return mBinding.navTitle
     }
 
     override fun initListener() {
@@ -68,7 +68,7 @@ class AddressManagerFragment : BaseFragment<ListBaseBinding>() {
     override fun initView() {
         // clicks within 450 ms of the previous one are ignored
         var lastClickTime = 0L
-        mBinding.btnAddAddress.setOnClickListener {
+        mBinding.tvTitle.setOnClickListener {
             val time = System.currentTimeMillis()
             if (time - lastClickTime > 450L) {
                 findNavController(this).navigate(R.id.action_addressManagerFragment_to_addAddressFragment)
@@ -76,9 +76,9 @@ class AddressManagerFragment : BaseFragment<ListBaseBinding>() {
             }
         }
         // Dividers sit only between rows, not before the first or after the last.
-        mBinding.rvAddress.addDividerDefault(12.toScreenPx(), includeStart = false, includeEnd = false)
+        mBinding.rvList.addDividerDefault(12.toScreenPx(), includeStart = false, includeEnd = false)
         // Not attached to the RecyclerView; the adapter adds the root itself as a header.
-        headerBinding = DataBindingUtil.inflate(LayoutInflater.from(mBinding.rvAddress.context), R.layout.header_address_manager, mBinding.rvAddress, false)
+        headerBinding = DataBindingUtil.inflate(LayoutInflater.from(mBinding.rvList.context), R.layout.header_address_manager, mBinding.rvList, false)
         headerBinding?.includedLayout?.let {
             var lastEditClickTime = 0L
             it.iconView?.setOnClickListener {
@@ -126,6 +126,6 @@ class AddressManagerFragment : BaseFragment<ListBaseBinding>() {
         }
         adapter.itemListener = AddressItemClickListener(this)
         adapter.setHeaderView(headerBinding!!.root)
-        mBinding.rvAddress.adapter = adapter
+        mBinding.rvList.adapter = adapter
     }
 }

@@ -8,9 +8,9 @@ import android.view.WindowManager
 import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
-import app.box.client.main.databinding.FragBoxDetailBinding
+import app.databinding.BoxDetailBinding
 import app.databinding.GoodsLevelBinding
-import app.box.client.main.databinding.ItemBoxDetailBinding
+import app.databinding.GoodsDetailBinding
 import app.box.ui.AdQueueManager
 import app.box.ui.PayController
 import app.box.ui.PayControllerListener
@@ -25,7 +25,7 @@ import app.api.OpenBoxFetcher
 import app.box.dialog.OpenBoxDialog
 import app.box.dialog.OpenBoxDialog2 as ReloadDialog
 import app.common.addDividerDefault
-import app.ui.helper.AsyncUtils
+import app.ui.helper.launchScope
 import app.ui.base.BaseFragment
 import app.common.base.status.PageStatus
 import app.common.formatDouble
@@ -53,7 +53,7 @@ import kotlin.math.min
  * this package can reach them.
  */
 @SuppressLint("SetTextI18n")
-class BoxDetailFragment : BaseFragment<FragBoxDetailBinding>() {
+class BoxDetailFragment : BaseFragment<BoxDetailBinding>() {
     
     /**
      * Set when goBack shows the reload dialog. This class never clears it, so every later back
@@ -96,9 +96,9 @@ class BoxDetailFragment : BaseFragment<FragBoxDetailBinding>() {
         
         mBinding.levelListBinding.rvLevel.adapter = levelAdapter
         
-        val adapter = object : BaseStatusBindingAdapter<ItemBoxDetailBinding, GoodsDetail>(goodsDetails) {
+        val adapter = object : BaseStatusBindingAdapter<GoodsDetailBinding, GoodsDetail>(goodsDetails) {
             override fun getLayoutId(viewType: Int): Int = R.layout.item_box_detail
-            override fun bindItem(binding: ItemBoxDetailBinding?, item: GoodsDetail, position: Int, holder: BaseViewHolder) {
+            override fun bindItem(binding: GoodsDetailBinding?, item: GoodsDetail, position: Int, holder: BaseViewHolder) {
                 binding?.goodsDetail = item
                 binding?.priceText?.run {
                     setSpannableText(GoodsPriceSpanInitializer(item))
@@ -206,7 +206,7 @@ class BoxDetailFragment : BaseFragment<FragBoxDetailBinding>() {
             goodsLevels.replaceAllItems(info.goodsLevels, true)
             mBinding.levelListBinding.rvLevel.adapter.notifyAdapter(true)
         }
-        AsyncUtils.launchScope(boxModel.viewModelScope, BoxDetailFetcher(boxModel, getBoxId(), callback))
+        launchScope(boxModel.viewModelScope, BoxDetailFetcher(boxModel, getBoxId(), callback))
     }
     
     fun openBox() {
@@ -223,7 +223,7 @@ class BoxDetailFragment : BaseFragment<FragBoxDetailBinding>() {
             controller.loadingDialog = dialog
             dialog.show()
             val model = controller.model
-            AsyncUtils.launchScope(model.viewModelScope, OpenBoxFetcher(model, id, callback))
+            launchScope(model.viewModelScope, OpenBoxFetcher(model, id, callback))
         }
     }
     

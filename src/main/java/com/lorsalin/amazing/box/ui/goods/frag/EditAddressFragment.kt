@@ -12,6 +12,7 @@ import app.goods.address.EditAddressPickerLauncher
 import app.box.ui.ButtonStyler
 import app.box.ui.ViewModels
 import app.ui.base.BaseFragment
+import app.common.attach
 import app.common.linkWatch
 import com.blankj.utilcode.util.KeyboardUtils
 
@@ -25,7 +26,7 @@ class EditAddressFragment : BaseFragment<AddressEditBinding>() {
     var addressDetail: AddressDetail? = null
 
     override fun getStatusTargetView(): View =
-        mBinding.nvTitle
+        mBinding.navTitle
 
     override fun getLayoutId(): Int =
         R.layout.frag_edit_address
@@ -45,9 +46,9 @@ class EditAddressFragment : BaseFragment<AddressEditBinding>() {
         }
         ButtonStyler.applyButtonStyle(ButtonStyler.INSTANCE, mBinding.tvApplyAddress, 0, null, true, null, 16)
         mBinding.tvApplyAddress.linkWatch {
-            attach(mBinding.etAddressDetailLocation)
-            attach(mBinding.etAddressName)
-            attach(mBinding.etAddressPhone)
+            attach(mBinding.etAddress)
+            attach(mBinding.etContacts)
+            attach(mBinding.etPhone)
             attach(mBinding.tvDeleteAddress)
         }
 
@@ -59,10 +60,10 @@ class EditAddressFragment : BaseFragment<AddressEditBinding>() {
                 // isDefault is sent as 1 or 0. id is null when no "info" argument was passed.
                 Api(block = EditAddressRequest(addressViewModel, {
                     it.put("id", addressDetail?.id)
-                    it.put("location", mBinding.tvAddressLocation.text)
-                    it.put("address", mBinding.etAddressDetailLocation.text.toString())
-                    it.put("phone", mBinding.etAddressPhone.text.toString())
-                    it.put("contacts", mBinding.etAddressName.text.toString())
+                    it.put("location", mBinding.tvLocation.text)
+                    it.put("address", mBinding.etAddress.text.toString())
+                    it.put("phone", mBinding.etPhone.text.toString())
+                    it.put("contacts", mBinding.etContacts.text.toString())
                     it.put("isDefault", (if (mBinding.switchDefaultAddress.isChecked) 1 else 0))
                 }, {
                     ToastUtils.showShort("编辑地址成功")
@@ -98,7 +99,7 @@ class EditAddressFragment : BaseFragment<AddressEditBinding>() {
 
         // Same 450 ms window as the other buttons.
         var locationClickTime = 0L
-        mBinding.tvAddressLocation.setOnClickListener {
+        mBinding.tvLocation.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - locationClickTime > 450L) {
                 // The keyboard is hidden before the city picker opens.

@@ -26,7 +26,7 @@ public final class GoodsMainFragment extends BaseFragment<GoodsTabBaseBinding> {
 
     @Override
     public View getStatusTargetView() {
-        return mBinding.nvTitle;
+        return mBinding.navigationView;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class GoodsMainFragment extends BaseFragment<GoodsTabBaseBinding> {
         // The tab strip reads the current tab from the pager and, on a tab click, moves the pager
         // to the second argument's index. The page listener below mirrors swipes back to the
         // strip, so both stay in step.
-        mBinding.stlTitle.setTabs(new String[]{"商品", "趣盒"}, new Function0<Integer>() {
+        mBinding.tabIndicator.setTabs(new String[]{"商品", "趣盒"}, new Function0<Integer>() {
             @Override
             public Integer invoke() {
                 return mBinding.viewPager.getCurrentItem();
@@ -65,7 +65,7 @@ public final class GoodsMainFragment extends BaseFragment<GoodsTabBaseBinding> {
         mBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener(){
             @Override
             public void onPageSelected(int index){
-                mBinding.stlTitle.selectTab(index, true);
+                mBinding.tabIndicator.selectTab(index, true);
             }
         });
     }

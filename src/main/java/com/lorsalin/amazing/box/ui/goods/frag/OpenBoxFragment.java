@@ -64,7 +64,7 @@ public final class OpenBoxFragment extends BaseFragment<GoodsCardBinding> {
 
     @Override
     public View getStatusTargetView() {
-        return mBinding.nvTitle;
+        return mBinding.navBar;
     }
 
     @Override
@@ -87,21 +87,21 @@ public final class OpenBoxFragment extends BaseFragment<GoodsCardBinding> {
             GoodsDetail detail = (GoodsDetail)bundle.getParcelable("info");
 
             if(detail != null){
-                mBinding.tvName.setText("获得"+detail.getGoodsName());
+                mBinding.nameText.setText("获得"+detail.getGoodsName());
 
-                CommonUtilsKt.loadImageDefault(mBinding.ivGoodsCover, detail.getCover(), null, 2);
+                CommonUtilsKt.loadImageDefault(mBinding.coverImage, detail.getCover(), null, 2);
             }
         }
 
 
         // Each button gets its own LongRef, so the 450 ms debounce is kept per button. A new
         // LongRef starts at 0, so the first click always passes.
-        mBinding.tvOpenAgain.setOnClickListener(new OpenAgainClickListener(
+        mBinding.openAgainText.setOnClickListener(new OpenAgainClickListener(
                 new Ref.LongRef(),
                 450L,
                 this));
 
-        mBinding.tvLookDetail.setOnClickListener(new LookDetailClickListener(
+        mBinding.lookDetailText.setOnClickListener(new LookDetailClickListener(
                 new Ref.LongRef(),
                 450L,
                 this));

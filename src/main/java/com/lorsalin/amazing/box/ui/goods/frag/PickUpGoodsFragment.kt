@@ -20,7 +20,7 @@ class PickUpGoodsFragment : BaseFragment<GoodsDetailBinding2>() {
     var addressViewModel: AddressViewModel? = null
     val repository = ViewModels.getOrderModel()
     override fun getStatusTargetView(): View =
-        mBinding.nvTitle
+        mBinding.navTitle
 
     override fun getLayoutId(): Int =
         R.layout.frag_pick_up_goods
@@ -38,7 +38,7 @@ class PickUpGoodsFragment : BaseFragment<GoodsDetailBinding2>() {
         addressViewModel?.addressLiveData?.observe(this, PickUpGoodsObserver(this))
         // Clicks within 450 ms of the last handled one are ignored
         var addressClickTime = 0L
-        mBinding.groupAddressInfo.root.setOnClickListener {
+        mBinding.addressInfo.root.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - addressClickTime > 450L) {
                 NavHostFragment.findNavController(this)
@@ -47,7 +47,7 @@ class PickUpGoodsFragment : BaseFragment<GoodsDetailBinding2>() {
             }
         }
         var noneAddressClickTime = 0L
-        mBinding.groupNoneAddress.setOnClickListener {
+        mBinding.layoutContainer.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - noneAddressClickTime > 450L) {
                 NavHostFragment.findNavController(this)
@@ -60,7 +60,7 @@ class PickUpGoodsFragment : BaseFragment<GoodsDetailBinding2>() {
             mBinding.goodsDetail = mGoodsInfo
         }
         var pickUpClickTime = 0L
-        mBinding.btnPickUp.setOnClickListener {
+        mBinding.tvCount.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - pickUpClickTime > 450L) {
                 // Pick-up needs a selected address. Without one, only a toast is shown.

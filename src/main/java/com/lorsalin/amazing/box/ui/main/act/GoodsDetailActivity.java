@@ -62,7 +62,7 @@ public class GoodsDetailActivity extends BaseActivity<PagerBinding> {
             return;
         }
 
-        CommonUtilsKt.setOnSingleClick(mBinding.ivBack, 450L, new GoodsDetailCloseListener(this));
+        CommonUtilsKt.setOnSingleClick(mBinding.backButton, 450L, new GoodsDetailCloseListener(this));
 
         List<CoverInfo> pics = goodsDetail.getPics();
 
@@ -94,7 +94,7 @@ public class GoodsDetailActivity extends BaseActivity<PagerBinding> {
 
         };
 
-        mBinding.bannerViewPager.setAdapter(adapter);
+        mBinding.viewPager.setAdapter(adapter);
 
         // The scroller starts here with 2000L. onPause stops it, and onResume restarts it with 0L.
         autoScroller.start(2000L);
@@ -102,11 +102,11 @@ public class GoodsDetailActivity extends BaseActivity<PagerBinding> {
         String goodsName = goodsDetail.getGoodsName();
         // A null or empty name leaves the layout's title text in place.
         if (!TextUtils.isEmpty(goodsName)) {
-            mBinding.tvTitle.setText(goodsName);
+            mBinding.titleText.setText(goodsName);
         }
 
         // The text is the prefix plus the price, e.g. a price of 9.9 shows "价格：¥ 9.9".
-        mBinding.tvPrice.setText(new StringBuilder("价格：¥ ").append(goodsDetail.getGoodsPrice()).toString());
+        mBinding.priceText.setText(new StringBuilder("价格：¥ ").append(goodsDetail.getGoodsPrice()).toString());
 
         // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lorsalin.amazing.box.R;
 import com.lorsalin.amazing.box.api.ApiManagerKt;
 import app.databinding.MainBinding;
-import app.databinding.FragMainBoxBinding;
+import app.databinding.MainBoxBinding;
 import app.box.ui.DeductionBoxManager;
 import app.box.ui.DeductionListAction;
 import app.box.ui.ViewModels;
@@ -133,8 +133,8 @@ public final class MainActivity extends BaseActivity<MainBinding> {
                     // The selected id is stored first, because the scroll position is looked up
                     // from it.
                     refresh.selectedBoxId = selectedId;
-                    FragMainBoxBinding binding = refresh.mBinding;
-                    binding.boxList.scrollToPosition(refresh.findBoxPosition(selectedId));
+                    MainBoxBinding binding = refresh.mBinding;
+                    binding.rvBoxes.scrollToPosition(refresh.findBoxPosition(selectedId));
                 }
                 return Unit.INSTANCE;
             }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.lorsalin.amazing.box.R;
 
-import app.common.kit.base.NavControllerHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.Objects;
 
-import l.n.c.g_2;
-import l.n.c.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class AccountSafeClickListener implements View.OnClickListener {
 
-    public final p_2 lastClickHolder;
+    public final Ref.LongRef lastClickHolder;
     public final SettingMainFragment fragment;
 
     @Override
@@ -22,17 +22,17 @@ public final class AccountSafeClickListener implements View.OnClickListener {
         // Strict >: a click exactly 450 ms after the last accepted one is dropped. E.g. accepted
         // at 1000, dropped at 1300, accepted at 1500. Dropped clicks leave the timestamp
         // unchanged.
-        if (currentTime - lastClickHolder.e > 450) {
-            g_2.d(view, "it");
+        if (currentTime - lastClickHolder.element > 450) {
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             SettingMainFragment  settingMainFragment =fragment;
             int startActivityFlags = SettingMainFragment.DEFAULT_FLAG;
             Objects.requireNonNull(settingMainFragment);
-            NavControllerHelper.findNavController(settingMainFragment).d(R.id.action_settingMainFragment_to_accountSafeFragment, null);
-            lastClickHolder.e = currentTime;
+            NavHostFragment.findNavController(settingMainFragment).navigate(R.id.action_settingMainFragment_to_accountSafeFragment, null);
+            lastClickHolder.element = currentTime;
         }
     }
 
-    public AccountSafeClickListener(p_2 lastClickHolder, long delay, SettingMainFragment fragment) {
+    public AccountSafeClickListener(Ref.LongRef lastClickHolder, long delay, SettingMainFragment fragment) {
         this.lastClickHolder = lastClickHolder;
         this.fragment = fragment;
     }

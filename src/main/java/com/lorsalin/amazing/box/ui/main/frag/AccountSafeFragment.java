@@ -27,8 +27,8 @@ public final class AccountSafeFragment extends BaseFragment<AbstractWriteOffBind
 	}
 
 	@Override
-	public void initViews() {
-		View view = mBinding.groupWriteOffAccount;
+	public void initView() {
+		View view = mBinding.rootLayout;
 		// Each listener gets its own LongRef, so the two rows are debounced independently. A row
 		// ignores clicks within 450 ms of its last accepted one.
 		view.setOnClickListener(new WriteOffNavClick(new Ref.LongRef(), 450L, this));
@@ -40,11 +40,11 @@ public final class AccountSafeFragment extends BaseFragment<AbstractWriteOffBind
 
 	@Override
 	public void initListener() {
-		userRepository.userInfo.e(this, new AccountSafeUserObserver(this));
+		userRepository.userInfo.observe(this, new AccountSafeUserObserver(this));
 	}
 
 	@Override
 	public View getStatusTargetView() {
-		return mBinding.nvTitle;
+		return mBinding.navigation;
 	}
 }

@@ -32,28 +32,28 @@ public final class AccountWriteOffFragment extends BaseFragment<AbstractCodeBind
 	}
 
 	@Override
-	public void initViews() {
-		TextView textView = mBinding.btnWriteOff;
+	public void initView() {
+		TextView textView = mBinding.secondText;
 		float radius = CommonUtilsKt.toScreenPx(5);
 		// Both mask constants are nonzero, so the radius is always applied and the colour is
 		// always btn_unable_color.
 		float topLeftRadius = 2 /* default mask */ == 0 ? 0 : radius;
 		int startColor = 1 /* default mask */ == 0 ? android.R.color.transparent : R.color.btn_unable_color;
-		int color = j.b.a.a.a.m("getApp()", "context", "context", startColor);
+		int color = androidx.core.content.ContextCompat.getColor(com.blankj.utilcode.util.Utils.getApp(), startColor);
 		// Both gradient stops use the same colour, which gives a solid fill.
 		GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, new int[]{color, color});
 		gradientDrawable.setCornerRadius(topLeftRadius);
 		textView.setBackground(gradientDrawable);
 
-		TextView confirmText = mBinding.btnWriteOff;
+		TextView confirmText = mBinding.secondText;
 		// Separate timestamp holders keep the two buttons' 450 ms debounce independent.
 		confirmText.setOnClickListener(new ConfirmWriteOffClick(new Ref.LongRef(), 450L, this));
-		TextView cancelText = mBinding.btnCancel;
+		TextView cancelText = mBinding.firstText;
 		cancelText.setOnClickListener(new CancelWriteOffClick(new Ref.LongRef(), 450L, this));
 	}
 
 	@Override
 	public View getStatusTargetView() {
-		return mBinding.nvTitle;
+		return mBinding.navigation;
 	}
 }

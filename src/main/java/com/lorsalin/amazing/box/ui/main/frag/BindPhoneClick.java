@@ -28,12 +28,12 @@ public final class BindPhoneClick implements View.OnClickListener {
 		long currentTimeMillis = System.currentTimeMillis();
 		if (currentTimeMillis - doubleTimeSpan.element > 450L) {
 			// A null user info counts as "not phone login", so it also leads to the bind screen.
-			UserInfo info = fragment.userRepository.userInfo.d();
+			UserInfo info = fragment.userRepository.userInfo.getValue();
 			// Only users not yet logged in by phone are sent to bind one
 			if (!Intrinsics.areEqual(info == null ? null : Boolean.valueOf(info.getPhoneLogin()), Boolean.TRUE)) {
 				Context context = fragment.getContext();
 				if (context != null) {
-					CommonUtilsKt.jump(context, LoginActivity.class, 0, BindTypeArgs.BIND_ARGS, 2);
+					CommonUtilsKt.jumpActivityDefault(context, LoginActivity.class, 0, BindTypeArgs.BIND_ARGS, 2);
 				}
 			}
 			// Updated even when nothing opens, so any accepted click restarts the 450 ms window.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Puts type=bind into the launch extras. It holds no state, so the single BIND_ARGS instance is
  * shared.
  */
-public final class BindTypeArgs extends Lambda implements Function1<Bundle, Unit> {
+public final class BindTypeArgs extends Lambda<Unit> implements Function1<Bundle, Unit> {
 	public static final BindTypeArgs BIND_ARGS = new BindTypeArgs();
 
 	public BindTypeArgs() {

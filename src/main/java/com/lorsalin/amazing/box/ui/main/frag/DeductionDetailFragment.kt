@@ -17,7 +17,7 @@ import app.galridor.DeductionListSpanInitializer
 import app.galridor.DeductionTotalSpan
 import app.galridor.PriceSpanInitializer
 import app.ui.base.BaseFragment
-import app.ui.helper.AsyncUtils.launchScope
+import app.ui.helper.launchScope
 import app.common.formatDouble
 import app.common.loadImageDefault
 import app.common.notifyAdapter
@@ -63,7 +63,7 @@ class DeductionDetailFragment : BaseFragment<ToolbarListBinding>() {
         R.layout.frag_deduction_detail
 
     override fun getStatusTargetView(): View =
-        mBinding.nvTitle
+        mBinding.navBar
 
     override fun initView() {
         // The listener list holds the observer, which references this fragment, so the removal in

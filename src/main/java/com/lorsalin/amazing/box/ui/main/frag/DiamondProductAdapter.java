@@ -1,22 +1,22 @@
 package com.lorsalin.amazing.box.ui.main.frag;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridavio.common.base.BaseStatusBindingAdapter;
 import com.lorsalin.amazing.box.R;
 import com.lorsalin.amazing.box.entry.DiamondProduct;
 
 import app.databinding.ContainerBaseBinding;
 
-import l.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds DiamondProduct items into ContainerBaseBinding rows.
  */
-public final class DiamondProductAdapter extends BaseStatusBindingAdapter<DiamondProduct, ContainerBaseBinding> {
+public final class DiamondProductAdapter extends BaseStatusBindingAdapter<ContainerBaseBinding, DiamondProduct> {
     @Override
     public void bindItem(ContainerBaseBinding containerBaseBinding, DiamondProduct diamondProduct, int i, BaseViewHolder baseViewHolder) {
         ContainerBaseBinding containerBaseBinding2 = containerBaseBinding;
-        g_2.e(diamondProduct, "item");
+        Intrinsics.checkNotNullParameter(diamondProduct, "item");
     }
 
     /**

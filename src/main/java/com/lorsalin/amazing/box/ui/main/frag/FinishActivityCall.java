@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Handed to the deletion coroutine. It finishes the host activity, and does nothing if the
  * fragment has no activity.
  */
-public final class FinishActivityCall extends Lambda implements Function0<Unit> {
+public final class FinishActivityCall extends Lambda<Unit> implements Function0<Unit> {
 	private final AccountWriteOffFragment fragment;
 
 	public FinishActivityCall(AccountWriteOffFragment accountWriteOffFragment) {

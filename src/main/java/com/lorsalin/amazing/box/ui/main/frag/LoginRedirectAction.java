@@ -7,18 +7,18 @@ import com.lorsalin.amazing.box.ui.main.act.LoginActivity;
 import app.galridor.LogoutBundle;
 import app.common.CommonUtilsKt;
 
-import l.j_2;
-import l.n.b.a;
-import l.n.c.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 退出登录后跳转登录页
  * */
-public final class LoginRedirectAction extends h_2 implements a<j_2> {
+public final class LoginRedirectAction extends Lambda<Unit> implements Function0<Unit> {
     public final SettingMainFragment fragment;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         SettingMainFragment settingMainFragment = fragment;
         Context context = settingMainFragment.getContext();
         // getContext() is null once the fragment is detached; the callback can run then, and the
@@ -26,7 +26,7 @@ public final class LoginRedirectAction extends h_2 implements a<j_2> {
         if (context != null) {
             CommonUtilsKt.jumpActivityDefault(context, LoginActivity.class, 0, LogoutBundle.INSTANCE, 2);
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
     public LoginRedirectAction(SettingMainFragment settingMainFragment) {

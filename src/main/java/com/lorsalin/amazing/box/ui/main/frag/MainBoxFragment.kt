@@ -19,7 +19,7 @@ import com.lorsalin.amazing.box.entry.ListData
 import com.lorsalin.amazing.box.ui.base.NavActivity
 import com.lorsalin.amazing.box.widget.recyclerview.manager.GalleryLayoutManager
 import app.ui.base.BaseFragment
-import app.databinding.FragMainBoxBinding
+import app.databinding.MainBoxBinding
 import app.databinding.TitleBinding
 import app.core.common.util.AppInfo
 import app.common.clearBubbles
@@ -54,11 +54,11 @@ import java.math.BigDecimal
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
 
-class MainBoxFragment : BaseFragment<FragMainBoxBinding>() {
+class MainBoxFragment : BaseFragment<MainBoxBinding>() {
 
     private val scope: BlindViewModel = ViewModels.getBlindModel()
     private val boxInfoList: ArrayList<BoxInfo> = arrayListOf()
-    private val binding: FragMainBoxBinding get() = mBinding
+    private val binding: MainBoxBinding get() = mBinding
 
     @JvmField
     var selectedBoxId = 0

@@ -4,19 +4,19 @@ import android.view.View;
 
 import com.lorsalin.amazing.box.ui.base.FragmentContainerActivity;
 
-import l.n.c.g_2;
-import l.n.c.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class ModifyClickListener implements View.OnClickListener {
 
-    public final p_2 lastClickHolder;
+    public final Ref.LongRef lastClickHolder;
     public final SettingMainFragment fragment;
 
     @Override
     public final void onClick(View view) {
         final long currentTime = System.currentTimeMillis();
-        if (currentTime - lastClickHolder.e > 450) {
-            g_2.d(view, "it");
+        if (currentTime - lastClickHolder.element > 450) {
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             SettingMainFragment settingMainFragment = fragment;
             int i = settingMainFragment.clickCount;
             // Accepted taps raise clickCount from 0 to 6; the seventh opens page 199. clickCount
@@ -26,11 +26,11 @@ public final class ModifyClickListener implements View.OnClickListener {
             } else {
                 settingMainFragment.clickCount = i + 1;
             }
-            lastClickHolder.e = currentTime;
+            lastClickHolder.element = currentTime;
         }
     }
 
-    public ModifyClickListener(p_2 lastClickHolder, long delay, SettingMainFragment fragment) {
+    public ModifyClickListener(Ref.LongRef lastClickHolder, long delay, SettingMainFragment fragment) {
         this.lastClickHolder = lastClickHolder;
         this.fragment = fragment;
     }

@@ -11,10 +11,8 @@ import app.box.ui.ViewModels;
 import app.galridor.SettingMainUserObserver;
 import app.api.AccountViewModel;
 import app.ui.base.BaseFragment;
-import app.tools.support.outline.StringHelper;
-
-import l.n.c.g_2;
-import l.n.c.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * 设置主界面
@@ -39,13 +37,13 @@ public final class SettingMainFragment extends BaseFragment<AccountSafeBaseBindi
      */
     @Override
     public void initListener() {
-        this.settingViewModel.userInfo.e(this, new SettingMainUserObserver(this));
+        this.settingViewModel.userInfo.observe(this, new SettingMainUserObserver(this));
     }
 
     @Override
     public View getStatusTargetView() {
-        NavigationView navigationView = ((AccountSafeBaseBinding) this.binding).nvTitle;
-        g_2.d(navigationView, "mBinding.nvTitle");
+        NavigationView navigationView = ((AccountSafeBaseBinding) this.mBinding).navigationView;
+        Intrinsics.checkNotNullExpressionValue(navigationView, "mBinding.nvTitle");
         return navigationView;
     }
 
@@ -57,26 +55,26 @@ public final class SettingMainFragment extends BaseFragment<AccountSafeBaseBindi
     @Override
     public void initView() {
         //账号安全点击监听
-        final View groupAccountSafe = ((AccountSafeBaseBinding) binding).groupAccountSafe;
-        g_2.d(groupAccountSafe, "mBinding.groupAccountSafe");
+        final View groupAccountSafe = ((AccountSafeBaseBinding) mBinding).accountSafeGroup;
+        Intrinsics.checkNotNullExpressionValue(groupAccountSafe, "mBinding.groupAccountSafe");
         // Each clickable view gets its own holder, so the 450 ms throttle applies per view, not
         // across all three.
-        final p_2 accountSafeHolder = new p_2();
+        final Ref.LongRef accountSafeHolder = new Ref.LongRef();
         groupAccountSafe.setOnClickListener(new AccountSafeClickListener(accountSafeHolder, 450L,this));
 
 
        //注销账号,点击监听
 
-        final TextView btnLogout = ((AccountSafeBaseBinding) this.binding).btnLogout;
-        final p_2 logOutHolder = StringHelper.newTimestampHolder(btnLogout, "mBinding.btnLogout");
+        final TextView btnLogout = ((AccountSafeBaseBinding) this.mBinding).titleText;
+        final Ref.LongRef logOutHolder = new Ref.LongRef();
         btnLogout.setOnClickListener(new LogoutClickListener(logOutHolder, 450L, this));
 
         //spaceModify 点击监听, 点击次数超过6次后再点击才进入页面
-        final View spaceModify = ((AccountSafeBaseBinding) binding).spaceModify;
-        g_2.d(spaceModify, "mBinding.spaceModify");
+        final View spaceModify = ((AccountSafeBaseBinding) mBinding).spaceModify;
+        Intrinsics.checkNotNullExpressionValue(spaceModify, "mBinding.spaceModify");
         // This holder also throttles the counting taps, so quick repeated taps on spaceModify
         // count only once per 450 ms.
-        final p_2 modifyHolder = new p_2();
+        final Ref.LongRef modifyHolder = new Ref.LongRef();
         spaceModify.setOnClickListener(new ModifyClickListener(modifyHolder, 450L,this));
     }
 

@@ -1,11 +1,7 @@
 package com.lorsalin.amazing.box.ui.main.frag;
 
 import app.api.AccountViewModel;
-import app.api.DeleteAccountCoroutine;
-import app.ui.helper.AsyncUtils;
 import app.dialog.ConfirmDialog;
-
-import h.h.b.f_2;
 
 public final class WriteOffConfirmListener implements ConfirmDialog.ConfirmListener {
 	private final AccountWriteOffFragment fragment;
@@ -21,6 +17,6 @@ public final class WriteOffConfirmListener implements ConfirmDialog.ConfirmListe
 		FinishActivityCall call = new FinishActivityCall(fragment);
 		// Deletion runs asynchronously, so onConfirm returns at once. FinishActivityCall is passed
 		// into the coroutine.
-		AsyncUtils.launch(f_2.x(userRepository), new DeleteAccountCoroutine(userRepository, call, null));
+		userRepository.deleteAccount(call);
 	}
 }

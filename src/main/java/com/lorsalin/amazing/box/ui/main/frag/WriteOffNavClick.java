@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lorsalin.amazing.box.R;
 
-import app.common.core.base.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Ref;
 
@@ -25,7 +25,7 @@ public final class WriteOffNavClick implements View.OnClickListener {
 	public final void onClick(View it) {
 		long currentTimeMillis = System.currentTimeMillis();
 		if (currentTimeMillis - timestamp.element > 450L) {
-			NavHelper.findNavController(fragment).d(R.id.action_accountSafeFragment_to_accountWriteOffFragment, null);
+			NavHostFragment.findNavController(fragment).navigate(R.id.action_accountSafeFragment_to_accountWriteOffFragment, null);
 			timestamp.element = currentTimeMillis;
 		}
 	}

@@ -3,7 +3,7 @@ package com.lorsalin.amazing.box.ui.order.frag;
 import android.content.Context;
 import android.view.View;
 
-import app.common.kit.databinding.DialogConfirmBinding;
+import app.common.ui.databinding.DialogConfirmBinding;
 import app.dialog.ConfirmDialog;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,14 +27,14 @@ public final class ConfirmReceiptClickListener implements View.OnClickListener {
             confirmDialog.build();
             confirmDialog.setMessage("确认收货吗？");
 
-            ((DialogConfirmBinding) confirmDialog.getBinding()).tvCancel.setText("取消");
+            ((DialogConfirmBinding) confirmDialog.getBinding()).tvNegative.setText("取消");
             // Cancel has no listener, so only the confirm button triggers
             // ConfirmReceiptDialogListener.
             confirmDialog.negativeListener = null;
 
             OrderDetailFragment orderDetailFragment = fragment;
             ConfirmReceiptDialogListener confirmReceiptDialogListener = new ConfirmReceiptDialogListener(orderDetailFragment);
-            ((DialogConfirmBinding) confirmDialog.getBinding()).tvConfirm.setText("确认");
+            ((DialogConfirmBinding) confirmDialog.getBinding()).tvPositive.setText("确认");
             confirmDialog.positiveListener = confirmReceiptDialogListener;
 
             confirmDialog.show();

@@ -19,7 +19,7 @@ class MainOrderFragment : BaseFragment<TabBaseBinding>() {
      * value becomes the "type" argument of each page: empty for all orders, otherwise a
      * comma-separated list of states.
      */
-    enum class OrderType(val label: String, val value: String) {
+    enum class OrderType(val label: String, @JvmField val value: String) {
         ORDER_ALL("全部订单", ""),
         ORDER_ON_THE_WAY("进行中", "1,2"),
         ORDER_FINISH("已完成", "3");
@@ -29,7 +29,7 @@ class MainOrderFragment : BaseFragment<TabBaseBinding>() {
         R.layout.frag_main_order
 
     override fun getStatusTargetView(): View =
-        mBinding.nvTitle
+        mBinding.navTitle
 
     override fun initView() {
         // Declaration order sets the tab order, so tab index, page index and ordinal match.

@@ -81,8 +81,8 @@ public final class OrderDetailFragment extends BaseFragment<OrderItemBinding> {
         // 按钮背景
         final TextView btnJumpLogistics = ((OrderItemBinding) mBinding).btnJumpLogistics;
         final DrawableFactory drawableFactory = DrawableFactory.instance;
-        btnJumpLogistics.setBackground(DrawableFactory.createRoundedDrawable(drawableFactory, 0, 0.0f, R.color.app_bg_color, CommonUtilsKt.toScreenPx(1), 3));
-        ((OrderItemBinding) mBinding).tvConfirmReceipt.setBackground(DrawableFactory.createRoundedDrawable(drawableFactory, R.color.app_bg_color, CommonUtilsKt.toScreenPx(3), 0, 0.0f, 12));
+        btnJumpLogistics.setBackground(DrawableFactory.createRoundedDrawable$default(drawableFactory, 0, 0.0f, R.color.app_bg_color, CommonUtilsKt.toScreenPx(1), 3));
+        ((OrderItemBinding) mBinding).tvConfirmReceipt.setBackground(DrawableFactory.createRoundedDrawable$default(drawableFactory, R.color.app_bg_color, CommonUtilsKt.toScreenPx(3), 0, 0.0f, 12));
 
         // 点击监听
         final TextView jumpLogisticsView = ((OrderItemBinding) mBinding).btnJumpLogistics;
