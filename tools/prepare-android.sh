@@ -2,16 +2,11 @@
 # Does the Android build's part that Maven has no plugin for: puts each AAR's classes on the
 # class path, compiles every resource with aapt2 and links them into the resource apk that
 # Robolectric loads, writing R for the app and for each library package.
-# Usage: tools/prepare-android.sh <build dir> <framework-res.apk> [excluded files]   (run by Maven from the root)
+# Usage: tools/prepare-android.sh <build dir> <framework-res.apk>   (run by Maven from the root)
 set -euo pipefail
 T=$1
 FRAMEWORK=$2
-EXCLUDED=${3:-}
-rm -rf $T/aar-x $T/res-zips $T/generated-sources/r $T/src-main
-# The sources as compiled: a tree of links to src/main/java, less the excluded files.
-mkdir -p $T/src-main
-cp -rs "$PWD/src/main/java/." $T/src-main/
-(cd $T/src-main && for f in $EXCLUDED; do rm -rf -- $f; done)
+rm -rf $T/aar-x $T/res-zips $T/generated-sources/r
 mkdir -p $T/aar-x $T/res-zips $T/generated-sources/r $T/classes $T/test-classes $T/aar-jetified
 
 extract_jar() { # jar, destination

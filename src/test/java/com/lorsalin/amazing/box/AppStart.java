@@ -15,9 +15,7 @@ import android.widget.TextView;
 
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,9 +29,8 @@ import java.time.Duration;
  * (the shop server stand-in is started by the build). Prints each screen's texts and writes
  * target/<screen>.png.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStart {
+public class AppStart extends ShopTest {
 
     @Test
     public void start() throws Exception {

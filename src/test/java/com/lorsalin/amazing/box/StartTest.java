@@ -15,28 +15,17 @@ import androidx.fragment.app.Fragment;
 import com.lorsalin.amazing.box.ui.main.act.MainActivity;
 import com.lorsalin.amazing.box.ui.main.act.SplashActivity;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
 import app.box.ui.PrefsHelper;
 
 /** The app's start: the privacy dialog on first launch, then the main screen with its three tabs. */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    /** Robolectric plays no media: the host gives every clip a length, as a device would. */
-    @Before
-    public void mediaPlays() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-    }
+public class StartTest extends ShopTest {
 
     @Test
     public void agreeingOpensMainWithItsTabsAndIsRemembered() {
