@@ -16,9 +16,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -104,6 +102,7 @@ public class AddressTest extends ShopTest {
         EditAddressFragment edit = editScreen("冯八");
         assertEquals("冯八", edit.mBinding.etContacts.getText().toString());
         assertEquals(before.getAddress(), edit.mBinding.etAddress.getText().toString());
+        assertTrue(edit.mBinding.switchDefaultAddress.isChecked());
 
         edit.mBinding.etContacts.setText("陈九");
         edit.mBinding.tvApplyAddress.performClick();
@@ -114,6 +113,7 @@ public class AddressTest extends ShopTest {
         assertEquals(before.getId(), after.get(0).getId());
         assertEquals("陈九", after.get(0).getContacts());
         assertEquals(before.getPhone(), after.get(0).getPhone());
+        assertTrue("still the default", after.get(0).getApproveAddress());
     }
 
     @Test

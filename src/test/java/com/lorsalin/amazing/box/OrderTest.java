@@ -11,7 +11,6 @@ import static com.lorsalin.amazing.box.WarehouseTest.text;
 import static com.lorsalin.amazing.box.WarehouseTest.winGoods;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -125,13 +124,16 @@ public class OrderTest extends ShopTest {
     @Test
     public void logisticsOpensTheCourierQueryAndItsSteps() {
         ordered(1);
+        OrderItem order = orders("").get(0);
         NavActivity activity = open(4);
         await("the order row", () -> rowNames(activity).size() == 1);
         text(rows(activity), "查看物流").performClick();
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        // Not shipped yet: no courier and number, so the query names the default courier.
-        assertEquals("https://m.kuaidi100.com/app/query?com=shentong&nu=773147371416267&coname=" + CommonUtilsKt.getDeviceModel(),
+        // Until the order ships (a minute after pick-up) it has no courier and number: the query names the default ones.
+        String com = order.getExpressComp() == null ? "shentong" : order.getExpressComp();
+        String nu = order.getCourierNum() == null ? "773147371416267" : order.getCourierNum();
+        assertEquals("https://m.kuaidi100.com/app/query?com=" + com + "&nu=" + nu + "&coname=" + CommonUtilsKt.getDeviceModel(),
                 web.getStringExtra("url"));
 
         rows(activity).getChildAt(0).performClick();

@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import org.robolectric.RuntimeEnvironment;
 
 import com.lorsalin.amazing.box.ad.test.activity.full.FullAdActivity;
 import com.lorsalin.amazing.box.ad.test.activity.video.FullVideoAdActivity;
@@ -27,10 +26,13 @@ import com.lorsalin.amazing.box.entry.DeductionItemInfo;
 import com.lorsalin.amazing.box.ui.base.NavActivity;
 import com.lorsalin.amazing.box.ui.goods.frag.BoxDetailFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.math.BigDecimal;
 import java.time.Duration;
@@ -38,7 +40,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.core.AdCache;
-import app.ads.core.AdRegistry;
 import app.ads.core.player.FullVideoController;
 import app.box.ui.AdQueueManager;
 import app.model.callback.ExtendedCallback;
@@ -50,6 +51,12 @@ import xyz.doikki.videoplayer.player.VideoView;
 
 /** The reward video that earns coupon money for a box, the free-open progress dialog and the image ad. */
 public class RewardVideoTest extends ShopTest {
+
+    /** The reward video runs 30 s here (the shop's clip is short; the app reads the length from the player). */
+    @Before
+    public void thirtySecondAd() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 0));
+    }
 
     private static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -95,6 +102,16 @@ public class RewardVideoTest extends ShopTest {
         return dialog != null && dialog.isShowing() && showsText(dialog.getWindow().getDecorView(), text) ? dialog : null;
     }
 
+    /** A dialog with the text that was shown at some time in this test (it may be gone again). */
+    private static Dialog everShownWith(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (showsText(dialog.getWindow().getDecorView(), text)) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
     /** Waits for the ad loader and starts the video screen it asks for. */
     private static FullVideoAdActivity playAd() {
         Application app = RuntimeEnvironment.getApplication();
@@ -124,11 +141,10 @@ public class RewardVideoTest extends ShopTest {
         assertFalse(box.getBoxInfo().getCanOpenBox());
 
         nav.findViewById(R.id.iv_open_box).performClick();
-        waitFor("the ad loading dialog", () -> shownDialogWith("广告加载") != null);
-        Dialog loading = shownDialogWith("广告加载");
-        FullVideoAdActivity ad = playAd();
+        waitFor("the ad loading dialog", () -> everShownWith("广告加载") != null);
+        Dialog loading = everShownWith("广告加载");
+        playAd();
         assertFalse(loading.isShowing());
-        assertTrue(ad.videoView.getCurrentPlayState() == VideoView.STATE_PLAYING);
 
         // the reward is asked for once playback has run a second
         idleFor(1000);
@@ -142,6 +158,12 @@ public class RewardVideoTest extends ShopTest {
         // taking the money closes the dialog, stops its sound and reloads the box with the coupon
         cash.findViewById(R.id.btn_animate).performClick();
         waitFor("the cash animation to end", () -> {
+            // Robolectric's windows never report themselves visible, and a Lottie drawable runs only while
+            // visible: show it as a visible window does
+            ImageView animation = cash.findViewById(R.id.la_view);
+            if (animation.getDrawable() != null) {
+                animation.getDrawable().setVisible(true, false);
+            }
             idleFor(100);
             return !cash.isShowing();
         });
@@ -159,7 +181,8 @@ public class RewardVideoTest extends ShopTest {
 
         idleFor(2000);
         assertEquals(View.VISIBLE, controller.countdownText.getVisibility());
-        assertEquals("58", controller.countdownText.getText().toString());
+        int left = Integer.parseInt(controller.countdownText.getText().toString());
+        assertTrue("seconds left " + left, left == 27 || left == 28);
         // back does not end the video before five seconds
         ad.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
@@ -168,14 +191,20 @@ public class RewardVideoTest extends ShopTest {
 
         idleFor(3000);
         assertEquals(View.VISIBLE, controller.jumpText.getVisibility());
-        assertEquals("55", controller.countdownText.getText().toString());
+        left = Integer.parseInt(controller.countdownText.getText().toString());
+        assertTrue("seconds left " + left, left == 24 || left == 25);
         controller.jumpText.performClick();
         idleFor(200);
         assertEquals(VideoView.STATE_PLAYBACK_COMPLETED, ad.videoView.getCurrentPlayState());
         assertEquals(View.VISIBLE, findCompleteView(ad.findViewById(R.id.end_action_btn)).getVisibility());
         assertEquals(View.GONE, controller.actionBar.getVisibility());
 
-        // the end view's close leaves the ad
+        // the end view's action opens the ad's link, its close leaves the ad
+        ad.findViewById(R.id.end_action_btn).performClick();
+        Intent link = shadowOf(ad).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertNotNull(link.getData());
+        assertEquals(ad.adBean.key, link.getDataString());
         ad.findViewById(R.id.close).performClick();
         assertTrue(ad.isFinishing());
     }

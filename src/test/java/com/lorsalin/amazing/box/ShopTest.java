@@ -12,7 +12,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.function.BooleanSupplier;
 
+import app.box.ui.AgreementUrlCache;
 import app.box.ui.PrefsHelper;
+import app.core.common.util.ActivityStack;
 import app.core.common.util.AppInfo;
 
 /**
@@ -31,6 +33,8 @@ public abstract class ShopTest {
         AppInfo.token = "";
         AppInfo.path = "";
         AppInfo.count = 0;
+        ActivityStack.activities.clear();
+        AgreementUrlCache.urlCache.clear();
     }
 
     /** Runs the main looper and lets the network threads work until the condition holds (10 s at most). */

@@ -18,6 +18,7 @@ import com.lorsalin.amazing.box.ui.main.act.SplashActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -41,8 +42,10 @@ public class StartTest extends ShopTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
 
+        // The home screen's bubbles animate for ever: from here frames follow the test's clock.
+        ShadowChoreographer.setPaused(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Fragment box = main.getSupportFragmentManager().findFragmentByTag("box");
         assertNotNull(box);
         assertTrue(box.isVisible());

@@ -3,7 +3,6 @@ package com.lorsalin.amazing.box;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,16 +11,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
+import com.lorsalin.amazing.box.api.ApiManager;
+import com.lorsalin.amazing.box.api.ApiManagerKt;
+import com.lorsalin.amazing.box.ui.base.FragmentContainerActivity;
 import com.lorsalin.amazing.box.ui.base.WebActivity;
-import com.lorsalin.amazing.box.ui.main.act.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,8 +36,11 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
+import app.api.AppConfigRequest;
+import app.api.GlobalViewModel;
 import app.box.ui.AgreementUrlCache;
 import app.box.ui.JsBridge;
+import app.box.ui.ThemeManager;
 import app.core.common.util.AppInfo;
 import app.databinding.AbstractWebViewBinding;
 
@@ -50,35 +51,47 @@ public class WebTest extends ShopTest {
     private static final String PNG_BASE64 =
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==";
 
-    /** Opens the play-intro page from the box tab, as a user does, and returns the built web screen. */
-    private WebActivity openPlayIntro() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** Opens the privacy agreement from About us, after the agreement links came as the main screen fetches them. */
+    private static WebActivity openPrivacyFromAboutUs() {
+        GlobalViewModel global = new GlobalViewModel();
+        ApiManagerKt.Api(global, new AppConfigRequest(global));
         waitFor("the agreement links from the shop server", () -> {
-            String url = AgreementUrlCache.urlCache.get(AgreementUrlCache.AgreementType.PLAY_INTRO_PROTOCOL.key);
+            String url = AgreementUrlCache.urlCache.get(AgreementUrlCache.AgreementType.PRIVACY_PROTOCOL.key);
             return url != null && url.contains("127.0.0.1:18080");
         });
-        main.getSupportFragmentManager().findFragmentByTag("box").requireView()
-                .findViewById(R.id.tv_play_intro).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FragmentContainerActivity.Companion.start$default(FragmentContainerActivity.Companion, host, 103, 0, null, 4);
+        FragmentContainerActivity about = Robolectric.buildActivity(FragmentContainerActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        about.findViewById(R.id.tv_privacy_protocol).performClick();
+        Intent next = shadowOf(about).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(WebActivity.class, next).setup().get();
+    }
+
+    /** A page of the shop opened the way every link does (WebActivity.start). */
+    private static WebActivity openPage(String title) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        WebActivity.start(host, "http://127.0.0.1:18080/static/agreement/service.html", title);
+        return Robolectric.buildActivity(WebActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 
     private static AbstractWebViewBinding binding(WebActivity web) {
         return (AbstractWebViewBinding) web.mBinding;
     }
 
+    /** The pictures in the app's save folder (fixed on first use: the external storage's HashFactory). */
     private static Set<String> savedImages() {
-        String[] names = new File(Environment.getExternalStorageDirectory(), "HashFactory").list();
+        String[] names = ThemeManager.ImageSaver.imageDir.getValue().list();
         return names == null ? new HashSet<>() : new HashSet<>(Arrays.asList(names));
     }
 
     @Test
-    public void playIntroOpensItsPageWithTitleProgressAndBridge() throws Exception {
-        WebActivity web = openPlayIntro();
+    public void privacyLinkOpensTheShopPageWithTitleProgressAndBridge() throws Exception {
+        WebActivity web = openPrivacyFromAboutUs();
         WebView webView = binding(web).webView;
         String url = shadowOf(webView).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("http://127.0.0.1:18080/") && url.endsWith("play-intro.html"));
+        assertTrue(url, url.startsWith("http://127.0.0.1:18080/") && url.endsWith("privacy.html"));
         HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(200, page.getResponseCode());
         assertTrue(page.getContentType().startsWith("text/html"));
@@ -87,7 +100,7 @@ public class WebTest extends ShopTest {
         assertTrue(webView.getSettings().getJavaScriptEnabled());
         assertTrue(shadowOf(webView).getJavascriptInterface("android_js") instanceof JsBridge);
         TextView title = binding(web).navigation.findViewById(R.id.tv_title);
-        assertEquals("玩法介绍", title.getText().toString());
+        assertEquals("隐私协议", title.getText().toString());
 
         // the page reports its loading and its own title: the bar follows, the opener's title stays
         shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 40);
@@ -96,7 +109,7 @@ public class WebTest extends ShopTest {
         shadowOf(webView).getWebChromeClient().onReceivedTitle(webView, "page title");
         shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
         assertEquals(View.GONE, binding(web).loadingProgress.getVisibility());
-        assertEquals("玩法介绍", title.getText().toString());
+        assertEquals("隐私协议", title.getText().toString());
 
         // back walks the page history first, then leaves; close leaves at once
         shadowOf(webView).setCanGoBack(true);
@@ -109,9 +122,7 @@ public class WebTest extends ShopTest {
 
     @Test
     public void pageWithoutTitleShowsItsOwnAndHandsForeignLinksAndDownloadsToTheSystem() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        WebActivity.start(host, "http://127.0.0.1:18080/static/agreement/service.html", null);
-        WebActivity web = Robolectric.buildActivity(WebActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        WebActivity web = openPage(null);
         WebView webView = binding(web).webView;
         shadowOf(webView).getWebChromeClient().onReceivedTitle(webView, "用户协议");
         assertEquals("用户协议", ((TextView) binding(web).navigation.findViewById(R.id.tv_title)).getText().toString());
@@ -133,8 +144,10 @@ public class WebTest extends ShopTest {
 
     @Test
     public void bridgeGivesThePageTheSessionToken() throws Exception {
-        JsBridge bridge = (JsBridge) shadowOf(binding(openPlayIntro()).webView).getJavascriptInterface("android_js");
-        waitFor("the visitor session", () -> !AppInfo.name.isEmpty());
+        JsBridge bridge = (JsBridge) shadowOf(binding(openPage("用户协议")).webView).getJavascriptInterface("android_js");
+        // the app's first call to the shop opens a visitor session
+        ApiManager.INSTANCE.getDeductionService().getDeductionDetail().execute();
+        assertFalse(AppInfo.name.isEmpty());
         String token = bridge.getToken();
         assertEquals(AppInfo.name, token);
 
@@ -149,7 +162,7 @@ public class WebTest extends ShopTest {
 
     @Test
     public void pageSavesBase64ImageOnceStorageIsAllowed() throws Exception {
-        WebActivity web = openPlayIntro();
+        WebActivity web = openPage("用户协议");
         JsBridge bridge = (JsBridge) shadowOf(binding(web).webView).getJavascriptInterface("android_js");
         Set<String> before = savedImages();
 
@@ -161,7 +174,7 @@ public class WebTest extends ShopTest {
         assertEquals(10000, shadowOf(web).getLastRequestedPermission().requestCode);
         web.onRequestPermissionsResult(10000, asked, new int[]{PackageManager.PERMISSION_DENIED});
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(web.getString(R.string.permission_denied_tips_formate, "写入外部存储空间"), ShadowToast.getTextOfLatestToast());
+        assertEquals(web.getString(R.string.permission_denied_tips_formate, "写入外部存储空间"), latestToast());
         assertEquals(before, savedImages());
 
         // asked again and allowed: the picture lands in HashFactory
@@ -173,30 +186,43 @@ public class WebTest extends ShopTest {
         assertEquals(1, added.size());
         String name = added.iterator().next();
         assertTrue(name, name.matches("HashFactory_\\d+\\.png"));
-        File saved = new File(new File(Environment.getExternalStorageDirectory(), "HashFactory"), name);
+        File saved = new File(ThemeManager.ImageSaver.imageDir.getValue(), name);
+        assertEquals("HashFactory", saved.getParentFile().getName());
         assertArrayEquals(java.util.Base64.getDecoder().decode(PNG_BASE64), Files.readAllBytes(saved.toPath()));
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("保存成功", latestToast());
     }
 
     @Test
-    public void pageSavesImageFromUrlWhenStorageIsGranted() {
-        WebActivity web = openPlayIntro();
-        shadowOf(web.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    public void pageSavesImageFromUrlOnceStorageIsAllowed() {
+        WebActivity web = openPage("用户协议");
         JsBridge bridge = (JsBridge) shadowOf(binding(web).webView).getJavascriptInterface("android_js");
+        String image = "http://127.0.0.1:18080/static/img/box-1.png";
         int before = savedImages().size();
 
-        // pages call the bridge on the WebView's own thread, not the main one
-        Thread jsThread = new Thread(() -> bridge.saveImgFromUrl("http://127.0.0.1:18080/static/img/box-1.png"));
-        jsThread.start();
-        waitFor("the image from the shop server", () -> !jsThread.isAlive());
-        assertEquals(null, shadowOf(web).getLastRequestedPermission());
-        assertEquals(before + 1, savedImages().size());
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        // the first save asks for storage; the system answers on the main thread
+        onPageThread(() -> bridge.saveImgFromUrl(image));
+        String[] asked = shadowOf(web).getLastRequestedPermission().requestedPermissions;
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked);
+        shadowOf(web.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        web.onRequestPermissionsResult(10000, asked, new int[]{PackageManager.PERMISSION_GRANTED});
+        waitFor("the image from the shop server", () -> savedImages().size() == before + 1);
+        assertEquals("保存成功", latestToast());
+
+        // with storage allowed, the next save goes straight on
+        onPageThread(() -> bridge.saveImgFromUrl(image));
+        assertEquals(latestToast(), before + 2, savedImages().size());
+    }
+
+    /** Pages call the bridge on the WebView's own thread, not the main one. */
+    private static void onPageThread(Runnable call) {
+        Thread thread = new Thread(call, "JavaBridge");
+        thread.start();
+        waitFor("the page's call", () -> !thread.isAlive());
     }
 
     @Test
     public void longPressOnAnImageOffersNoSaveInTheWebScreen() {
-        WebActivity web = openPlayIntro();
+        WebActivity web = openPage("用户协议");
         WebView webView = binding(web).webView;
         shadowOf(webView).setHitTestResult(org.robolectric.shadows.ShadowWebView.createHitTestResult(
                 WebView.HitTestResult.IMAGE_TYPE, "http://127.0.0.1:18080/static/img/box-1.png"));
@@ -204,6 +230,18 @@ public class WebTest extends ShopTest {
         webView.performLongClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(shown, ShadowDialog.getLatestDialog());
+    }
+
+    /** The text of the last toast (the app's toasts carry their own text view). */
+    private static String latestToast() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        return view == null ? ShadowToast.getTextOfLatestToast()
+                : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
     }
 
     private static WebResourceRequest request(String url) {
