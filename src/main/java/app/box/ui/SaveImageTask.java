@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
@@ -47,6 +48,11 @@ public class SaveImageTask extends AroundClosure {
         Bitmap bitmap = (Bitmap) args[4];
         Context context = (Context) args[5];
         JoinPoint joinPoint = (JoinPoint) args[6];
+        // Permission results and confirm dialogs proceed on the main thread, where Glide's get() fails.
+        if (!TextUtils.isEmpty(url) && Looper.myLooper() == Looper.getMainLooper()) {
+            new Thread(() -> run(closureArgs)).start();
+            return null;
+        }
 
         // 如果有图片内容，则执行保存逻辑
         if (!TextUtils.isEmpty(url) || data != null || !TextUtils.isEmpty(base64) || bitmap != null) {
