@@ -50,6 +50,10 @@ public class ShopServer {
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
+        if (args.length > 1) {
+            // The log (with the SMS codes) to a file, as the build's tests read it.
+            System.setOut(new java.io.PrintStream(new java.io.FileOutputStream(args[1]), true, "UTF-8"));
+        }
         Path dir = findDir();
         Seed seed = GSON.fromJson(Files.readString(dir.resolve("seed.json")), Seed.class);
         Shop shop = new Shop(seed);

@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.util.function.BooleanSupplier;
 
 import app.box.ui.AgreementUrlCache;
+import app.box.ui.DeductionBoxManager;
 import app.box.ui.PrefsHelper;
 import app.core.common.util.ActivityStack;
 import app.core.common.util.AppInfo;
@@ -35,6 +36,10 @@ public abstract class ShopTest {
         AppInfo.count = 0;
         ActivityStack.activities.clear();
         AgreementUrlCache.urlCache.clear();
+        DeductionBoxManager.deductionBoxes.clear();
+        DeductionBoxManager.listeners.clear();
+        DeductionBoxManager.pendingCallbacks.clear();
+        DeductionBoxManager.loading = false;
     }
 
     /** Runs the main looper and lets the network threads work until the condition holds (10 s at most). */

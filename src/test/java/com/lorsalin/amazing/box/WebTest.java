@@ -205,8 +205,8 @@ public class WebTest extends ShopTest {
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked);
         shadowOf(web.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         web.onRequestPermissionsResult(10000, asked, new int[]{PackageManager.PERMISSION_GRANTED});
-        waitFor("the image from the shop server", () -> savedImages().size() == before + 1);
-        assertEquals("保存成功", latestToast());
+        waitFor("the image from the shop server and its toast",
+                () -> savedImages().size() == before + 1 && "保存成功".equals(latestToast()));
 
         // with storage allowed, the next save goes straight on
         onPageThread(() -> bridge.saveImgFromUrl(image));
