@@ -176,6 +176,9 @@ public final class HomeBubbleView extends RelativeLayout implements BubbleListen
     }
 
     public final void addBubble(final HomeBubbleView.BubbleState bubbleState, long startDelay) {
+        if (viewHeight < 2 || viewWidth <= bubbleWidth * 1.15F) {
+            return;
+        }
         ImageView bubbleView = null;
         synchronized (this.recycledViews) {
             Collection<?> coll = this.recycledViews;
