@@ -113,7 +113,7 @@ public class MainScreenTest extends ShopTest {
         withCoupons.sort(Comparator.comparingInt(DeductionBoxInfo::getExpireDeductionDays)
                 .thenComparing(DeductionBoxInfo::getDeductionTotal, Comparator.reverseOrder()));
         int chosen = withCoupons.get(0).getBoxId();
-        await("box " + chosen + " chosen", () -> gallery.selectedPosition == chosen - 1);
+        await("box " + chosen + " chosen", () -> home.selectedBoxId == chosen && gallery.selectedPosition == chosen - 1);
 
         b.rvBoxes.getChildAt(2).performClick();
         await("the gallery moved to the tapped box 3", () -> gallery.selectedPosition == 2);
@@ -143,6 +143,12 @@ public class MainScreenTest extends ShopTest {
         assertEquals("潮玩盲盒", open.getStringExtra("name"));
         b.ivGiftBox.performClick();
         assertEquals(2, shadowOf(main).getNextStartedActivity().getIntExtra("graph", 0));
+
+        await("the play intro link", () -> AgreementUrlCache.urlCache.get(AgreementUrlCache.AgreementType.PLAY_INTRO_PROTOCOL.key) != null);
+        b.tvPlayIntro.performClick();
+        Intent intro = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), intro.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:18080/static/agreement/play-intro.html", intro.getStringExtra("url"));
 
         assertTrue("music plays by default", b.ivAudioPlayer.isSelected());
         b.ivAudioPlayer.performClick();
