@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.animation.AnimationUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -15,6 +16,7 @@ import java.util.function.BooleanSupplier;
 import app.box.ui.AgreementUrlCache;
 import app.box.ui.DeductionBoxManager;
 import app.box.ui.PrefsHelper;
+import app.box.ui.ViewModels;
 import app.core.common.util.ActivityStack;
 import app.core.common.util.AppInfo;
 
@@ -28,12 +30,15 @@ public abstract class ShopTest {
 
     @Before
     public void freshDevice() {
+        // The animation clock never goes back: an earlier test's later time would hold scrolls still.
+        AnimationUtils.currentAnimationTimeMillis();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100_000_000, 0));
         PrefsHelper.prefsCache.clear();
         AppInfo.name = "";
         AppInfo.token = "";
         AppInfo.path = "";
         AppInfo.count = 0;
+        ViewModels.getAccountModel().userInfo.setValue(null);
         ActivityStack.activities.clear();
         AgreementUrlCache.urlCache.clear();
         DeductionBoxManager.deductionBoxes.clear();

@@ -125,8 +125,8 @@ public class WarehouseTest extends ShopTest {
         await("the goods row", () -> rowNames(warehouse).size() == 1);
         click(warehouse, "提货");
         PickUpGoodsFragment pickUp = await(warehouse, PickUpGoodsFragment.class);
-        await("the add-an-address prompt", () -> pickUp.mBinding.layoutContainer.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, pickUp.mBinding.addressInfo.getRoot().getVisibility());
+        await("no address to show", () -> pickUp.mBinding.addressInfo.getRoot().getVisibility() == View.GONE);
+        assertEquals("the add-an-address prompt", View.VISIBLE, pickUp.mBinding.layoutContainer.getVisibility());
 
         pickUp.mBinding.tvCount.performClick();
         settle(warehouse);
