@@ -62,9 +62,7 @@ public class AdLoader {
             } finally {
                 connection.disconnect();
             }
-            if (!server.getCacheFile(config.name).exists()) {
-                return;
-            }
+            // The proxy may still be moving the file into place; a player's request waits for it.
             HandlerHolder.mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
