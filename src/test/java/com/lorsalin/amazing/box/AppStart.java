@@ -53,7 +53,10 @@ public class AppStart extends ShopTest {
             if (next != null) {
                 ShadowChoreographer.setPaused(true);
                 activity = (Activity) Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                for (int j = 0; j < 30; j++) {
+                    Thread.sleep(100);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                }
                 show(activity);
             }
         }
