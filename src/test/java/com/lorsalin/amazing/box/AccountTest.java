@@ -127,6 +127,8 @@ public class AccountTest extends ShopTest {
         b.etPhone.setText(phone);
         b.tvGetCode.performClick();
         String code = awaitCode(phone);
+        // the server logs the code before the app hears back: its toast must not cover the refusal's
+        waitFor("the code-sent toast", () -> "验证码已发送".equals(lastToast()));
         b.etCode.setText(code.equals("000000") ? "111111" : "000000");
         b.ivProtocol.performClick();
         b.btnLogin.performClick();

@@ -265,6 +265,11 @@ public class MainScreenTest extends ShopTest {
 
     /** Opens the box through the app's open request (shopping/box/open) and returns the outcome. */
     static String openBox(int box) {
+        return openBox(box, new ArrayList<>());
+    }
+
+    /** The same, adding the goods won to the list. */
+    static String openBox(int box, List<GoodsDetail> won) {
         BlindViewModel blind = ViewModels.getBlindModel();
         AtomicReference<String> outcome = new AtomicReference<>();
         AsyncUtils.launchScope(ViewModelKt.getViewModelScope(blind), new OpenBoxFetcher(blind, box, new PayController.PayListener() {
@@ -272,6 +277,7 @@ public class MainScreenTest extends ShopTest {
             }
 
             public void onGoodsReceived(GoodsDetail goods) {
+                won.add(goods);
                 outcome.set("won");
             }
 

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsalin.amazing.box.api.ApiManagerKt;
@@ -43,17 +42,11 @@ import java.util.function.BooleanSupplier;
 
 import app.api.AddressListRequest;
 import app.api.AddressViewModel;
-import app.api.BlindViewModel;
-import app.api.DeductionRequest;
-import app.api.DeductionViewModel;
 import app.api.GoodsListRequest;
-import app.api.OpenBoxFetcher;
 import app.api.OrderListRequest;
 import app.api.OrderViewModel;
 import app.api.PickGoodsRequest;
-import app.box.ui.PayController;
 import app.box.ui.ViewModels;
-import app.ui.helper.AsyncUtils;
 import kotlin.Unit;
 
 /** Issue 10: the warehouse by status, picking goods up to an address, product detail and exchange result. */
@@ -163,45 +156,12 @@ public class WarehouseTest extends ShopTest {
      * Returns them newest last.
      */
     static List<GoodsDetail> winGoods(int count) {
-        DeductionViewModel deduction = ViewModels.getDeductionModel();
-        BlindViewModel blind = ViewModels.getBlindModel();
         List<GoodsDetail> won = new ArrayList<>();
         for (int box : new int[]{1, 3, 2}) {
-            AtomicInteger rewards = new AtomicInteger();
-            for (int i = 0; i < 10; i++) {
-                ApiManagerKt.Api(deduction, new DeductionRequest(deduction, box, amount -> {
-                    rewards.incrementAndGet();
-                    return Unit.INSTANCE;
-                }));
-            }
-            waitFor("ad rewards for box " + box, () -> rewards.get() == 10);
-            while (won.size() < count) {
-                AtomicReference<String> outcome = new AtomicReference<>();
-                AsyncUtils.launchScope(ViewModelKt.getViewModelScope(blind), new OpenBoxFetcher(blind, box, new PayController.PayListener() {
-                    public void onStatusChange(int status) {
-                    }
-
-                    public void onGoodsReceived(GoodsDetail goods) {
-                        won.add(goods);
-                        outcome.set("won");
-                    }
-
-                    public void onError(boolean fatal, String msg) {
-                        outcome.set("error " + msg);
-                    }
-
-                    public void onCancel() {
-                        outcome.set("sold out");
-                    }
-
-                    public void onRetry() {
-                        outcome.set("coupons spent");
-                    }
-                }));
-                waitFor("box " + box + " opened", () -> outcome.get() != null);
-                if (!outcome.get().equals("won")) {
-                    break;
-                }
+            MainScreenTest.earnCoupons(box, 10);
+            String outcome = "won";
+            while (won.size() < count && outcome.equals("won")) {
+                outcome = MainScreenTest.openBox(box, won);
             }
             if (won.size() == count) {
                 return won;
