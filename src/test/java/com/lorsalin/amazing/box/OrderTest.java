@@ -115,6 +115,7 @@ public class OrderTest extends ShopTest {
         assertNotNull(text(dialog.getWindow().getDecorView(), "确认收货吗？"));
         dialog.findViewById(R.id.tv_positive).performClick();
         await("the order received", () -> "3".equals(orders("").get(0).getStatus()));
+        await("the cached rows dropped for a reload", () -> detail.orderViewModel.ordersByType.values().stream().allMatch(List::isEmpty));
 
         activity.onBackPressed();
         WarehouseTest.await(activity, MainOrderFragment.class);
