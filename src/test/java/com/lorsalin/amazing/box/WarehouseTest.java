@@ -86,9 +86,9 @@ public class WarehouseTest extends ShopTest {
         await("the goods row", () -> rowNames(warehouse).size() == 1);
         click(warehouse, "提货");
         PickUpGoodsFragment pickUp = await(warehouse, PickUpGoodsFragment.class);
-        await("the default address", () -> pickUp.mBinding.addressInfo.getRoot().getVisibility() == View.VISIBLE);
+        await("the default address is chosen", () -> text(pickUp.mBinding.addressInfo.getRoot(), "孙三") != null);
+        assertEquals(View.VISIBLE, pickUp.mBinding.addressInfo.getRoot().getVisibility());
         assertEquals(View.GONE, pickUp.mBinding.layoutContainer.getVisibility());
-        assertNotNull("the default address is chosen", text(pickUp.mBinding.addressInfo.getRoot(), "孙三"));
         assertNotNull(text(pickUp.mBinding.getRoot(), goods.getGoodsName()));
 
         pickUp.mBinding.etRemark.setText("周末送");
