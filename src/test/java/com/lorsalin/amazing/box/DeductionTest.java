@@ -122,6 +122,12 @@ public class DeductionTest extends ShopTest {
         assertEquals(View.GONE, row.tvHint.getVisibility());
     }
 
+    @Test
+    public void aBoxsTotalAddsItsDaysToTheCent() {
+        DeductionBoxInfo box = new DeductionBoxInfo(1, "潮玩盲盒", List.of(new DeductionItemInfo(3.3, "", 1), new DeductionItemInfo(6.6, "", 2)), null);
+        assertEquals(9.9, box.getDeductionTotal(), 0.0);
+    }
+
     private void assertRow(View view, String name, double total) {
         ItemInfoBinding row = androidx.databinding.DataBindingUtil.getBinding(view);
         assertEquals(name, row.tvName.getText().toString());

@@ -91,7 +91,7 @@ public class MainScreenTest extends ShopTest {
 
     @Test
     public void homeTabShowsTheBoxWithItsCouponProgressAndGoodsCountAndLeadsOn() {
-        double box1 = earnCoupons(1, 10) - 9.9;
+        double box1 = Math.round((earnCoupons(1, 10) - 9.9) * 100) / 100.0;
         assertEquals("won", openBox(1));
         double box3 = earnCoupons(3, 1);
         // a home screen before this one (an earlier start in the same process) leaves the bubble images in memory

@@ -22,11 +22,12 @@ data class DeductionBoxInfo(
     //抵扣价值
     val deductionTotal : Double get()
     {
-        var total : Double = 0.0;
+        // summed as decimals: 3.3 + 6.6 in doubles falls short of 9.9 and would show "0.00 left"
+        var total : java.math.BigDecimal = java.math.BigDecimal.ZERO;
         deductionList?.forEach {
-            total = total + it.deduction;
+            total = total.add(java.math.BigDecimal.valueOf(it.deduction));
         }
-        return total;
+        return total.toDouble();
     }
 
 
