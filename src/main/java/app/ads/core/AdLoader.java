@@ -18,8 +18,8 @@ import app.net.interceptor.ApiClient;
 
 /**
  * Loads the in-house reward video ad: its video is the shop server's static/ad/reward.mp4 under the
- * API base URL, fetched once through the local video cache so it plays from disk. When it is
- * cached the dialog is dismissed and the listener gets the ad (an AdRegistry holding the bean);
+ * API base URL, fetched once through the local video cache so it plays from disk. When it has
+ * been read through whole the dialog is dismissed and the listener gets the ad (an AdRegistry holding the bean);
  * if timeoutTask runs first, the listener gets onError instead.
  */
 public class AdLoader {

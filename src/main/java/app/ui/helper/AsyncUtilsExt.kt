@@ -15,7 +15,6 @@ fun launchScope(coroutineScope: CoroutineScope, block: suspend CoroutineScope.()
 fun launchWithDialog(coroutineScope: CoroutineScope, msg: String, context: Context?, block: suspend CoroutineScope.() -> Unit): Job =
     AsyncUtils.launchWithDialog(coroutineScope, msg, context, block as Function2<CoroutineScope, Continuation<Unit>, Any?>)
 
-@Suppress("UNCHECKED_CAST")
 suspend fun <T> awaitWithCompletion(block: suspend CoroutineScope.() -> T): T =
     kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main, block)
 

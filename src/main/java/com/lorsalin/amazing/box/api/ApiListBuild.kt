@@ -70,7 +70,7 @@ class ApiListBuild<T>(val model: ViewModel? = null) {
             mContext = ActivityStack.getContext()
         }
         val context = this.mContext
-        // With a model the request runs in model.x(); otherwise it runs in GlobalScope, which no
+        // With a model the request runs in model.viewModelScope; otherwise it runs in GlobalScope, which no
         // owner cancels.
         if (model != null) {
             // The dialog needs both a context and non-empty text; if either is missing, the

@@ -1,5 +1,7 @@
 package com.lorsalin.amazing.box.entry
 
+import java.math.BigDecimal
+
 data class DeductionBoxInfo(
             val boxId: Int,
             val boxName: String,
@@ -23,9 +25,9 @@ data class DeductionBoxInfo(
     val deductionTotal : Double get()
     {
         // summed as decimals: 3.3 + 6.6 in doubles falls short of 9.9 and would show "0.00 left"
-        var total : java.math.BigDecimal = java.math.BigDecimal.ZERO;
+        var total : BigDecimal = BigDecimal.ZERO;
         deductionList?.forEach {
-            total = total.add(java.math.BigDecimal.valueOf(it.deduction));
+            total = total.add(BigDecimal.valueOf(it.deduction));
         }
         return total.toDouble();
     }
