@@ -1,7 +1,8 @@
 // A small stand-in for angcyo's DslTabLayout, written from the app's calls (TabIndicator and the
-// layout widget_tab_indicator): a horizontal strip of tab views. A tap or setCurrentItem selects a
-// tab: it is marked selected, a bar is drawn under it, and the listener given to setupViewPager is
-// told the previous and the new index. With drawDivider on, thin lines separate the tabs.
+// layout widget_tab_indicator): a horizontal strip of tab views, each given an equal share of its
+// width. A tap or setCurrentItem selects a tab: it is marked selected, a bar is drawn under it, and
+// the listener given to setupViewPager is told the previous and the new index. With drawDivider on,
+// thin lines separate the tabs.
 package com.angcyo.tablayout;
 
 import android.content.Context;
@@ -68,6 +69,9 @@ public class DslTabLayout extends LinearLayout {
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) child.getLayoutParams();
+        params.width = 0;
+        params.weight = 1;
         child.setOnClickListener(v -> setCurrentItem(indexOfChild(v), true, true));
         if (currentItem < 0) {
             setCurrentItem(0, false, false);

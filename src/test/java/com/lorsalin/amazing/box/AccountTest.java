@@ -60,7 +60,7 @@ import kotlin.Unit;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** Issue 5: log in with phone and SMS code, bind a phone, settings and log out, write off the account. */
+/** Log in with phone and SMS code, bind a phone, settings and log out, write off the account. */
 public class AccountTest extends ShopTest {
 
     /** The home screen animates without end (bubbles, music): frames then run only as a test moves the clock on. */

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Issue 11: the address list and choosing one for pick-up, adding with the region picker, editing, deleting. */
+/** The address list and choosing one for pick-up, adding with the region picker, editing, deleting. */
 public class AddressTest extends ShopTest {
 
     @Test

@@ -49,7 +49,7 @@ import app.common.CommonUtilsKt;
 import app.databinding.AbstractBoxItemBinding;
 import app.databinding.BoxDetailBinding;
 
-/** Issue 7: the mall list, a box's detail, opening a box with its three result codes, goods detail. */
+/** The mall list, a box's detail, opening a box with its three result codes, goods detail. */
 public class BoxTest extends ShopTest {
 
     @Before

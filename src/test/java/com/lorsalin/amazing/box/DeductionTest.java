@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsalin.amazing.box.api.ApiManagerKt;
+import com.lorsalin.amazing.box.entry.BoxTitleInfo;
 import com.lorsalin.amazing.box.entry.DeductionBoxInfo;
 import com.lorsalin.amazing.box.entry.DeductionItemInfo;
 import com.lorsalin.amazing.box.ui.base.NavActivity;
@@ -45,7 +46,7 @@ import app.databinding.ItemInfoBinding;
 import app.ui.helper.AsyncUtils;
 import kotlin.Unit;
 
-/** Issue 9: my coupon money (DeductionDetailFragment, NavActivity graph 5): total, expiries, a row per box. */
+/** My coupon money (DeductionDetailFragment, NavActivity graph 5): total, expiries, a row per box. */
 public class DeductionTest extends ShopTest {
 
     @Before
@@ -124,8 +125,11 @@ public class DeductionTest extends ShopTest {
 
     @Test
     public void aBoxsTotalAddsItsDaysToTheCent() {
-        DeductionBoxInfo box = new DeductionBoxInfo(1, "潮玩盲盒", List.of(new DeductionItemInfo(3.3, "", 1), new DeductionItemInfo(6.6, "", 2)), null);
+        List<DeductionItemInfo> days = List.of(new DeductionItemInfo(3.3, "", 1), new DeductionItemInfo(6.6, "", 2));
+        DeductionBoxInfo box = new DeductionBoxInfo(1, "潮玩盲盒", days, null);
         assertEquals(9.9, box.getDeductionTotal(), 0.0);
+        // the box detail opens the box (no reward video) when the days pay its price exactly
+        assertTrue(new BoxTitleInfo(days, 1, 9.9, List.of()).getCanOpenBox());
     }
 
     private void assertRow(View view, String name, double total) {

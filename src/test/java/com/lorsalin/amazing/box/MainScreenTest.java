@@ -56,7 +56,7 @@ import app.galridor.MineFragment;
 import app.ui.helper.AsyncUtils;
 import kotlin.Unit;
 
-/** Issue 6: the main screen's three tabs, the home box tab, the Mine tab with its menu, About us. */
+/** The main screen's three tabs, the home box tab, the Mine tab with its menu, About us. */
 public class MainScreenTest extends ShopTest {
 
     @Before

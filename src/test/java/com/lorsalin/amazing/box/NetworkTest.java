@@ -62,7 +62,7 @@ import retrofit2.Retrofit;
 import retrofit2.http.GET;
 import retrofit2.http.Tag;
 
-/** Issue 3: the visitor session, the start-up data, the server setting and the rules they rest on. */
+/** The visitor session, the start-up data, the server setting and the rules they rest on. */
 public class NetworkTest extends ShopTest {
 
     /** The home screen animates without end (bubbles, music): frames then run only as a test moves the clock on. */

@@ -48,7 +48,7 @@ import app.box.ui.ViewModels;
 import app.common.CommonUtilsKt;
 import kotlin.Unit;
 
-/** Issue 12: the order list by status, an order's detail, confirming receipt, logistics. */
+/** The order list by status, an order's detail, confirming receipt, logistics. */
 public class OrderTest extends ShopTest {
 
     @Test

@@ -49,7 +49,7 @@ import app.api.PickGoodsRequest;
 import app.box.ui.ViewModels;
 import kotlin.Unit;
 
-/** Issue 10: the warehouse by status, picking goods up to an address, product detail and exchange result. */
+/** The warehouse by status, picking goods up to an address, product detail and exchange result. */
 public class WarehouseTest extends ShopTest {
 
     @Test

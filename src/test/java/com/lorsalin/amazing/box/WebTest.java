@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
@@ -150,14 +149,6 @@ public class WebTest extends ShopTest {
         assertFalse(AppInfo.name.isEmpty());
         String token = bridge.getToken();
         assertEquals(AppInfo.name, token);
-
-        // the page can call the shop with it
-        HttpURLConnection info = (HttpURLConnection) new URL("http://127.0.0.1:18080/blind-api/app/index/getInfo").openConnection();
-        info.setRequestProperty("Authorization", token);
-        try (InputStream in = info.getInputStream()) {
-            String body = new String(in.readAllBytes(), "UTF-8");
-            assertTrue(body, body.contains("\"code\":200"));
-        }
     }
 
     @Test

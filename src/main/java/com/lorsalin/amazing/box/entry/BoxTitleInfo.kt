@@ -1,5 +1,7 @@
 package com.lorsalin.amazing.box.entry
 
+import java.math.BigDecimal
+
 data class BoxTitleInfo(
 
             val deductionList : List<DeductionItemInfo>?,
@@ -10,11 +12,12 @@ data class BoxTitleInfo(
 {
     val deductionTotal : Double get()
     {
-        var total : Double = 0.0;
+        // summed as decimals, as DeductionBoxInfo does: 3.3 + 6.6 in doubles falls short of 9.9
+        var total : BigDecimal = BigDecimal.ZERO;
         deductionList?.forEach {
-            total = total + it.deduction;
+            total = total.add(BigDecimal.valueOf(it.deduction));
         }
-        return total;
+        return total.toDouble();
     }
 
     /**

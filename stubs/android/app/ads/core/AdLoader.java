@@ -1,3 +1,5 @@
+// A stand-in for the ad network, which is not rebuilt here: instead of the network's reward video ad
+// it loads the shop server's clip (below), so the app's reward-video path runs.
 package app.ads.core;
 
 import android.util.Log;
