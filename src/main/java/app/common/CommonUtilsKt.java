@@ -782,8 +782,10 @@ public final class CommonUtilsKt {
     }
 
     public static void setCallbackDefault(AppMarker appMarker, Function0 onUpdate, int i, Object obj) {
-        int defaultBits = i & 1;
-        ((DeductionBoxManager) appMarker).load(null);
+        if ((i & 1) != 0) {
+            onUpdate = null;
+        }
+        ((DeductionBoxManager) appMarker).load(onUpdate);
     }
 
     public static void updateBubbleDefault(BubbleListener bubbleListener, boolean z, int i, Object obj) {
@@ -796,8 +798,10 @@ public final class CommonUtilsKt {
 
 
     public static void loadImageDefault(ImageView imageView, String str, Function1 block, int i) {
-        int defaultBits = i & 2;
-        loadImage(imageView, str, null);
+        if ((i & 2) != 0) {
+            block = null;
+        }
+        loadImage(imageView, str, block);
     }
 
     public static final void loadImage(ImageView $this$loadImage, String url, Function1<? super FadeImageBuilder, Unit> block) {
@@ -901,7 +905,7 @@ public final class CommonUtilsKt {
         boolean result = false;
         Cursor cursor = null;
         try {
-            cursor = database.query(table, null, null, null, null, null, "LIMIT 0");
+            cursor = database.query(table, null, null, null, null, null, null, "0");
             if (cursor != null && cursor.getColumnIndex(column) != -1) {
                 result = true;
             }

@@ -137,9 +137,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
           c.drawLine(this.startOffset, yPosition, (parent.getWidth() - this.endOffset), yPosition, this.paint);
         }
         for (int m = 0; m < childCount; m++) {
-          // childCount counts attached children, so the skipped line is under the last child on
-          // screen.
-          if (!this.drawLast && (m == childCount - 1))
+          // Only the adapter's last item goes without a line, as in getItemOffsets.
+          if (!this.drawLast && (parent.getChildAdapterPosition(parent.getChildAt(m)) == parent.getAdapter().getItemCount() - 1))
             break;
           int yPosition = parent.getChildAt(m).getBottom() + this.dividerSize / 2;
           c.drawLine(this.startOffset, yPosition, (parent.getWidth() - this.endOffset), yPosition, this.paint);
@@ -151,7 +150,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
           c.drawLine(d, this.startOffset, d, (parent.getHeight() - this.endOffset), this.paint);
         }
         for (int m = 0; m < childCount; m++) {
-          if (!this.drawLast && (m == childCount - 1))
+          if (!this.drawLast && (parent.getChildAdapterPosition(parent.getChildAt(m)) == parent.getAdapter().getItemCount() - 1))
             break;
           int d = parent.getChildAt(m).getRight() + this.dividerSize / 2;
           c.drawLine(d, this.startOffset, d, (parent.getHeight() - this.endOffset), this.paint);

@@ -57,7 +57,7 @@ class BannerAdapter(list: List<String>, mContext: Context) : PagerAdapter() {
         // For example, position 20 with 9 images gives index 2.
         val index = position % itemCount
         val url = images!![index]
-        val ph = if (selectedIndex != -1) selectedIndex else 0
+        val ph = placeholderRes ?: 0
 
         img.loadImage(url, onLoading = { it.requestBuilder.placeholder(ph) })
         img.setOnClickListener(ButtonClickListener(this, index))

@@ -24,7 +24,7 @@ public class CancelClickListener implements View.OnClickListener {
         DialogCallback dialogCallback = this.listener;
         // The callback is optional; with null, the click only dismisses the dialog.
         if (dialogCallback != null) {
-            dialogCallback.onConfirm();
+            dialogCallback.onCancel();
         }
     }
 }

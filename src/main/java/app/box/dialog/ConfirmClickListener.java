@@ -24,7 +24,7 @@ public class ConfirmClickListener implements View.OnClickListener {
         DialogCallback dialogCallback = this.listener;
         // The callback is optional; with null, the click only dismisses the dialog.
         if (dialogCallback != null) {
-            dialogCallback.onCancel();
+            dialogCallback.onConfirm();
         }
     }
 }

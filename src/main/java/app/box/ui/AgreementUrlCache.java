@@ -11,7 +11,7 @@ public class AgreementUrlCache {
     public enum AgreementType {
         ACCOUNT_PROTOCOL("quwu_service_agreement", "http://www.host.example/htmlview?key=quwu_service_agreement"), // 服务协议
         PRIVACY_PROTOCOL("quwu_privacy_agreement", "http://www.host.example/htmlview?key=quwu_privacy_agreement"), // 隐私政策
-        PLAY_INTRO_PROTOCOL("quwu_play_intro_agreement", "http://www.host.example/htmlview?key=quwu_service_agreement"); // 玩法说明
+        PLAY_INTRO_PROTOCOL("quwu_play_intro_agreement", "http://www.host.example/htmlview?key=quwu_play_intro_agreement"); // 玩法说明
 
         public final String key;
         public final String defaultUrl;

@@ -91,19 +91,19 @@ public class SaveImageTask extends AroundClosure {
                 // 将Bitmap或二进制数据写入本地文件
                 if (bitmap != null || data != null) {
                     imageFile.createNewFile();
-                    FileOutputStream outputStream = new FileOutputStream(imageFile);
-                    if (bitmap != null) {
-                        // PNG is lossless, so the quality value 100 does not change the output.
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                    } else if (data != null) {
-                        BufferedOutputStream bos = new BufferedOutputStream(outputStream);
-                        bos.write(data);
-                        bos.flush();
-                        bos.close();
-                    }
+                    try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
+                        if (bitmap != null) {
+                            // PNG is lossless, so the quality value 100 does not change the output.
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                        } else if (data != null) {
+                            BufferedOutputStream bos = new BufferedOutputStream(outputStream);
+                            bos.write(data);
+                            bos.flush();
+                            bos.close();
+                        }
 
-                    outputStream.flush();
-                    outputStream.close();
+                        outputStream.flush();
+                    }
                     // 保存成功提示
                     CommonUtilsKt.showToast("保存成功");
                 }

@@ -22,7 +22,7 @@ public final class WebViewChromeClient extends WebChromeClient {
    @Override
    public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
       Intrinsics.checkNotNullParameter(callback, "callback");
-      callback.invoke(origin, true, true);
+      callback.invoke(origin, false, false);
       super.onGeolocationPermissionsShowPrompt(origin, callback);
    }
 

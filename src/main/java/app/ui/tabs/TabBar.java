@@ -113,7 +113,7 @@ public final class TabBar extends DividerLinearLayout {
     }
 
     public TabBar(@NonNull Context context, @androidx.annotation.Nullable AttributeSet attrs) {
-        super(context, null);
+        super(context, attrs);
         setOrientation(HORIZONTAL);
         // Transparent divider of 14 (via toScreenPx) spaces the tabs apart.
         CommonUtilsKt.setDividerDefault(this, CommonUtilsKt.toScreenPx(14), R.color.transparent, 0f, 0f, 12);

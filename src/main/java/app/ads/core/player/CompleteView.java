@@ -63,6 +63,8 @@ public class CompleteView extends FrameLayout implements IControlComponent {
      */
     public View.OnClickListener clickListener;
 
+    private Runnable pendingShow;
+
     public CompleteView(Context context) {
         super(context, null, 0);
         // Starts hidden until onPlayStateChanged receives 5.
@@ -100,16 +102,18 @@ public class CompleteView extends FrameLayout implements IControlComponent {
     @Override
     public void onPlayStateChanged(int playState) {
         if (playState == 5) {
-           // Shown 150 ms after state 5 and raised above its siblings. A show that is already
-           // pending still runs, even if another state hides the view first.
-           postDelayed(new Runnable() {
+           // Shown 150 ms after state 5 and raised above its siblings. Another state before then
+           // cancels the pending show.
+           pendingShow = new Runnable() {
                 @Override
                 public void run() {
                     bringToFront();
                     setVisibility(VISIBLE);
                 }
-            }, 150);
+            };
+           postDelayed(pendingShow, 150);
         } else {
+            removeCallbacks(pendingShow);
             setVisibility(GONE);
         }
     }

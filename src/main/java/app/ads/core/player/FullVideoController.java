@@ -150,9 +150,8 @@ public class FullVideoController extends BaseVideoController {
         if (countdownText.getVisibility() == View.GONE) {
             countdownText.setVisibility(View.VISIBLE);
         }
-        // Whole seconds left, modulo one minute: duration 75000 and position 10000 give 65000 %
-        // 60000 / 1000 = 5.
-        int countDown = (int)((duration - position)%(60*1000)/1000);
+        // Whole seconds left: duration 75000 and position 10000 give 65000 / 1000 = 65.
+        int countDown = (int)((duration - position)/1000);
         countdownText.setText(String.valueOf(countDown));
     }
 }

@@ -110,6 +110,11 @@ public class WebTest extends ShopTest {
         assertEquals(View.GONE, binding(web).loadingProgress.getVisibility());
         assertEquals("隐私协议", title.getText().toString());
 
+        // a page that asks for the device's location is not given it
+        boolean[] granted = {false};
+        shadowOf(webView).getWebChromeClient().onGeolocationPermissionsShowPrompt(url, (origin, allow, retain) -> granted[0] = allow || retain);
+        assertFalse(granted[0]);
+
         // back walks the page history first, then leaves; close leaves at once
         shadowOf(webView).setCanGoBack(true);
         binding(web).navigation.findViewById(R.id.iv_nav_back).performClick();

@@ -100,8 +100,8 @@ public final class SplashActivity extends BaseActivity<AutoProgressBaseBinding> 
 			SparseArray<Integer> imageResources = new SparseArray<>();
 			SparseArray<Drawable> drawables = new SparseArray<>();
 			SparseArray<Integer> visibilities = new SparseArray<>();
-			clicks.put(R.id.start, new CancelClickListener(permissionCallback));
-			clicks.put(R.id.no, new ConfirmClickListener(permissionCallback));
+			clicks.put(R.id.start, new ConfirmClickListener(permissionCallback));
+			clicks.put(R.id.no, new CancelClickListener(permissionCallback));
 			// Screen metrics are filled in lazily; dialogWidth below depends on screenWidth being
 			// set.
 			if (DensityUtil.screenWidth <= 0) {
@@ -236,7 +236,9 @@ public final class SplashActivity extends BaseActivity<AutoProgressBaseBinding> 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// Removes a still-pending timeoutTask so it does not run after the activity is gone.
+		// Removes a still-pending launchMainTask and timeoutTask so they do not run after the
+		// activity is gone.
+		HandlerHolder.mainHandler.removeCallbacks(launchMainTask);
 		HandlerHolder.mainHandler.removeCallbacks(timeoutTask);
 	}
 }
