@@ -13,6 +13,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -26,12 +30,17 @@ import com.lorsalin.amazing.box.ui.base.NavActivity;
 import com.lorsalin.amazing.box.ui.base.WebActivity;
 import com.lorsalin.amazing.box.ui.main.act.MainActivity;
 import com.lorsalin.amazing.box.ui.main.frag.MainBoxFragment;
+import com.lorsalin.amazing.box.widget.PercentProgressView;
 import com.lorsalin.amazing.box.widget.recyclerview.manager.GalleryLayoutManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -54,6 +63,7 @@ import app.databinding.MainBoxBinding;
 import app.databinding.UserCenterBinding;
 import app.galridor.MineFragment;
 import app.ui.helper.AsyncUtils;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 /** The main screen's three tabs, the home box tab, the Mine tab with its menu, About us. */
@@ -87,6 +97,34 @@ public class MainScreenTest extends ShopTest {
         assertFalse("a press more than 2 s after the last only warns again", main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedMainScreenStillSwitchesTabsAndTheOldHomeLetsGoOfItsMusic() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle(controller.get());
+        Field music = MainBoxFragment.class.getDeclaredField("musicPlayerLazy");
+        music.setAccessible(true);
+        Lazy<?> oldMusic = (Lazy<?>) music.get(controller.get().getSupportFragmentManager().findFragmentByTag("box"));
+        assertTrue(oldMusic.isInitialized());
+
+        // as the system does after a rotation or when it brings a reclaimed screen back
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved).pause().stop().destroy();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+        settle(main);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf((MediaPlayer) oldMusic.getValue()).getState());
+        main.mBinding.bottomNavigation.setSelectedItemId(R.id.navigation_me);
+        settle(main);
+        assertEquals("me", shownTab(main));
+    }
+
+    @Test
+    public void couponProgressDrawsForABoxThatCostsNothing() {
+        MainActivity main = startMain();
+        PercentProgressView bar = ((MainBoxFragment) main.getSupportFragmentManager().findFragmentByTag("box")).mBinding.pbDeduction;
+        bar.setProgress(0, 0);
+        bar.draw(new Canvas(Bitmap.createBitmap(200, 20, Bitmap.Config.ARGB_8888)));
     }
 
     @Test

@@ -10,7 +10,9 @@ import static com.lorsalin.amazing.box.WarehouseTest.settle;
 import static com.lorsalin.amazing.box.WarehouseTest.text;
 import static com.lorsalin.amazing.box.WarehouseTest.winGoods;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -46,6 +48,7 @@ import app.api.ConfirmReceiveRequest;
 import app.api.OrderViewModel;
 import app.box.ui.ViewModels;
 import app.common.CommonUtilsKt;
+import app.common.base.status.PageStatus;
 import kotlin.Unit;
 
 /** The order list by status, an order's detail, confirming receipt, logistics. */
@@ -123,6 +126,17 @@ public class OrderTest extends ShopTest {
     }
 
     @Test
+    public void theOrdersScreenShowsTheViewOfItsStatus() {
+        NavActivity activity = open(4);
+        activity.setStatus(PageStatus.STATUS_NETWORK_ERROR);
+        assertTrue(activity.getNetworkErrorView().isShown());
+        assertFalse(activity.getContentView().isShown());
+        activity.setStatus(PageStatus.STATUS_SUCCESS);
+        assertFalse(activity.getRootView().isShown());
+        assertTrue(activity.getContentView().isShown());
+    }
+
+    @Test
     public void logisticsOpensTheCourierQueryAndItsSteps() {
         ordered(1);
         OrderItem order = orders("").get(0);
@@ -131,9 +145,9 @@ public class OrderTest extends ShopTest {
         text(rows(activity), "查看物流").performClick();
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        // Until the order ships (a minute after pick-up) it has no courier and number: the query names the default ones.
-        String com = order.getExpressComp() == null ? "shentong" : order.getExpressComp();
-        String nu = order.getCourierNum() == null ? "773147371416267" : order.getCourierNum();
+        // Until the order ships (a minute after pick-up) it has no courier and number: the query names none.
+        String com = order.getExpressComp() == null ? "" : order.getExpressComp();
+        String nu = order.getCourierNum() == null ? "" : order.getCourierNum();
         assertEquals("https://m.kuaidi100.com/app/query?com=" + com + "&nu=" + nu + "&coname=" + CommonUtilsKt.getDeviceModel(),
                 web.getStringExtra("url"));
 

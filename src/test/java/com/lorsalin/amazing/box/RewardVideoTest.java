@@ -113,15 +113,15 @@ public class RewardVideoTest extends ShopTest {
     }
 
     /** Waits for the ad loader and starts the video screen it asks for. */
-    private static FullVideoAdActivity playAd() {
+    private static ActivityController<FullVideoAdActivity> playAd() {
         Application app = RuntimeEnvironment.getApplication();
         waitFor("the video ad screen", () -> {
             Intent next = shadowOf(app).peekNextStartedActivity();
             return next != null && FullVideoAdActivity.class.getName().equals(next.getComponent().getClassName());
         });
-        FullVideoAdActivity ad = Robolectric.buildActivity(FullVideoAdActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ActivityController<FullVideoAdActivity> ad = Robolectric.buildActivity(FullVideoAdActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(VideoView.STATE_PLAYING, ad.videoView.getCurrentPlayState());
+        assertEquals(VideoView.STATE_PLAYING, ad.get().videoView.getCurrentPlayState());
         return ad;
     }
 
@@ -143,8 +143,13 @@ public class RewardVideoTest extends ShopTest {
         nav.findViewById(R.id.iv_open_box).performClick();
         waitFor("the ad loading dialog", () -> everShownWith("广告加载") != null);
         Dialog loading = everShownWith("广告加载");
-        playAd();
+        ActivityController<FullVideoAdActivity> ad = playAd();
         assertFalse(loading.isShowing());
+        // a rotation recreates the video from its saved state, which plays on for the reward
+        ad.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ad.get().isFinishing());
+        assertEquals(VideoView.STATE_PLAYING, ad.get().videoView.getCurrentPlayState());
 
         // the reward is asked for once playback has run a second
         idleFor(1000);
@@ -175,7 +180,7 @@ public class RewardVideoTest extends ShopTest {
     public void skipComesAfterFiveSecondsWhileTheCountdownRuns() {
         NavActivity nav = openBox(3, "美妆盲盒");
         nav.findViewById(R.id.iv_open_box).performClick();
-        FullVideoAdActivity ad = playAd();
+        FullVideoAdActivity ad = playAd().get();
         FullVideoController controller = ad.controller;
         assertEquals(View.GONE, controller.jumpText.getVisibility());
 
@@ -269,6 +274,8 @@ public class RewardVideoTest extends ShopTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, FullAdActivity.class).putExtra("AdBean", bean).putExtra("index", 7);
         ActivityController<FullAdActivity> controller = Robolectric.buildActivity(FullAdActivity.class, intent).setup();
+        // a rotation recreates the ad from its saved state, with its callback kept
+        controller.recreate();
         FullAdActivity ad = controller.get();
         assertFalse(ad.isFinishing());
         ImageView image = ad.findViewById(R.id.image_bg);
@@ -282,7 +289,7 @@ public class RewardVideoTest extends ShopTest {
         ad.findViewById(R.id.close).performClick();
         assertTrue(ad.isFinishing());
         controller.destroy();
-        assertEquals(List.of("update", "show", "hide"), events);
+        assertEquals(List.of("update", "update", "show", "hide"), events);
         assertFalse(AdCache.ads.containsKey(7));
 
         // without its callback the ad closes at once

@@ -3,6 +3,7 @@ package com.lorsalin.amazing.box;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,15 @@ public class StartTest extends ShopTest {
         assertTrue(box.isVisible());
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("mall"));
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("me"));
+    }
+
+    @Test
+    public void aSplashLeftBeforeItsDelayOpensNothing() {
+        PrefsHelper.getInstance().prefs.edit().putBoolean("agree_permission", true).apply();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test

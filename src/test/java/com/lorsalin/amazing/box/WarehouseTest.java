@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lorsalin.amazing.box.api.ApiManagerKt;
 import com.lorsalin.amazing.box.entry.AddressDetail;
@@ -74,6 +75,10 @@ public class WarehouseTest extends ShopTest {
 
         click(warehouse, "全部");
         await("all goods again", () -> rowNames(warehouse).size() == 2);
+
+        click(warehouse, "趣盒");
+        ViewPager pages = firstShown(warehouse.getWindow().getDecorView(), ViewPager.class);
+        await("the fun box page", () -> pages.getCurrentItem() == 1);
     }
 
     @Test

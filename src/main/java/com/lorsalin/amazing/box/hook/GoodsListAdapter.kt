@@ -51,8 +51,8 @@ class GoodsListAdapter(
                 if (!courierNum.isNullOrEmpty()) {
                     val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     clipboard.setText(courierNum)
+                    "已复制快递单号".showToast()
                 }
-                "已复制快递单号".showToast()
             }
         }
     }

@@ -134,14 +134,13 @@ public final class OrderListHook$mAdapter$2$adapter$1 extends BaseStatusBindingA
                 if (orderItem != null) {
                     str = orderItem.getCourierNum();
                 }
-                // Builds the tracking query. A null company or courier number is replaced by a
-                // fixed value, so both parameters are always present. The device model goes in as
-                // coname.
+                // Builds the tracking query. A null company or courier number is left empty, so both
+                // parameters are always present. The device model goes in as coname.
                 StringBuilder sb = new StringBuilder();
                 sb.append("https://m.kuaidi100.com/app/query?com=");
-                sb.append(expressComp == null ? "shentong" : expressComp);
+                sb.append(expressComp == null ? "" : expressComp);
                 sb.append("&nu=");
-                sb.append(str == null ? "773147371416267" : str);
+                sb.append(str == null ? "" : str);
                 sb.append("&coname=");
                 sb.append(CommonUtilsKt.getDeviceModel());
                 WebActivity.start(context2, sb.toString(), "物流信息查询");

@@ -119,8 +119,8 @@ public class AutoProgress extends FrameLayout {
 
                     } else {
                         // Past half, the bar creeps 0.0005 per tick but never falls behind the
-                        // estimate.
-                        progress = Math.max(progress + .0005f, scanProgress);
+                        // estimate, and stops at 98% as the slow loop does.
+                        progress = Math.min(Math.max(progress + .0005f, scanProgress), 0.98f);
                     }
 
                     sendEmptyMessageDelayed(49, 16L);

@@ -95,6 +95,10 @@ public final class PercentProgressView extends View {
             progressView.current = current;
             progressView.invalidate();
         } else {
+            // A running animation is stopped first, so only one writes current.
+            if (progressView.progressAnimator != null) {
+                progressView.progressAnimator.cancel();
+            }
             progressView.progressAnimator = new ValueAnimator();
             ValueAnimator animator = progressView.progressAnimator;
             if (animator != null) {
@@ -114,7 +118,7 @@ public final class PercentProgressView extends View {
 
             animator = progressView.progressAnimator;
             if (animator != null) {
-                animator.addUpdateListener(new ProgressAnimatorUpdate(progressView, offsetValue_, null));
+                animator.addUpdateListener(new ProgressAnimatorUpdate(progressView, offsetValue_, listener));
             }
 
             animator = progressView.progressAnimator;
@@ -143,8 +147,8 @@ public final class PercentProgressView extends View {
         double minWidth = this.roundCorners ? (double) this.getMeasuredHeight() : (double) 0.0F;
         double progress = current;
         double max_ = max;
-        // The fill ratio is capped at 1, so current above max draws a full bar.
-        double ratio = Math.min((double) 1.0F, progress / max_);
+        // The fill ratio is capped at 1, so current above max draws a full bar, as does a max of 0.
+        double ratio = max_ == 0 ? 1.0 : Math.min((double) 1.0F, progress / max_);
         // With rounded corners, the fill is at least as wide as the bar is tall, so both rounded
         // ends form a full semicircle. Example: a 20 px tall bar fills at least 20 px.
         float fillWidth = (float) Math.max(minWidth, ratio * (double) this.getMeasuredWidth());

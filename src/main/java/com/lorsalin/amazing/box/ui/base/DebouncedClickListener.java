@@ -7,17 +7,20 @@ import kotlin.jvm.internal.Ref;
 public final class DebouncedClickListener implements View.OnClickListener {
     public final Ref.LongRef holder;
 
+    public final long interval;
+
     public final WebActivity activity;
 
     public DebouncedClickListener(Ref.LongRef holder, long interval, WebActivity activity) {
         this.holder = holder;
+        this.interval = interval;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         long currentTime = System.currentTimeMillis();
-        if (currentTime - this.holder.element > 450L) {
+        if (currentTime - this.holder.element > this.interval) {
             this.activity.finish();
             this.holder.element = currentTime;
         }

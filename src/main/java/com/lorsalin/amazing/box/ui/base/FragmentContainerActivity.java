@@ -34,13 +34,14 @@ public final class FragmentContainerActivity extends BaseActivity<FrameBinding> 
 
         /**
          * Default-argument bridge. Bit 4 of the mask means the third argument was left out, so it
-         * becomes 0. The page id goes out through HostBundleAction. A null context starts nothing.
+         * becomes 0, and bit 8 that the block was. The page id and the block go out through
+         * HostBundleAction. A null context starts nothing.
          */
         public static void start$default(Companion companion, Context context, int i, int i2, Function1 block, int i3) {
             int i4 = (i3 & 4) != 0 ? 0 : i2;
-            int i5 = i3 & 8;
+            Function1 i5 = (i3 & 8) != 0 ? null : block;
             if (context != null) {
-                CommonUtilsKt.jumpActivity(context, FragmentContainerActivity.class, i4, new HostBundleAction(i, null));
+                CommonUtilsKt.jumpActivity(context, FragmentContainerActivity.class, i4, new HostBundleAction(i, i5));
             }
         }
     }

@@ -259,9 +259,10 @@ public final class NavActivity extends BaseActivity<NavHostBaseBinding> implemen
         Intrinsics.checkNotNullParameter(status, "status");
         View rootView = getRootView();
         checkStatusOverride();
-        CommonUtilsKt.setVisibleOrInvisible(rootView, false);
-        // Only the view that matches the status is made visible. Any status other than these three
-        // hides loading, error and content.
+        // The status layer shows only for loading and network error. Only the view that matches
+        // the status is made visible. Any status other than these three hides loading, error and
+        // content.
+        CommonUtilsKt.setVisibleOrInvisible(rootView, status == PageStatus.STATUS_LOADING || status == PageStatus.STATUS_NETWORK_ERROR);
         CommonUtilsKt.setVisibleOrInvisible(getLoadingView(), status == PageStatus.STATUS_LOADING);
         CommonUtilsKt.setVisibleOrInvisible(getNetworkErrorView(), status == PageStatus.STATUS_NETWORK_ERROR);
         CommonUtilsKt.setVisibleOrInvisible(getContentView(), status == PageStatus.STATUS_SUCCESS);

@@ -88,13 +88,13 @@ public final class LogisticsProgressLayout extends ConstraintLayout {
             int stepViewId = View.generateViewId();
             tvStep.setId(stepViewId);
 
-            // The first step is pinned to the parent, later ones go below the anchor.
+            // The first step is pinned to the parent, later ones go below the newest view.
             if (lastId == 0) {
                 params.topToTop = 0;
                 params.startToStart = 0;
                 params.setMarginStart((int) CommonUtilsKt.toScreenPx(44));
             } else {
-                params.startToStart = params.topToBottom = anchorId;
+                params.startToStart = params.topToBottom = lastId;
                 params.topMargin = (int) CommonUtilsKt.toScreenPx(23);
             }
             tvStep.setLayoutParams(params);

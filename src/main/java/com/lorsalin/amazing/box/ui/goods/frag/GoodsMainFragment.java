@@ -50,16 +50,20 @@ public final class GoodsMainFragment extends BaseFragment<GoodsTabBaseBinding> {
 
         });
 
-        // single list page, configured through the "hook_type" argument
+        // a list page per tab, each configured through the "hook_type" argument
         NormalRecyclerViewFragment fragment = new NormalRecyclerViewFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("hook_type", 201);
         fragment.setArguments(bundle);
+        NormalRecyclerViewFragment boxFragment = new NormalRecyclerViewFragment();
+        Bundle boxBundle = new Bundle();
+        boxBundle.putInt("hook_type", 202);
+        boxFragment.setArguments(boxBundle);
 
         // Child fragment manager, so the pager's pages belong to this fragment rather than to the
         // activity.
         mBinding.viewPager.setAdapter(new ModulePagerAdapter(
-                new BaseFragment[]{fragment},
+                new BaseFragment[]{fragment, boxFragment},
                 getChildFragmentManager()));
 
         mBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener(){

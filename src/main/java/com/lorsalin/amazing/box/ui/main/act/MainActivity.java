@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelKt;
 
@@ -76,24 +77,30 @@ public final class MainActivity extends BaseActivity<MainBinding> {
     @Override
     public void initView() {
         if (!needsFragmentInit) {
-            /*重载时不需要初始化*/
-            return;
+            /*重载时不需要初始化: the restored tabs are found by their tags*/
+            FragmentManager manager = getSupportFragmentManager();
+            fragments = new BaseFragment[]{
+                    (BaseFragment<?>) manager.findFragmentByTag("box"),
+                    (BaseFragment<?>) manager.findFragmentByTag("mall"),
+                    (BaseFragment<?>) manager.findFragmentByTag("me")
+            };
+        } else {
+            /*初始化Fragment*/
+            fragments = new BaseFragment[]{
+                    new MainBoxFragment(),
+                    new GalriDorFragment(),
+                    new MineFragment()
+            };
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            // These tags must match the lookups by "box" in onCreate and in FragmentSelectCall.
+            transaction.add(R.id.group_home_container, fragments[0], "box");
+            transaction.add(R.id.group_home_container, fragments[1], "mall");
+            transaction.add(R.id.group_home_container, fragments[2], "me");
+            // All three tabs are added once and then toggled with hide and show, never replaced.
+            transaction.commit();
+            /*初始化默认界面*/
+            showFragment(0);
         }
-        /*初始化Fragment*/
-        fragments = new BaseFragment[]{
-                new MainBoxFragment(),
-                new GalriDorFragment(),
-                new MineFragment()
-        };
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // These tags must match the lookups by "box" in onCreate and in FragmentSelectCall.
-        transaction.add(R.id.group_home_container, fragments[0], "box");
-        transaction.add(R.id.group_home_container, fragments[1], "mall");
-        transaction.add(R.id.group_home_container, fragments[2], "me");
-        // All three tabs are added once and then toggled with hide and show, never replaced.
-        transaction.commit();
-        /*初始化默认界面*/
-        showFragment(0);
         // A null tint list lets the menu icons keep their own colours.
         mBinding.bottomNavigation.setItemIconTintList(null);
         mBinding.bottomNavigation.setOnNavigationItemSelectedListener(new MainNavReselectListener(this));

@@ -68,14 +68,15 @@ class MainBoxFragment : BaseFragment<MainBoxBinding>() {
     /**
      * Created on first use, which is the first updateMusicVolume call. It starts looping at once
      * and is never paused here: muting is done by setting the volume to 0, and later calls only
-     * change the volume.
+     * change the volume. It is released when the fragment is destroyed.
      */
-    private val musicPlayer by lazy {
+    private val musicPlayerLazy = lazy {
         MediaPlayer.create(context, R.raw.box_music).apply {
             isLooping = true
             start() // 立即开始播放
         }
     }
+    private val musicPlayer by musicPlayerLazy
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -436,5 +437,10 @@ class MainBoxFragment : BaseFragment<MainBoxBinding>() {
         super.onPause()
         updateMusicVolume(false)
         binding.bubbleView.stopLoading()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (musicPlayerLazy.isInitialized()) musicPlayer.release()
     }
 }

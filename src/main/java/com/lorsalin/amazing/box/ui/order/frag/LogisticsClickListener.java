@@ -28,13 +28,13 @@ public final class LogisticsClickListener implements View.OnClickListener {
             String expressComp = orderItem == null ? null : orderItem.getExpressComp();
             final OrderItem orderItem1 = fragment.getOrderItem();
             String courierNum = orderItem1 == null ? null : orderItem1.getCourierNum();
-            // A missing carrier code or tracking number falls back to fixed defaults, so the query
-            // page always opens.
+            // A missing carrier code or tracking number is left empty, so the query page opens
+            // without naming another parcel.
             if (expressComp == null) {
-                expressComp = "shentong";
+                expressComp = "";
             }
             if (courierNum == null) {
-                courierNum = "773147371416267";
+                courierNum = "";
             }
             // The device model is appended as coname. None of the three values is URL-encoded
             // before being appended.

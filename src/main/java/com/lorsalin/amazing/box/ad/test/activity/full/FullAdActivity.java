@@ -85,6 +85,10 @@ public class FullAdActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A configuration change recreates the ad from its saved state, which needs the entry.
+        if (isChangingConfigurations()) {
+            return;
+        }
         if (adInstance != null) {
             adInstance.onHide();
         }

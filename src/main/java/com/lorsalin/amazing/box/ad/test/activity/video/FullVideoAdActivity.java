@@ -184,6 +184,10 @@ public class FullVideoAdActivity extends AppCompatActivity {
         if (videoView != null) {
             videoView.release();
         }
+        // A configuration change recreates the ad from its saved state, which needs the entry.
+        if (isChangingConfigurations()) {
+            return;
+        }
         if (adInstance != null) {
             adInstance.onHide();
         }
