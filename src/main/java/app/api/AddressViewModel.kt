@@ -68,6 +68,8 @@ class AddressViewModel : ViewModel() {
                 }
             } catch (e: Exception) {
                 e.toString()
+            } finally {
+                br.close()
             }
             val result = sb.toString()
             provinces.clear()

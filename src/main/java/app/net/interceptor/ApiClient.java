@@ -88,8 +88,20 @@ public final class ApiClient {
 
             @Override
             public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-                // Keyed by host only; the new list replaces the old one in memory and on disk
-                // rather than merging.
+                // Keyed by host only; a new cookie replaces the stored one of the same name, and the
+                // others are kept, in memory and on disk.
+                List<Cookie> merged = new ArrayList<>();
+                for (Cookie stored : loadForRequest(url)) {
+                    boolean replaced = false;
+                    for (Cookie k : cookies) {
+                        replaced |= k.name().equals(stored.name());
+                    }
+                    if (!replaced) {
+                        merged.add(stored);
+                    }
+                }
+                merged.addAll(cookies);
+                cookies = merged;
                 ApiClient.cookieCache.put(url.host(), cookies);
                 if (App.Companion.getApplication() != null) {
                     SharedPreferences sp = App.Companion.getApplication().getSharedPreferences("WFC_OK_HTTP_COOKIES", 0);

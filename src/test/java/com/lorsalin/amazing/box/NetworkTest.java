@@ -39,7 +39,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.time.Duration;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.api.DeductionRequest;
@@ -54,6 +56,9 @@ import app.net.interceptor.ApiResponse;
 import app.ui.config.ModifyConfigFragment;
 import app.ui.helper.ResponseHelper;
 import kotlin.Unit;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -223,6 +228,19 @@ public class NetworkTest extends ShopTest {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         assertEquals("use cache", fetch(service, errorOnly));
+    }
+
+    @Test
+    public void aNewCookieReplacesItsNamesakeAndKeepsTheHostsOthers() {
+        CookieJar jar = ApiClient.httpClient.cookieJar();
+        HttpUrl url = HttpUrl.get("http://cookies.test/");
+        jar.saveFromResponse(url, List.of(Cookie.parse(url, "session=a"), Cookie.parse(url, "theme=dark")));
+        jar.saveFromResponse(url, List.of(Cookie.parse(url, "session=b")));
+        Set<String> sent = new HashSet<>();
+        for (Cookie cookie : jar.loadForRequest(url)) {
+            sent.add(cookie.name() + "=" + cookie.value());
+        }
+        assertEquals(Set.of("session=b", "theme=dark"), sent);
     }
 
     private static String fetch(CachedService service, int[] tags) throws Exception {
