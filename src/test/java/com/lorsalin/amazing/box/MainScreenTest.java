@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
-
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
