@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class AbstractAddressBinding extends ViewDataBinding {
 
-  public final AddressBinding2 includedLayout;
+  public final ItemAddressInfoEditBaseBinding includedLayout;
   /**
    * A LinearLayout inside the layout, not the root; AddressBinding holds the root as rootLayout3.
    */
   public final LinearLayout rootLayout;
 
   public AbstractAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AddressBinding2 includedLayout, LinearLayout rootLayout) {
+      ItemAddressInfoEditBaseBinding includedLayout, LinearLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedLayout = includedLayout;
     this.rootLayout = rootLayout;

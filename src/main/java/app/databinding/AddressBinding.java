@@ -16,7 +16,7 @@ public class AddressBinding extends AbstractAddressBinding {
   static {
       sIncludes = new ViewDataBinding.IncludedLayouts(3);
       // Slots 1 and 2 here match the constructor, which reads bindings[1] as a LinearLayout and
-      // bindings[2] as AddressBinding2.
+      // bindings[2] as ItemAddressInfoEditBaseBinding.
       sIncludes.setIncludes(1, new String[] {"item_address_info_edit"}, new int[] {2}, new int[] {R.layout.item_address_info_edit});
   }
 
@@ -29,7 +29,7 @@ public class AddressBinding extends AbstractAddressBinding {
   }
 
   private AddressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      super(bindingComponent, root, 1, (AddressBinding2) bindings[2], (LinearLayout) bindings[1]);
+      super(bindingComponent, root, 1, (ItemAddressInfoEditBaseBinding) bindings[2], (LinearLayout) bindings[1]);
       // link the included layout back to this binding
       ViewDataBinding included = this.includedLayout;
       if (included != null) {

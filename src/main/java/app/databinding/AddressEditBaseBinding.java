@@ -28,7 +28,7 @@ public abstract class AddressEditBaseBinding extends ViewDataBinding {
 
     /**
      * Parameters are matched by position: etAddressDetail receives the et_address_detail_location
-     * view in AddressEditBinding2, so any reordering here needs the same change there.
+     * view in FragAddAddressBinding, so any reordering here needs the same change there.
      */
     public AddressEditBaseBinding(Object bindingComponent, View root, int localFieldCount
         , @NonNull EditText etAddressDetail

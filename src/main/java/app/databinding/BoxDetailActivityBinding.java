@@ -47,7 +47,7 @@ public class BoxDetailActivityBinding extends BoxDetailBinding {
         super(bindingComponent, root, 2
                 , (NavigationView) bindings[1]
                 , (AbstractProgressBinding) bindings[4]
-                , (GoodsLevelBinding2) bindings[5]
+                , (HeaderBoxDetailLevelListBinding) bindings[5]
                 , (RecyclerView) bindings[2]
                 , (ImageView) bindings[3]
         );

@@ -16,14 +16,14 @@ public abstract class BoxDetailBinding extends ViewDataBinding {
 
     public final NavigationView nvTitle;
     public final AbstractProgressBinding groupDeductionHeader;
-    public final GoodsLevelBinding2 levelListBinding;
+    public final HeaderBoxDetailLevelListBinding levelListBinding;
     public final RecyclerView rvBoxData;
     public final ImageView ivOpenBox;
 
     public BoxDetailBinding(Object bindingComponent, View root, int localFieldCount
         , NavigationView nvTitle
         , AbstractProgressBinding groupDeductionHeader
-        , GoodsLevelBinding2 levelListBinding
+        , HeaderBoxDetailLevelListBinding levelListBinding
         , RecyclerView rvBoxData
         , ImageView ivOpenBox
     ) {

@@ -25,7 +25,7 @@ import com.lorsalin.amazing.box.entry.GoodsDetail;
  * Binds the goods confirmation layout and runs the included address block as a child binding, so
  * every pass and invalidation reaches both.
  */
-public class ConfirmGoodsBinding extends GoodsDetailBinding2 {
+public class ConfirmGoodsBinding extends FragPickUpGoodsBaseBinding {
 
     public static final IncludedLayouts sIncludes;
 

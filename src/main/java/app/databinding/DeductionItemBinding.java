@@ -13,7 +13,7 @@ import com.lorsalin.amazing.box.R;
  * Binding for the deduction guide dialog. No expressions are bound, so executeBindings only
  * clears the flags.
  */
-public class DeductionItemBinding extends DeductionBinding2 {
+public class DeductionItemBinding extends DialogGuideDeductionBaseBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

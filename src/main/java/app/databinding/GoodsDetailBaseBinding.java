@@ -30,7 +30,7 @@ public abstract class GoodsDetailBaseBinding extends ViewDataBinding {
     public final TextView tvCourierNum;
 
     /**
-     * Views are matched by position; in GoodsDetailBinding3, ivExtra receives the iv_copy_number
+     * Views are matched by position; in ItemMineGoodsBinding, ivExtra receives the iv_copy_number
      * view.
      */
     public GoodsDetailBaseBinding(Object bindingComponent, View root, int localFieldCount
@@ -57,7 +57,7 @@ public abstract class GoodsDetailBaseBinding extends ViewDataBinding {
     }
 
     /**
-     * GoodsDetailBinding3 stores the value, raises bit 0x1 and requests a rebind. A null value
+     * ItemMineGoodsBinding stores the value, raises bit 0x1 and requests a rebind. A null value
      * clears the bound texts.
      */
     public GoodsDetail getGoodsDetail() {

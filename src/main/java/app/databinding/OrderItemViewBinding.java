@@ -17,7 +17,7 @@ import com.lorsalin.amazing.box.entry.OrderItem;
 /**
  * Binds an OrderItem to its row. The confirm-receipt button is hidden once the order is done.
  */
-public class OrderItemViewBinding extends OrderItemBinding2 {
+public class OrderItemViewBinding extends ItemOrderBaseBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -11,7 +11,7 @@ import com.lorsalin.amazing.box.R;
  * Root LinearLayout with the refresh layout in slot 1 and the RecyclerView in slot 2. No variables
  * are bound.
  */
-public class RefreshRecyclerBinding extends RefreshListBinding2 {
+public class RefreshRecyclerBinding extends FragBoxMallBaseBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -5,7 +5,7 @@ import com.lorsalin.amazing.box.entry.ListData;
 import com.lorsalin.amazing.box.ui.main.frag.GalriDorFragment;
 
 import app.common.CommonUtilsKt;
-import app.databinding.RefreshListBinding2;
+import app.databinding.FragBoxMallBaseBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class GalriDorDataLoadedHandler extends Lambda<Unit> implements Fun
         CommonUtilsKt.replaceAllItems(fragment.boxList, listData == null ? null : listData.getRows(), true);
         fragment = this.$fragment;
         // Runs after the items are replaced, so the adapter sees the new list.
-        CommonUtilsKt.notifyAdapter(((RefreshListBinding2)fragment.mBinding).recyclerView.getAdapter(), true);
+        CommonUtilsKt.notifyAdapter(((FragBoxMallBaseBinding)fragment.mBinding).recyclerView.getAdapter(), true);
         return Unit.INSTANCE;
     }
 

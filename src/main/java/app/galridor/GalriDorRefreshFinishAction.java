@@ -4,7 +4,7 @@ import com.lorsalin.amazing.box.ui.main.frag.GalriDorFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.common.CommonUtilsKt;
-import app.databinding.RefreshListBinding2;
+import app.databinding.FragBoxMallBaseBinding;
 import app.ui.base.BaseFragment;
 
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class GalriDorRefreshFinishAction extends Lambda<Unit> implements F
     @Override
     public Unit invoke() {
         BaseFragment fragment = this.$fragment;
-        SmartRefreshLayout refreshLayout = ((RefreshListBinding2)fragment.mBinding).refreshLayout;
+        SmartRefreshLayout refreshLayout = ((FragBoxMallBaseBinding)fragment.mBinding).refreshLayout;
         Intrinsics.checkNotNullExpressionValue(refreshLayout, "mBinding.refreshLayout");
         CommonUtilsKt.finishRefreshDelay(refreshLayout);
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import app.api.BlindViewModel;
 import app.api.DefaultBlindRequest;
 import app.box.dialog.DeductionGuideDialog;
 import app.common.CommonUtilsKt;
-import app.databinding.DeductionBinding2;
+import app.databinding.DialogGuideDeductionBaseBinding;
 import app.dialog.BaseDialog;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -42,7 +42,7 @@ public final class DeductionListAction extends Lambda<Unit> implements Function1
          DeductionBoxInfo boxInfo = (DeductionBoxInfo)boxes.get(0);
          this.onResult.invoke(boxInfo.getBoxId());
          Context context = this.context;
-         BaseDialog<DeductionBinding2> dialog = new DeductionGuideDialog(context, boxInfo);
+         BaseDialog<DialogGuideDeductionBaseBinding> dialog = new DeductionGuideDialog(context, boxInfo);
          dialog.build();
          dialog.setClickListener(new DeductionClickAction(this.onSelect, boxInfo));
          dialog.show();

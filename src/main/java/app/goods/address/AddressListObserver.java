@@ -8,7 +8,7 @@ import com.lorsalin.amazing.box.ui.goods.frag.AddressManagerFragment;
 
 import app.common.CommonUtilsKt;
 import app.databinding.AbstractAddressBinding;
-import app.databinding.AddressBinding2;
+import app.databinding.ItemAddressInfoEditBaseBinding;
 import app.databinding.ListBaseBinding;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class AddressListObserver implements Observer {
       AbstractAddressBinding headerBinding = fragment.headerBinding;
       CommonUtilsKt.setVisibleOrGone(headerBinding == null ? null : headerBinding.rootLayout, fragment.selectedAddress != null);
       AbstractAddressBinding header = fragment.headerBinding;
-      AddressBinding2 includedLayout = null;
+      ItemAddressInfoEditBaseBinding includedLayout = null;
       if (header != null) {
          includedLayout = header.includedLayout;
       }

@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.AccountProtocolBinding;
 import app.databinding.AccountSafeBinding;
 import app.databinding.AddressBinding;
-import app.databinding.AddressEditBinding2;
-import app.databinding.AddressEditBinding3;
 import app.databinding.AddressEditBindingImpl;
 import app.databinding.AddressEnterBinding;
 import app.databinding.AddressListViewBinding;
@@ -20,7 +18,6 @@ import app.databinding.AutoProgressBinding;
 import app.databinding.BoxCoverBinding;
 import app.databinding.BoxDetailActivityBinding;
 import app.databinding.BoxItemBinding;
-import app.databinding.BoxItemBinding2;
 import app.databinding.BuyProductBinding;
 import app.databinding.CashAnimationBinding;
 import app.databinding.ConfirmGoodsBinding;
@@ -37,27 +34,31 @@ import app.databinding.EmptyDataBinding;
 import app.databinding.ErrorPageBindingImpl;
 import app.databinding.ExpireStatsBinding;
 import app.databinding.FeeBinding;
-import app.databinding.FrameBinding2;
+import app.databinding.FragAddAddressBinding;
+import app.databinding.FragHomeBinding;
 import app.databinding.FrameBindingImpl;
 import app.databinding.GoodsCardBindingImpl;
-import app.databinding.GoodsDetailBinding3;
 import app.databinding.GoodsDetailBindingImpl;
 import app.databinding.GoodsInfoBinding;
 import app.databinding.GoodsItemBinding;
-import app.databinding.GoodsLevelBinding2;
 import app.databinding.GoodsLevelBindingImpl;
 import app.databinding.GoodsTabBinding;
+import app.databinding.HeaderBoxDetailLevelListBinding;
 import app.databinding.ImageBinding;
 import app.databinding.ImageGridBinding;
+import app.databinding.ItemAddressInfoEditBinding;
+import app.databinding.ItemMallBoxBinding;
+import app.databinding.ItemMineGoodsBinding;
 import app.databinding.JumpWarehouseBinding;
 import app.databinding.LinearContainerBinding;
 import app.databinding.LoadingBindingImpl;
-import app.databinding.LogisticsBinding;
 import app.databinding.LoginBinding;
 import app.databinding.LoginLayoutBindingImpl;
+import app.databinding.LogisticsBinding;
 import app.databinding.LottieBindingImpl;
 import app.databinding.MainBinding;
 import app.databinding.MainBoxBinding;
+import app.databinding.ModuleBoxIndicatorBinding;
 import app.databinding.NavBindingImpl;
 import app.databinding.NavHostBinding;
 import app.databinding.OkButtonBindingImpl;
@@ -71,7 +72,6 @@ import app.databinding.SearchListBindingImpl;
 import app.databinding.SimpleBindingImpl;
 import app.databinding.SimpleFrameBinding;
 import app.databinding.TabPagerBinding;
-import app.databinding.TitleBinding2;
 import app.databinding.ToolbarListBindingImpl;
 import app.databinding.UserCenterFragmentBinding;
 import app.databinding.WebViewBinding;
@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Indices start at 1 because SparseIntArray.get returns 0 for an absent key, and getDataBinder
     // treats 0 as "not a layout of this mapper". Every index must be unique and between 1 and 69
     // so that it matches exactly one switch case. For example, R.layout.frag_home maps to 33, and
-    // case 33 builds FrameBinding2.
+    // case 33 builds FragHomeBinding.
     layoutIds.put(R.layout.act_fragment_container, 1);
     layoutIds.put(R.layout.act_goods_details, 2);
     layoutIds.put(R.layout.act_login, 3);
@@ -332,7 +332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  23: {
           if ("layout/frag_add_address_0".equals(tag)) {
-            return new AddressEditBinding2(component, view);
+            return new FragAddAddressBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_add_address is invalid. Received: " + tag);
         }
@@ -392,7 +392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  33: {
           if ("layout/frag_home_0".equals(tag)) {
-            return new FrameBinding2(component, view);
+            return new FragHomeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_home is invalid. Received: " + tag);
         }
@@ -494,7 +494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  50: {
           if ("layout/header_box_detail_level_list_0".equals(tag)) {
-            return new GoodsLevelBinding2(component, view);
+            return new HeaderBoxDetailLevelListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for header_box_detail_level_list is invalid. Received: " + tag);
         }
@@ -519,7 +519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  52: {
           if ("layout/item_address_info_edit_0".equals(tag)) {
-            return new AddressEditBinding3(component, view);
+            return new ItemAddressInfoEditBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_address_info_edit is invalid. Received: " + tag);
         }
@@ -567,7 +567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  60: {
           if ("layout/item_mall_box_0".equals(tag)) {
-            return new BoxItemBinding2(component, view);
+            return new ItemMallBoxBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_mall_box is invalid. Received: " + tag);
         }
@@ -579,7 +579,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  62: {
           if ("layout/item_mine_goods_0".equals(tag)) {
-            return new GoodsDetailBinding3(component, view);
+            return new ItemMineGoodsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_mine_goods is invalid. Received: " + tag);
         }
@@ -591,7 +591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  64: {
           if ("layout/module_box_indicator_0".equals(tag)) {
-            return new TitleBinding2(component, view);
+            return new ModuleBoxIndicatorBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for module_box_indicator is invalid. Received: " + tag);
         }

@@ -18,7 +18,7 @@ import com.lorsalin.amazing.box.R;
 import com.lorsalin.amazing.box.entry.OrderItem;
 import com.lorsalin.amazing.box.ui.base.WebActivity;
 
-import app.databinding.OrderItemBinding2;
+import app.databinding.ItemOrderBaseBinding;
 import app.order.OrderItemAction;
 import app.order.OrderListViewModel;
 import app.common.CommonUtilsKt;
@@ -48,7 +48,7 @@ public final class OrderListHook$mAdapter$2$adapter$1 extends BaseStatusBindingA
 
     @Override // com.pridavio.common.base.BaseStatusBindingAdapter
     public void onBindingCreated(ViewDataBinding binding) {
-        OrderItemBinding2 orderItemBinding2 = (OrderItemBinding2) binding;
+        ItemOrderBaseBinding orderItemBinding2 = (ItemOrderBaseBinding) binding;
         TextView textView;
         TextView textView2 = null;
         if (orderItemBinding2 == null) {
@@ -95,7 +95,7 @@ public final class OrderListHook$mAdapter$2$adapter$1 extends BaseStatusBindingA
 
     @Override // com.pridavio.common.base.BaseStatusBindingAdapter
     public void bindItem(ViewDataBinding binding, Object item, int i2, BaseViewHolder baseViewHolder) {
-        OrderItemBinding2 orderItemBinding2 = (OrderItemBinding2) binding;
+        ItemOrderBaseBinding orderItemBinding2 = (ItemOrderBaseBinding) binding;
         OrderItem orderItem = (OrderItem) item;
         Intrinsics.checkNotNullParameter(orderItem, "item");
         if (orderItemBinding2 != null) {

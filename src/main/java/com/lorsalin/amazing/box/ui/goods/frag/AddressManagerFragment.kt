@@ -15,7 +15,7 @@ import app.common.addDividerDefault
 import app.common.toScreenPx
 import app.common.updateValue
 import app.databinding.AbstractAddressBinding
-import app.databinding.AddressBinding2
+import app.databinding.ItemAddressInfoEditBaseBinding
 import app.databinding.ListBaseBinding
 import app.goods.address.AddressItemClickListener
 import app.goods.address.AddressListObserver
@@ -108,7 +108,7 @@ class AddressManagerFragment : BaseFragment<ListBaseBinding>() {
                 }
             }
         }
-        val adapter = object : BaseStatusBindingAdapter<AddressBinding2, AddressDetail>(addressList) {
+        val adapter = object : BaseStatusBindingAdapter<ItemAddressInfoEditBaseBinding, AddressDetail>(addressList) {
             override fun getLayoutId(position: Int): Int {
                 return R.layout.item_address_info_edit
             }
@@ -119,7 +119,7 @@ class AddressManagerFragment : BaseFragment<ListBaseBinding>() {
                 })
             }
 
-            override fun bindItem(binding: AddressBinding2?, item: AddressDetail, position: Int, holder: BaseViewHolder) {
+            override fun bindItem(binding: ItemAddressInfoEditBaseBinding?, item: AddressDetail, position: Int, holder: BaseViewHolder) {
                 binding?.addressDetail = item
                 bindClickListeners(arrayOf(binding?.iconView), item)
             }

@@ -8,14 +8,14 @@ import com.lorsalin.amazing.box.entry.GoodsDetail
 import app.api.AddressListRequest
 import app.api.AddressViewModel
 import app.api.PickGoodsRequest
-import app.databinding.GoodsDetailBinding2
+import app.databinding.FragPickUpGoodsBaseBinding
 import app.goods.address.PickUpGoodsObserver
 import app.box.ui.ViewModels
 import app.ui.base.BaseFragment
 import androidx.navigation.fragment.NavHostFragment
 import app.common.updateValue
 
-class PickUpGoodsFragment : BaseFragment<GoodsDetailBinding2>() {
+class PickUpGoodsFragment : BaseFragment<FragPickUpGoodsBaseBinding>() {
 
     var addressViewModel: AddressViewModel? = null
     val repository = ViewModels.getOrderModel()

@@ -15,7 +15,7 @@ import com.lorsalin.amazing.box.widget.module.BoxGoodsLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.databinding.AbstractBoxItemBinding;
-import app.databinding.RefreshListBinding2;
+import app.databinding.FragBoxMallBaseBinding;
 import app.galridor.BoxItemClick;
 import app.galridor.GalriDorRefreshListener;
 import app.galridor.DeductionSpanInitializer;
@@ -31,7 +31,7 @@ import java.util.List;
  * Mall list of boxes with pull-to-refresh. Items come from boxList, which the adapter shares by
  * reference.
  */
-public final class GalriDorFragment extends BaseFragment<RefreshListBinding2> {
+public final class GalriDorFragment extends BaseFragment<FragBoxMallBaseBinding> {
 	public static final int DEFAULT_VALUE = 0;
 
 	public final BlindViewModel boxRepository;
@@ -111,7 +111,7 @@ public final class GalriDorFragment extends BaseFragment<RefreshListBinding2> {
 		// Row taps are handled by BoxItemClick with this fragment.
 		adapter.itemListener = new BoxItemClick(this);
 
-		RefreshListBinding2 mBinding = this.mBinding;
+		FragBoxMallBaseBinding mBinding = this.mBinding;
 		SmartRefreshLayout refreshLayout = mBinding.refreshLayout;
 		refreshLayout.setEnableLoadMore(false);
 		mBinding.recyclerView.setAdapter(adapter);

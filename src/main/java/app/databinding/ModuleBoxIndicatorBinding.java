@@ -11,7 +11,7 @@ import com.lorsalin.amazing.box.R;
  * Layout with no bound variables. It only exposes tv_title in slot 1 and the root FrameLayout in
  * slot 0.
  */
-public class TitleBinding2 extends TitleBinding {
+public class ModuleBoxIndicatorBinding extends TitleBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -24,12 +24,12 @@ public class TitleBinding2 extends TitleBinding {
     // dirty flag
     public long dirtyFlags = -1;
 
-    public TitleBinding2(DataBindingComponent bindingComponent, View root) {
+    public ModuleBoxIndicatorBinding(DataBindingComponent bindingComponent, View root) {
         // Array size 2 covers slot 0 (root) and slot 1 (tv_title).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private TitleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ModuleBoxIndicatorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[1]
         );

@@ -13,7 +13,7 @@ import com.lorsalin.amazing.box.R;
  * Binding for the box detail's level list header: one horizontal list of the box's levels. No
  * expressions are bound, so executeBindings only clears the flags.
  */
-public class GoodsLevelBinding2 extends ViewDataBinding {
+public class HeaderBoxDetailLevelListBinding extends ViewDataBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -25,11 +25,11 @@ public class GoodsLevelBinding2 extends ViewDataBinding {
     public final RecyclerView rvLevel;
     public long dirtyFlags = -1;
 
-    public GoodsLevelBinding2(DataBindingComponent bindingComponent, View root) {
+    public HeaderBoxDetailLevelListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private GoodsLevelBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HeaderBoxDetailLevelListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (View) bindings[0];
         this.rootLayout.setTag(null);

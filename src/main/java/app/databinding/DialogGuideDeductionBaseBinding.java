@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for the deduction guide dialog: the deduction total and the open button.
  */
-public abstract class DeductionBinding2 extends ViewDataBinding {
+public abstract class DialogGuideDeductionBaseBinding extends ViewDataBinding {
 
     public final TextView titleText;
     public final ImageView coverImage;
 
-    public DeductionBinding2(Object bindingComponent, View root, int localFieldCount
+    public DialogGuideDeductionBaseBinding(Object bindingComponent, View root, int localFieldCount
         , TextView titleText
         , ImageView coverImage
     ) {

@@ -11,7 +11,7 @@ import com.lorsalin.amazing.box.entry.AddressDetail;
 /**
  * Binds an AddressDetail to the edit row: phone, joined location and address, and contact name.
  */
-public class AddressEditBinding3 extends AddressBinding2 {
+public class ItemAddressInfoEditBinding extends ItemAddressInfoEditBaseBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -27,13 +27,13 @@ public class AddressEditBinding3 extends AddressBinding2 {
     // dirty flag: bit 0 addressDetail changed, bit 1 rebind everything
     public long dirtyFlags = -1;
 
-    public AddressEditBinding3(DataBindingComponent bindingComponent, View root) {
+    public ItemAddressInfoEditBinding(DataBindingComponent bindingComponent, View root) {
         // Array size 5 must exceed the highest slot read, which is 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private AddressEditBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Order must match AddressBinding2's parameters: icon 4, address 3, contacts 1. The phone
+    private ItemAddressInfoEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Order must match ItemAddressInfoEditBaseBinding's parameters: icon 4, address 3, contacts 1. The phone
         // view (slot 2) stays in this class.
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[4]

@@ -12,7 +12,7 @@ import com.lorsalin.amazing.box.entry.OrderItem;
 /**
  * Base binding for an order row: order number and status, the goods, and the two action buttons.
  */
-public abstract class OrderItemBinding2 extends ViewDataBinding {
+public abstract class ItemOrderBaseBinding extends ViewDataBinding {
     // variables
     protected OrderItem orderItem;
     // views
@@ -25,7 +25,7 @@ public abstract class OrderItemBinding2 extends ViewDataBinding {
     public final TextView tvOrderNumber;
     public final TextView tvOrderStatus;
 
-    public OrderItemBinding2(Object bindingComponent, View root, int localFieldCount
+    public ItemOrderBaseBinding(Object bindingComponent, View root, int localFieldCount
         , ConstraintLayout rootLayout
         , TextView btnOrderFunc1
         , TextView btnOrderFunc2

@@ -7,18 +7,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsalin.amazing.box.R;
 
-public class FrameBinding2 extends AbstractFrameBinding {
+public class FragHomeBinding extends AbstractFrameBinding {
 
   public final FrameLayout rootLayout;
 
   public long mDirtyFlags = -1L;
 
-  public FrameBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public FragHomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // Count 1 and no id map: only the root FrameLayout at slot 0 is collected.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
 
-  private FrameBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragHomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0);
       this.rootLayout = (FrameLayout) bindings[0];
       rootLayout.setTag(null);

@@ -22,7 +22,7 @@ import com.lorsalin.amazing.box.entry.GoodsDetail;
  * Binding for a goods detail item. It shows the detail texts and the cover, and derives three
  * visibilities from the GoodsDetail.
  */
-public class GoodsDetailBinding3 extends GoodsDetailBaseBinding {
+public class ItemMineGoodsBinding extends GoodsDetailBaseBinding {
 
     public static final SparseIntArray sViewIds;
 
@@ -40,12 +40,12 @@ public class GoodsDetailBinding3 extends GoodsDetailBaseBinding {
     @NonNull
     public final Group groupDeduction;
 
-    public GoodsDetailBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemMineGoodsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots: the highest index is 11, plus the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewIds));
     }
 
-    private GoodsDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemMineGoodsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[4]
                 , (Group) bindings[7]

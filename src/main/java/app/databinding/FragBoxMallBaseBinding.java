@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
  * Base holding a SmartRefreshLayout and a RecyclerView. Subclasses pass both views after
  * mapBindings has found them.
  */
-public abstract class RefreshListBinding2 extends ViewDataBinding {
+public abstract class FragBoxMallBaseBinding extends ViewDataBinding {
     // views
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
 
-    public RefreshListBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public FragBoxMallBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
         , androidx.recyclerview.widget.RecyclerView recyclerView
         ) {

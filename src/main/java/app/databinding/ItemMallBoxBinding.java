@@ -15,7 +15,7 @@ import com.lorsalin.amazing.box.R;
 import com.lorsalin.amazing.box.entry.BoxInfo;
 import com.lorsalin.amazing.box.widget.module.BoxGoodsLayout;
 
-public class BoxItemBinding2 extends AbstractBoxItemBinding {
+public class ItemMallBoxBinding extends AbstractBoxItemBinding {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -32,11 +32,11 @@ public class BoxItemBinding2 extends AbstractBoxItemBinding {
 
   public long mDirtyFlags = -1L;
 
-  public BoxItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public ItemMallBoxBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private BoxItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemMallBoxBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (FrameLayout) bindings[3], (BoxGoodsLayout) bindings[5],
               (ImageView) bindings[2], (ImageView) bindings[6], (TextView) bindings[4]);
       this.coverImage.setTag(null);

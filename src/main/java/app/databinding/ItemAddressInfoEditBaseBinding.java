@@ -9,7 +9,7 @@ import com.lorsalin.amazing.box.entry.AddressDetail;
 /**
  * Base for an address row holding an icon, the joined address text and the contact text.
  */
-public abstract class AddressBinding2 extends ViewDataBinding {
+public abstract class ItemAddressInfoEditBaseBinding extends ViewDataBinding {
     // variables
     protected AddressDetail addressDetail;
     // views
@@ -18,7 +18,7 @@ public abstract class AddressBinding2 extends ViewDataBinding {
     public final android.widget.TextView contactsView;
 
 
-    public AddressBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public ItemAddressInfoEditBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView iconView
         , android.widget.TextView addressView
         , android.widget.TextView contactsView

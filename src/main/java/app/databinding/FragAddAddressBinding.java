@@ -19,7 +19,7 @@ import com.lorsalin.amazing.box.R;
 /**
  * Binding for the address edit layout. With no bound expressions, a pass only clears the flags.
  */
-public class AddressEditBinding2 extends AddressEditBaseBinding {
+public class FragAddAddressBinding extends AddressEditBaseBinding {
 
     public static final SparseIntArray sViewIds;
 
@@ -42,12 +42,12 @@ public class AddressEditBinding2 extends AddressEditBaseBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public AddressEditBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragAddAddressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: the highest index is 8, plus the root LinearLayout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewIds));
     }
 
-    private AddressEditBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragAddAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows AddressEditBaseBinding: the detail field first (slot 6), then name
         // (slot 3) and phone (slot 4). The three EditTexts share a type, so a swap would compile
         // without any warning.

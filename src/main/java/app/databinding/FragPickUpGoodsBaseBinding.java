@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.pridavio.common.widget.NavigationView;
 import com.lorsalin.amazing.box.entry.GoodsDetail;
+import com.pridavio.common.widget.NavigationView;
 
-public abstract class GoodsDetailBinding2 extends ViewDataBinding {
+public abstract class FragPickUpGoodsBaseBinding extends ViewDataBinding {
     /**
      * Data for this screen, assigned through setGoodsDetail.
      */
@@ -33,7 +33,7 @@ public abstract class GoodsDetailBinding2 extends ViewDataBinding {
      * tvCount comes first and tvLabel is accepted but not stored. Views are passed by position, so
      * this order must stay fixed.
      */
-    public GoodsDetailBinding2(Object bindingComponent, View root, int localFieldCount, TextView tvCount, EditText etRemark, AddressDetailBinding includedGoodsInfo, FrameLayout layoutContainer, ImageView ivGoodsCover, NavigationView navTitle, TextView tvPrice, TextView tvLabel, TextView tvStock, TextView tvSpecs) {
+    public FragPickUpGoodsBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView tvCount, EditText etRemark, AddressDetailBinding includedGoodsInfo, FrameLayout layoutContainer, ImageView ivGoodsCover, NavigationView navTitle, TextView tvPrice, TextView tvLabel, TextView tvStock, TextView tvSpecs) {
         super(bindingComponent, root, localFieldCount);
         this.tvCount = tvCount;
         this.etRemark = etRemark;
