@@ -1,5 +1,6 @@
 package app.net.interceptor;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.box.ui.PrefsHelper;
@@ -41,9 +42,9 @@ public final class ApiClient {
     public static final Gson gson = new Gson();
     public static final OkHttpClient httpClient;
     public static final Retrofit retrofit;
-    public static final kotlin.Lazy activeBaseUrl$delegate;
-    public static final kotlin.Lazy developSecondaryUrl$delegate;
-    public static final kotlin.Lazy secondaryApiUrl$delegate;
+    public static final kotlin.Lazy activeBaseUrlDelegate;
+    public static final kotlin.Lazy developSecondaryUrlDelegate;
+    public static final kotlin.Lazy secondaryApiUrlDelegate;
     public static final Charset CHARSET;
 
     /**
@@ -70,7 +71,7 @@ public final class ApiClient {
                 // even an empty list, is then cached.
                 cookies = ApiClient.cookieCache.get(url.host());
                 if (cookies == null && App.Companion.getApplication() != null) {
-                    SharedPreferences sp = App.Companion.getApplication().getSharedPreferences("WFC_OK_HTTP_COOKIES", 0);
+                    SharedPreferences sp = App.Companion.getApplication().getSharedPreferences("WFC_OK_HTTP_COOKIES", Context.MODE_PRIVATE);
                     // Each stored string is one Gson-serialized Cookie.
                     Set<String> cookieStr = sp.getStringSet(url.host(), new HashSet<>());
                     cookies = new ArrayList<>();
@@ -93,8 +94,8 @@ public final class ApiClient {
                 List<Cookie> merged = new ArrayList<>();
                 for (Cookie stored : loadForRequest(url)) {
                     boolean replaced = false;
-                    for (Cookie k : cookies) {
-                        replaced |= k.name().equals(stored.name());
+                    for (Cookie cookie : cookies) {
+                        replaced |= cookie.name().equals(stored.name());
                     }
                     if (!replaced) {
                         merged.add(stored);
@@ -104,10 +105,10 @@ public final class ApiClient {
                 cookies = merged;
                 ApiClient.cookieCache.put(url.host(), cookies);
                 if (App.Companion.getApplication() != null) {
-                    SharedPreferences sp = App.Companion.getApplication().getSharedPreferences("WFC_OK_HTTP_COOKIES", 0);
+                    SharedPreferences sp = App.Companion.getApplication().getSharedPreferences("WFC_OK_HTTP_COOKIES", Context.MODE_PRIVATE);
                     Set<String> cookieStr = new HashSet<>();
-                    for (Cookie k : cookies) {
-                        cookieStr.add(ApiClient.gson.toJson(k));
+                    for (Cookie cookie : cookies) {
+                        cookieStr.add(ApiClient.gson.toJson(cookie));
                     }
 
                     sp.edit().putStringSet(url.host(), cookieStr).apply();
@@ -127,39 +128,38 @@ public final class ApiClient {
             }
         }
         httpClientBuilder.addInterceptor(HeaderSignInterceptor.INSTANCE);
-        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(HttpLogger.INSTANCE);
-        loggingInterceptor.setLevel(level);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         // Added last, so it sees requests after HeaderSignInterceptor has run.
         httpClientBuilder.addInterceptor(loggingInterceptor);
         httpClient = httpClientBuilder.build();
-        String defaultConfg = CommonUtilsKt.getStringRes(R.string.app_host_default_config);
+        String defaultConfig = CommonUtilsKt.getStringRes(R.string.app_host_default_config);
         // Any casing of "release" or "develop" is normalized to lower case; other values pass
         // unchanged.
-        String lowerConfig = defaultConfg.toLowerCase(Locale.getDefault());
+        String lowerConfig = defaultConfig.toLowerCase(Locale.getDefault());
         if ("release".equals(lowerConfig)) {
-            defaultConfg = "release";
+            defaultConfig = "release";
         } else if ("develop".equals(lowerConfig)) {
-            defaultConfg = "develop";
+            defaultConfig = "develop";
         }
         // A saved choice overrides the resource default; anything but exactly "release" selects
         // the develop URL.
-        String savedConfig = PrefsHelper.getInstance().prefs.getString("api_base_url_key", defaultConfg);
+        String savedConfig = PrefsHelper.getInstance().prefs.getString("api_base_url_key", defaultConfig);
         if ("release".equals(savedConfig)) {
-            defaultConfg = CommonUtilsKt.getStringRes(R.string.base_api_url);
+            defaultConfig = CommonUtilsKt.getStringRes(R.string.base_api_url);
         } else {
-            defaultConfg = CommonUtilsKt.getStringRes(R.string.base_develop_api_url);
+            defaultConfig = CommonUtilsKt.getStringRes(R.string.base_develop_api_url);
         }
 
         // Retrofit with a Gson converter on top of httpClient
         retrofit = new Retrofit.Builder()
-                .baseUrl(defaultConfg)
+                .baseUrl(defaultConfig)
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .client(httpClient)
                 .build();
-        activeBaseUrl$delegate = LazyKt.lazy(ActiveBaseUrl.INSTANCE);
-        developSecondaryUrl$delegate = LazyKt.lazy(DevelopSecondaryUrl.INSTANCE);
-        secondaryApiUrl$delegate = LazyKt.lazy(SecondaryApiUrl.INSTANCE);
+        activeBaseUrlDelegate = LazyKt.lazy(ActiveBaseUrl.INSTANCE);
+        developSecondaryUrlDelegate = LazyKt.lazy(DevelopSecondaryUrl.INSTANCE);
+        secondaryApiUrlDelegate = LazyKt.lazy(SecondaryApiUrl.INSTANCE);
         // Resolved once for all users of CHARSET.
         CHARSET = Charset.forName("UTF-8");
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the develop secondary base URL for developSecondaryUrl$delegate.
+ * Supplies the develop secondary base URL for developSecondaryUrlDelegate.
  */
 public final class DevelopSecondaryUrl extends Lambda<String> implements Function0<String> {
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the release secondary base URL for secondaryApiUrl$delegate.
+ * Supplies the release secondary base URL for secondaryApiUrlDelegate.
  */
 public final class SecondaryApiUrl extends Lambda<String> implements Function0<String> {
 
