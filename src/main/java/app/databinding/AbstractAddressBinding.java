@@ -9,7 +9,7 @@ public abstract class AbstractAddressBinding extends ViewDataBinding {
 
   public final ItemAddressInfoEditBaseBinding includedLayout;
   /**
-   * A LinearLayout inside the layout, not the root; AddressBinding holds the root as rootLayout3.
+   * A LinearLayout inside the layout, not the root; AddressBinding holds the root as rootView.
    */
   public final LinearLayout rootLayout;
 

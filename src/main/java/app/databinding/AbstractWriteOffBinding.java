@@ -12,7 +12,7 @@ public abstract class AbstractWriteOffBinding extends ViewDataBinding {
 
   /**
    * Despite its name, subclasses pass an inner FrameLayout here, not the root;
-   * WriteOffAccountBinding keeps the real root in rootLayout2.
+   * WriteOffAccountBinding keeps the real root in rootView.
    */
   public final FrameLayout rootLayout;
   public final NavigationView navigation;

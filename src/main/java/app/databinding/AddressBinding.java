@@ -20,7 +20,7 @@ public class AddressBinding extends AbstractAddressBinding {
       sIncludes.setIncludes(1, new String[] {"item_address_info_edit"}, new int[] {2}, new int[] {R.layout.item_address_info_edit});
   }
 
-  public final LinearLayout rootLayout3;
+  public final LinearLayout rootView;
 
   public long mDirtyFlags = -1L;
 
@@ -36,8 +36,8 @@ public class AddressBinding extends AbstractAddressBinding {
           setContainedBinding(included);
       }
       this.rootLayout.setTag(null);
-      this.rootLayout3 = (LinearLayout) bindings[0];
-      this.rootLayout3.setTag(null);
+      this.rootView = (LinearLayout) bindings[0];
+      this.rootView.setTag(null);
       root.setTag(R.id.dataBinding, this);
       invalidateAll();
   }

@@ -42,7 +42,7 @@ public class DeductionBinding extends AbstractProgressBinding {
 
     // views
     @NonNull
-    public final ConstraintLayout rootLayout4;
+    public final ConstraintLayout rootLayout;
 
     public DeductionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: the highest index is 8, plus the root slot.
@@ -62,8 +62,8 @@ public class DeductionBinding extends AbstractProgressBinding {
                 , (TextView) bindings[7]
                 , (TextView) bindings[8]
         );
-        this.rootLayout4 = (ConstraintLayout) bindings[0];
-        this.rootLayout4.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Field initializers run after super(), so mDirtyFlags is -1 here. This call narrows it to
         // 0x1 and schedules the first pass.

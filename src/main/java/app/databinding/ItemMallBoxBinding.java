@@ -28,7 +28,7 @@ public class ItemMallBoxBinding extends AbstractBoxItemBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public final TextView priceText2;
+  public final TextView boxNameText;
 
   public long mDirtyFlags = -1L;
 
@@ -42,8 +42,8 @@ public class ItemMallBoxBinding extends AbstractBoxItemBinding {
       this.coverImage.setTag(null);
       this.rootLayout = (ConstraintLayout) bindings[0];
       this.rootLayout.setTag(null);
-      this.priceText2 = (TextView) bindings[1];
-      this.priceText2.setTag(null);
+      this.boxNameText = (TextView) bindings[1];
+      this.boxNameText.setTag(null);
       root.setTag(R.id.dataBinding, this);
       invalidateAll();
   }
@@ -73,7 +73,7 @@ public class ItemMallBoxBinding extends AbstractBoxItemBinding {
       // example, flags of 2 after h() rebind even when mBoxInfo is unchanged.
       if ((dirtyFlags & 3) != 0) {
           ImageLoader.loadImage(this.coverImage, boxInfoBoxCover, null, 0);
-          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText2, boxInfoBoxName);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.boxNameText, boxInfoBoxName);
       }
   }
 

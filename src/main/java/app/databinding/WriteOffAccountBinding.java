@@ -23,7 +23,7 @@ public class WriteOffAccountBinding extends AbstractWriteOffBinding {
       sViewsWithIds.put(R.id.group_write_off_account, 4);
   }
 
-  public final DividerLinearLayout rootLayout2;
+  public final DividerLinearLayout rootView;
 
   public long mDirtyFlags = -1L;
 
@@ -35,8 +35,8 @@ public class WriteOffAccountBinding extends AbstractWriteOffBinding {
   private WriteOffAccountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (FrameLayout) bindings[4], (NavigationView) bindings[1],
               (TextView) bindings[2], (TextView) bindings[3]);
-      this.rootLayout2 = (DividerLinearLayout) bindings[0];
-      rootLayout2.setTag(null);
+      this.rootView = (DividerLinearLayout) bindings[0];
+      rootView.setTag(null);
       root.setTag(R.id.dataBinding, this);
       // Called after every field and tag is set, so h() sees a fully built binding.
       invalidateAll();
