@@ -30,7 +30,8 @@ public class AccountProtocolBinding extends AbstractAccountProtocolBinding {
   public final ConstraintLayout rootLayout;
 
   /**
-   * Starts with every bit set, so g() reports pending work until the first c() clears it.
+   * Starts with every bit set, so hasPendingBindings() reports pending work until the first
+   * executeBindings() clears it.
    */
   public long mDirtyFlags = -1L;
 

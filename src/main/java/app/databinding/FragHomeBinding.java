@@ -23,8 +23,8 @@ public class FragHomeBinding extends AbstractFrameBinding {
       this.rootLayout = (FrameLayout) bindings[0];
       rootLayout.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      // Marks the binding dirty (flags become 1L) once the root is tagged, so g() stays true until
-      // the first c().
+      // Marks the binding dirty (flags become 1L) once the root is tagged, so hasPendingBindings()
+      // stays true until the first executeBindings().
       invalidateAll();
   }
 

@@ -9,7 +9,7 @@ import com.lorsalin.amazing.box.R;
 public class FrameBindingImpl extends FrameBinding {
 
 	/**
-	 * Starts at -1 so every bit reads dirty until h() runs in the constructor.
+	 * Starts at -1 so every bit reads dirty until invalidateAll() runs in the constructor.
 	 */
 	public long dirtyFlags = -1;
 
@@ -37,7 +37,8 @@ public class FrameBindingImpl extends FrameBinding {
 	@Override
 	public void invalidateAll() {
 		synchronized(this) {
-			// Single bit; c() only clears it and sets no view, so it only affects g().
+			// Single bit; executeBindings() only clears it and sets no view, so it only affects
+			// hasPendingBindings().
 			dirtyFlags = 0x1;
 		}
 		requestRebind();

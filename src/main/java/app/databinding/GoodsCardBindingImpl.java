@@ -60,7 +60,7 @@ public class GoodsCardBindingImpl extends GoodsCardBinding {
 	@Override
 	public void invalidateAll() {
 		synchronized(this) {
-			// c() only clears flags; binding sets none of the card's views.
+			// executeBindings() only clears flags; binding sets none of the card's views.
 			dirtyFlags = 0x1;
 		}
 		requestRebind();

@@ -12,7 +12,7 @@ public abstract class GoodsDetailBinding extends ViewDataBinding {
   public final android.widget.TextView priceText;
 
   /**
-   * Bound data, read afresh by the implementation's c() on each pass; may be null.
+   * Bound data, read afresh by the implementation's executeBindings() on each pass; may be null.
    */
   public GoodsDetail mGoodsDetail;
 

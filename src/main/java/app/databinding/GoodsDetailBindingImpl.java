@@ -61,7 +61,8 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding {
 		com.lorsalin.amazing.box.entry.GoodsDetail goodsDetail = mGoodsDetail;
 
 
-		// Bit 0x1 comes from setGoodsDetail, 0x2 from h(); either one refreshes all three views.
+		// Bit 0x1 comes from setGoodsDetail, 0x2 from invalidateAll(); either one refreshes all three
+		// views.
 		// With a null detail, the cover, level icon and name all receive null.
 		if ((flags & 0x3L) != 0) {
 			if (goodsDetail != null) {
@@ -90,7 +91,8 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding {
 	@Override
 	public void invalidateAll() {
 		synchronized(this) {
-			// Differs from setGoodsDetail's 0x1, yet c() treats both alike through the 0x3 mask.
+			// Differs from setGoodsDetail's 0x1, yet executeBindings() treats both alike through the 0x3
+			// mask.
 			dirtyFlags = 0x2;
 		}
 		requestRebind();
@@ -98,7 +100,7 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding {
 
 	@Override
 	public void setGoodsDetail(com.lorsalin.amazing.box.entry.GoodsDetail viewModel) {
-				// Assigned before the dirty bit is set, so the next c() reads this value.
+				// Assigned before the dirty bit is set, so the next executeBindings() reads this value.
 				this.mGoodsDetail = viewModel;
 		synchronized(this) {
 			dirtyFlags |= 0x1L;

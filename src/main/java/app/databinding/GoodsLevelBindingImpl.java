@@ -50,8 +50,8 @@ public class GoodsLevelBindingImpl extends GoodsLevelBinding {
 		java.lang.String grade = null;
 
 
-		// 0x3 covers both setGoodsLevel's 0x1 and h()'s 0x2; a null level leaves all three values
-		// null.
+		// 0x3 covers both setGoodsLevel's 0x1 and invalidateAll()'s 0x2; a null level leaves all three
+		// values null.
 		if ((flags & 0x3L) != 0) {
 			if (goodsLevel != null) {
 					// read goodsLevel.getLevelName()
@@ -79,8 +79,8 @@ public class GoodsLevelBindingImpl extends GoodsLevelBinding {
 	@Override
 	public void invalidateAll() {
 		synchronized(this) {
-			// Differs from setGoodsLevel's 0x1, but the 0x3 mask in c() handles both bits the same
-			// way.
+			// Differs from setGoodsLevel's 0x1, but the 0x3 mask in executeBindings() handles both bits
+			// the same way.
 			dirtyFlags = 0x2;
 		}
 		requestRebind();

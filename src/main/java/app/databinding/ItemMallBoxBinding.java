@@ -70,7 +70,7 @@ public class ItemMallBoxBinding extends AbstractBoxItemBinding {
           }
       }
       // Mask 3 means either a new box info (1) or a full invalidate (2) rewrites both views; for
-      // example, flags of 2 after h() rebind even when mBoxInfo is unchanged.
+      // example, flags of 2 after invalidateAll() rebind even when mBoxInfo is unchanged.
       if ((dirtyFlags & 3) != 0) {
           ImageLoader.loadImage(this.coverImage, boxInfoBoxCover, null, 0);
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.boxNameText, boxInfoBoxName);
@@ -97,7 +97,8 @@ public class ItemMallBoxBinding extends AbstractBoxItemBinding {
 
   @Override
   public void setBoxInfo(BoxInfo boxInfo) {
-      // The field is written before the flag is set, so the next c() reads this value.
+      // The field is written before the flag is set, so the next executeBindings() reads this
+      // value.
       this.mBoxInfo = boxInfo;
       synchronized(this) {
           mDirtyFlags |= 1L;

@@ -40,7 +40,8 @@ public class LoadingBindingImpl extends LoadingBinding {
 	@Override
 	public void invalidateAll() {
 		synchronized(this) {
-			// c() resets this bit without updating any view, so it only affects g().
+			// executeBindings() resets this bit without updating any view, so it only affects
+			// hasPendingBindings().
 			dirtyFlags = 0x1;
 		}
 		requestRebind();

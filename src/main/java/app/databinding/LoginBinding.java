@@ -38,7 +38,7 @@ public class LoginBinding extends AbstractLoginBinding {
       this.rootLayout = (LinearLayout) bindings[0];
       rootLayout.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      // Leaves the flags at 1L, so g() reports dirty until c() runs.
+      // Leaves the flags at 1L, so hasPendingBindings() reports dirty until executeBindings() runs.
       invalidateAll();
   }
 

@@ -58,7 +58,7 @@ public class LogisticsBinding extends AbstractLogisticsBinding {
   @Override
   public boolean hasPendingBindings() {
       synchronized(this) {
-          // Any nonzero value counts, including the initial -1L before the first c().
+          // Any nonzero value counts, including the initial -1L before the first executeBindings().
           if (mDirtyFlags != 0) {
               return true;
           }

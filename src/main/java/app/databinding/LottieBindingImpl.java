@@ -52,7 +52,7 @@ public class LottieBindingImpl extends LottieBinding {
 	@Override
 	public void invalidateAll() {
 		synchronized(this) {
-			// Single bit; c() clears it without touching any view.
+			// Single bit; executeBindings() clears it without touching any view.
 			dirtyFlags = 0x1;
 		}
 		requestRebind();

@@ -52,7 +52,8 @@ public class NavBindingImpl extends NavBinding {
 	@Override
 	public void invalidateAll() {
 		synchronized(this) {
-			// c() clears this bit and updates no view, so the flag only drives g().
+			// executeBindings() clears this bit and updates no view, so the flag only drives
+			// hasPendingBindings().
 			dirtyFlags = 0x1;
 		}
 		requestRebind();

@@ -61,7 +61,7 @@ public class PagerBindingImpl extends PagerBinding {
 	@Override
 	public void invalidateAll() {
 		synchronized(this) {
-			// c() only clears flags here, so binding updates nothing in this layout.
+			// executeBindings() only clears flags here, so binding updates nothing in this layout.
 			dirtyFlags = 0x1;
 		}
 		requestRebind();

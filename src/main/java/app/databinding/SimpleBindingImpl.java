@@ -39,7 +39,7 @@ public class SimpleBindingImpl extends SimpleBinding {
 	@Override
 	public void invalidateAll() {
 		synchronized(this) {
-			// Single bit; c() resets it and touches no view.
+			// Single bit; executeBindings() resets it and touches no view.
 			dirtyFlags = 0x1;
 		}
 		requestRebind();

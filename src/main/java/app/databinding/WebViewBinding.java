@@ -52,7 +52,7 @@ public class WebViewBinding extends AbstractWebViewBinding {
   }
 
   /**
-   * Reports true while any flag bit is set; only c() resets the flags to zero.
+   * Reports true while any flag bit is set; only executeBindings() resets the flags to zero.
    */
   @Override
   public boolean hasPendingBindings() {

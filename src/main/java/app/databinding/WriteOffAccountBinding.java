@@ -38,7 +38,7 @@ public class WriteOffAccountBinding extends AbstractWriteOffBinding {
       this.rootView = (DividerLinearLayout) bindings[0];
       rootView.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      // Called after every field and tag is set, so h() sees a fully built binding.
+      // Called after every field and tag is set, so invalidateAll() sees a fully built binding.
       invalidateAll();
   }
 
