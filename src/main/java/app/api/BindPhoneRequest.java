@@ -40,9 +40,9 @@ public final class BindPhoneRequest extends Lambda<Unit> implements Function1<Ap
         // 从 viewModel 中获取 AccountService。
         AccountService accountService = viewModel.accountService;
 
-        // 使用 JsonConfigFunction 将回调函数包装成一个函数。
-        JsonConfigFunction jsonConfigFunction = new JsonConfigFunction(callback);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonConfigFunction, "callback");
+        // 使用 BindPhoneBodyBuilder 将回调函数包装成一个函数。
+        BindPhoneBodyBuilder bodyBuilder = new BindPhoneBodyBuilder(callback);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bodyBuilder, "callback");
         // The request body is sent as UTF-8 JSON.
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         // 创建新的 JSONObject 并保存到 JsonStore。
@@ -53,7 +53,7 @@ public final class BindPhoneRequest extends Lambda<Unit> implements Function1<Ap
         kotlin.jvm.internal.Intrinsics.checkNotNull(jsonObject);
 
         // 使用回调生成的 JSON 字符串创建请求体。
-        RequestBody requestBody = RequestBody.create(jsonConfigFunction.invoke(jsonObject), mediaType);
+        RequestBody requestBody = RequestBody.create(bodyBuilder.invoke(jsonObject), mediaType);
         // The string is only a label passed with requestBody; changing it does not change the
         // request.
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestBody, "create(MediaType.parse(\"application/json; charset=utf-8\"), callback.invoke(JsonManager.build().getJson()!!))");
@@ -62,10 +62,9 @@ public final class BindPhoneRequest extends Lambda<Unit> implements Function1<Ap
         apiBuild.setMethod(accountService.bindPhone(requestBody));
 
         // 设置 API 调用成功后的回调。
-        ShowAndRunAction callback1 = new ShowAndRunAction(action);
         // On success, ShowAndRunAction runs the DeductionBoxManager default callback and then
         // action.
-        apiBuild.onSuccess(callback1);
+        apiBuild.onSuccess(new ShowAndRunAction(action));
 
         // 返回 Unit 表示没有返回值。
         return Unit.INSTANCE;

@@ -16,8 +16,7 @@ public final class BlindViewModel extends ViewModel {
 
     public BlindViewModel() {
         // 通过 ApiManager 获取 BlindService 实例。
-        ApiManager apiManager = ApiManager.INSTANCE;
         // The service is fetched once at construction and kept for the lifetime of this ViewModel.
-        this.blindService = apiManager.getBlindService();
+        this.blindService = ApiManager.INSTANCE.getBlindService();
     }
 }

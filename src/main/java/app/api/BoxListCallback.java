@@ -36,6 +36,6 @@ public final class BoxListCallback extends Lambda<Unit> implements Function1<Lis
         // Arity 1. The list is passed to callback as-is through an unchecked cast, without
         // copying.
         super(1);
-        this.callback = (Function1<List<BoxInfo>, Unit>) (Function1) callback;
+        this.callback = (Function1<List<BoxInfo>, Unit>) callback;
     }
 }

@@ -31,6 +31,6 @@ public final class BoxPageCallback extends Lambda<Unit> implements Function1<Lis
     public BoxPageCallback(Function1<? super ListData<BoxInfo>, Unit> callback) {
         // Arity 1. Page data, including null, is forwarded unchanged to callback.
         super(1);
-        this.callback = (Function1<ListData<BoxInfo>, Unit>) (Function1) callback;
+        this.callback = (Function1<ListData<BoxInfo>, Unit>) callback;
     }
 }

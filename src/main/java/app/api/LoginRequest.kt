@@ -24,7 +24,7 @@ internal class LoginRequest(
 ) : (ApiBuild<AccountInfo>) -> Unit {
     override fun invoke(build: ApiBuild<AccountInfo>) {
         // Builds the login JSON from onBodyBuilder and sends it as a UTF-8 JSON body.
-        val json = JsonConfigFunctionAlt(onBodyBuilder)
+        val json = LoginBodyBuilder(onBodyBuilder)
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
         val requestBody = json(JSONObject().also { JsonStore.json = it }).toRequestBody(mediaType)
         build.method = viewModel.accountService.login(body = requestBody)

@@ -23,6 +23,6 @@ public final class OrderDetailCallback extends Lambda<Unit> implements Function1
 
     public OrderDetailCallback(Function1<? super OrderDetail, Unit> callback) {
         super(1);
-        this.callback = (Function1<OrderDetail, Unit>) (Function1) callback;
+        this.callback = (Function1<OrderDetail, Unit>) callback;
     }
 }

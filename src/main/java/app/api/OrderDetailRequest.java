@@ -21,7 +21,7 @@ public final class OrderDetailRequest extends Lambda<Unit> implements Function1<
         super(1);
         this.viewModel = viewModel;
         this.orderId = orderId;
-        this.callback = (Function1<OrderDetail, Unit>) (Function1) callback;
+        this.callback = (Function1<OrderDetail, Unit>) callback;
     }
 
     /**
@@ -37,9 +37,8 @@ public final class OrderDetailRequest extends Lambda<Unit> implements Function1<
         apiBuild.setMethod(viewModel.orderService.getOrderDetail(orderId));
 
         // 设置请求成功时的回调处理
-        OrderDetailCallback callback1 = new OrderDetailCallback(callback);
         // The method is set before the success handler is registered on the same builder.
-        apiBuild.onSuccess(callback1);
+        apiBuild.onSuccess(new OrderDetailCallback(callback));
 
         // 返回 Unit 表示操作成功
         return Unit.INSTANCE;

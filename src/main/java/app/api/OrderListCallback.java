@@ -35,6 +35,6 @@ public final class OrderListCallback extends Lambda<Unit> implements Function1<L
         // Arity 1. The invoked list is handed to callback as-is through an unchecked cast, without
         // copying, and null passes through.
         super(1);
-        this.callback = (Function1<List<OrderItem>, Unit>) (Function1) callback;
+        this.callback = (Function1<List<OrderItem>, Unit>) callback;
     }
 }

@@ -25,7 +25,7 @@ public final class OrderListRequest extends Lambda<Unit> implements Function1<Ap
         this.viewModel = viewModel;
         this.orderStatus = orderStatus;
         this.keyword = keyword;
-        this.callback = (Function1<List<OrderItem>, Unit>) (Function1) callback;
+        this.callback = (Function1<List<OrderItem>, Unit>) callback;
     }
 
     /**
@@ -41,9 +41,8 @@ public final class OrderListRequest extends Lambda<Unit> implements Function1<Ap
         apiListBuild.setMethod(viewModel.orderService.getMineOrderList(orderStatus, keyword));
 
         // 设置请求成功时的回调处理
-        OrderListCallback callback1 = new OrderListCallback(callback);
         // The method is set before the success handler is registered on the same builder.
-        apiListBuild.onSuccess(callback1);
+        apiListBuild.onSuccess(new OrderListCallback(callback));
 
         // 返回 Unit 表示操作成功
         return Unit.INSTANCE;

@@ -19,7 +19,6 @@ public class OrderViewModel extends ViewModel {
      */
     public OrderViewModel() {
         // 从 ApiManager 获取订单服务实例
-        ApiManager apiManager = ApiManager.INSTANCE;
-        this.orderService = apiManager.getOrderService();
+        this.orderService = ApiManager.INSTANCE.getOrderService();
     }
 }

@@ -41,8 +41,7 @@ public final class PickGoodsRequest extends Lambda<Unit> implements Function1<Ap
         apiBuild.setMethod(viewModel.orderService.pickGoods(goodsId, quantity, sku));
 
         // 设置 API 调用成功后的回调
-        ActionCallback callback1 = new ActionCallback(onSuccess);
-        apiBuild.onSuccess(callback1);
+        apiBuild.onSuccess(new ActionCallback(onSuccess));
 
         // 返回 Unit 表示没有返回值
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ public final class UserInfoCallback extends Lambda<Unit> implements Function1<Us
     public UserInfoCallback(AccountViewModel viewModel, Function1<? super UserInfo, Unit> callback) {
         super(1);
         this.viewModel = viewModel;
-        this.callback = (Function1<UserInfo, Unit>) (Function1) callback;
+        this.callback = (Function1<UserInfo, Unit>) callback;
     }
 
     /**

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * JsonConfigFunction 是一个将 JSONObject 转换为配置 JSON 字符串的 Function1 实现类。
+ * BindPhoneBodyBuilder 是一个将 JSONObject 转换为配置 JSON 字符串的 Function1 实现类。
  *
  * @param callback 构建 JsonBuilder 并配置 JSON 对象的回调函数
  */
-public final class JsonConfigFunction extends Lambda<String> implements Function1<JSONObject, String> {
+public final class BindPhoneBodyBuilder extends Lambda<String> implements Function1<JSONObject, String> {
 
     // 回调函数，用于构建 JsonBuilder 并配置其内容
     public final Function1<JsonBuilder, Unit> callback;
@@ -36,7 +36,7 @@ public final class JsonConfigFunction extends Lambda<String> implements Function
     }
 
     // 构造函数，传递回调函数
-    public JsonConfigFunction(Function1<? super JsonBuilder, Unit> callback) {
+    public BindPhoneBodyBuilder(Function1<? super JsonBuilder, Unit> callback) {
         // Arity 1, matching Function1. The unchecked cast narrows the callback's wildcard type.
         super(1);
         this.callback = (Function1<JsonBuilder, Unit>) callback;

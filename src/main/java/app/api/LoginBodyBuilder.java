@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * JsonConfigFunctionAlt 是一个将 JSONObject 转换为 JSON 字符串的 Function1 实现类。
+ * LoginBodyBuilder 是一个将 JSONObject 转换为 JSON 字符串的 Function1 实现类。
  *
  * @param callback 构建 JsonBuilder 并配置 JSONObject 的回调函数
  */
-public final class JsonConfigFunctionAlt extends Lambda<String> implements Function1<JSONObject, String> {
+public final class LoginBodyBuilder extends Lambda<String> implements Function1<JSONObject, String> {
 
     // 回调函数，用于构建 JsonBuilder 并配置其内容
     public final Function1<JsonBuilder, Unit> callback;
@@ -36,7 +36,7 @@ public final class JsonConfigFunctionAlt extends Lambda<String> implements Funct
     }
 
     // 构造函数，传递回调函数
-    public JsonConfigFunctionAlt(Function1<? super JsonBuilder, Unit> callback) {
+    public LoginBodyBuilder(Function1<? super JsonBuilder, Unit> callback) {
         // Arity 1. The unchecked cast narrows the callback's wildcard type.
         super(1);
         this.callback = (Function1<JsonBuilder, Unit>) callback;
