@@ -90,10 +90,10 @@ class AddressViewModel : ViewModel() {
                 val cityList = arrayListOf<String>()
                 val areaList = arrayListOf<ArrayList<String>>()
                 provinceBean.city?.let {
-                    for (j in it) {
-                        cityList.add(j.name)
-                        if (j.area != null) {
-                            areaList.addAll(listOf(j.area))
+                    for (city in it) {
+                        cityList.add(city.name)
+                        if (city.area != null) {
+                            areaList.addAll(listOf(city.area))
                         }
                     }
                 }

@@ -18,15 +18,15 @@ internal class BoxDetailFetcher(
 
     suspend fun fetch() {
         // boxId goes through toString(), so a null id is sent as the text "null".
-        val response1 = viewModel.blindService.getBoxInfo(boxId.toString()).executeSafely()
-        val response2 = viewModel.blindService.getBoxDetailList(boxId.toString()).executeSafely()
+        val boxInfoResponse = viewModel.blindService.getBoxInfo(boxId.toString()).executeSafely()
+        val detailListResponse = viewModel.blindService.getBoxDetailList(boxId.toString()).executeSafely()
         // The two requests run one after the other. Either result may be null, so the callback can
         // get partial data while isSuccess is true.
         async {
-            val boxInfo = response1?.extractData<BoxTitleInfo>()
-            val boxDetailList = response2?.getRealData()
+            val boxInfo = boxInfoResponse?.extractData<BoxTitleInfo>()
+            val boxDetailList = detailListResponse?.getRealData()
             // 任一请求成功即视为成功
-            val isSuccess = response1?.isSuccess() == true || response2?.isSuccess() == true
+            val isSuccess = boxInfoResponse?.isSuccess() == true || detailListResponse?.isSuccess() == true
             callback(boxInfo, boxDetailList, isSuccess)
         }
     }

@@ -12,11 +12,11 @@ import kotlinx.coroutines.CoroutineScope
  * no response.
  */
 suspend fun DeductionViewModel.getDeduction(block: (List<DeductionItemInfo>?, List<DeductionBoxInfo>?) -> Unit) {
-    val res = deductionService.getDeductionDetail().executeSafely()
-    val rec = deductionService.getDeductionList().executeSafely()
+    val detailResponse = deductionService.getDeductionDetail().executeSafely()
+    val listResponse = deductionService.getDeductionList().executeSafely()
 
     withCompletion {
-        block.invoke(res?.body()?.data, rec?.getRealData())
+        block.invoke(detailResponse?.body()?.data, listResponse?.getRealData())
     }
 }
 

@@ -7,11 +7,11 @@ import com.lorsalin.amazing.box.entry.getRealData
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun DeductionViewModel.getDeductionList(block: (list: List<DeductionBoxInfo>?) -> Unit) {
-    // rec is null when executeSafely yields no response, so block then receives null.
-    val rec = deductionService.getDeductionList().executeSafely()
+    // listResponse is null when executeSafely yields no response, so block then receives null.
+    val listResponse = deductionService.getDeductionList().executeSafely()
 
     withCompletion {
-        block.invoke(rec?.getRealData())
+        block.invoke(listResponse?.getRealData())
     }
 }
 

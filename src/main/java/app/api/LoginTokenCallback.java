@@ -22,13 +22,13 @@ public final class LoginTokenCallback extends Lambda<Unit> implements Function1<
     }
 
     @Override
-    public Unit invoke(AccountInfo token) {
+    public Unit invoke(AccountInfo accountInfo) {
         // The token is saved before the task is queued, so it is stored even if the queued work
         // never runs; a null account saves a null token.
-        AccountViewModel.saveToken(viewModel, token == null ? null : token.getToken());
+        AccountViewModel.saveToken(viewModel, accountInfo == null ? null : accountInfo.getToken());
         // The callback is not called here; the queued task gets the same account, which may be
         // null.
-        DeductionBoxManager.INSTANCE.load(new AccountInfoAction(callback, token));
+        DeductionBoxManager.INSTANCE.load(new AccountInfoAction(callback, accountInfo));
         return Unit.INSTANCE;
     }
 }

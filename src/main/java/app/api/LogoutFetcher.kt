@@ -26,10 +26,10 @@ internal class LogoutFetcher(
                 val accountInfo = response?.extractData<AccountInfo>()
                 AccountViewModel.saveToken(viewModel, accountInfo?.token)
                 setCallbackDefault(DeductionBoxManager.INSTANCE, null, 1, null)
-                val response =
+                val userResponse =
                     viewModel.accountService.getUserInfo().executeSafely()
-                if (response.isSuccess()) {
-                    val userInfo = response?.extractData<UserInfo>()
+                if (userResponse.isSuccess()) {
+                    val userInfo = userResponse?.extractData<UserInfo>()
                     viewModel.userInfo.postValue(userInfo)
                     // A missing userId leaves path as an empty string.
                     AppInfo.path = userInfo?.userId?.toString() ?: ""

@@ -13,9 +13,9 @@ public final class OptionalAction extends Lambda<Unit> implements Function0<Unit
     // 要执行的操作
     public final Function0<Unit> action;
 
-    public OptionalAction(Function0<Unit> function0) {
+    public OptionalAction(Function0<Unit> action) {
         super(0);
-        this.action = function0;
+        this.action = action;
     }
 
     @Override
