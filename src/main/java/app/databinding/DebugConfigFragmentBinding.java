@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import app.box.dialog.DebouncedClickListener;
 import app.box.dialog.TipsDialog;
 import app.box.ui.CallbackRunner;
-import app.box.ui.DialogHelper;
 import app.common.CommonUtilsKt;
 import app.box.ui.PrefsHelper;
 import kotlin.jvm.internal.Ref;
@@ -38,7 +37,7 @@ public class DebugConfigFragmentBinding extends DebugConfigBinding implements ap
     // listeners
     public final android.view.View.OnClickListener releaseClickListener;
     public final android.view.View.OnClickListener developClickListener;
-    public final android.view.View.OnClickListener firstClickListener;
+    public final android.view.View.OnClickListener tagClickListener;
     public final android.view.View.OnClickListener appInfoClickListener;
     // dirty flag: bit 0 config changed, bit 1 rebind everything
     public long dirtyFlags = -1;
@@ -69,7 +68,7 @@ public class DebugConfigFragmentBinding extends DebugConfigBinding implements ap
         this.developClickListener = new app.ui.click.PositionClickListener(this, 2);
         // These numbers are the positions matched in onPositionClick. Changing one without its
         // case leaves that button doing nothing.
-        this.firstClickListener = new app.ui.click.PositionClickListener(this, 1);
+        this.tagClickListener = new app.ui.click.PositionClickListener(this, 1);
         this.appInfoClickListener = new app.ui.click.PositionClickListener(this, 4);
         // Must come after the listeners are assigned, because the rebind it requests sets them on
         // the buttons.
@@ -97,8 +96,8 @@ public class DebugConfigFragmentBinding extends DebugConfigBinding implements ap
     }
 
     @Override
-    public void setConfig(app.ui.config.ModifyConfigFragment Config) {
-        this.config = Config;
+    public void setConfig(app.ui.config.ModifyConfigFragment config) {
+        this.config = config;
         synchronized (this) {
             // Only bit 0 is set, and executeBindings does nothing for it. The handlers read config
             // at click time, so a new value is seen without a rebind.
@@ -120,7 +119,7 @@ public class DebugConfigFragmentBinding extends DebugConfigBinding implements ap
 
             this.releaseButton.setOnClickListener(this.releaseClickListener);
             this.developButton.setOnClickListener(this.developClickListener);
-            this.tagButton.setOnClickListener(this.firstClickListener);
+            this.tagButton.setOnClickListener(this.tagClickListener);
             this.appInfoButton.setOnClickListener(this.appInfoClickListener);
         }
     }
@@ -168,18 +167,17 @@ public class DebugConfigFragmentBinding extends DebugConfigBinding implements ap
                         // A fragment returns a null context once detached, and the dialog is then
                         // skipped.
                         if (context != null) {
-                            DialogHelper dialogHelper = DialogHelper.INSTANCE;
                             // app info dialog with a single confirm button
                             TipsDialog dialog = new TipsDialog(context, 0.0F, 2);
                             dialog.build();
-                            ((DialogConfirmBaseBinding) dialog.getBinding()).titleText
+                            dialog.getBinding().titleText
                                     .setText("App\u76f8\u5173\u4fe1\u606f\ngit_commit_code:da06b7a\ntime:2022-03-28 20:53:50");
                             CallbackRunner confirmAction = new CallbackRunner(null);
-                            ((DialogConfirmBaseBinding) dialog.getBinding()).confirmText.setText("\u786e\u5b9a");
-                            TextView confirmView = ((DialogConfirmBaseBinding) dialog.getBinding()).confirmText;
+                            dialog.getBinding().confirmText.setText("\u786e\u5b9a");
+                            TextView confirmView = dialog.getBinding().confirmText;
                             Ref.LongRef lastClick = new Ref.LongRef();
                             confirmView.setOnClickListener(new DebouncedClickListener(lastClick, 450L, confirmAction, dialog));
-                            CommonUtilsKt.setVisibleOrGone(((DialogConfirmBaseBinding) dialog.getBinding()).confirmText, true);
+                            CommonUtilsKt.setVisibleOrGone(dialog.getBinding().confirmText, true);
                             new CallbackRunner(null);
                             // The dialog is shown last, after its text, listener and visibility
                             // are set.
