@@ -98,7 +98,7 @@ public class AddressEnterBinding extends AddressDetailBinding {
             this.dirtyFlags = 0;
         }
         AddressDetail addressDetail = this.addressDetail;
-        int detailTextViewVISIBLEViewGONE = 0;
+        int detailTextVisibility = 0;
         java.lang.String addressDetailPhone = null;
         java.lang.String addressDetailContact = null;
         boolean addressDetailApproveAddress = false;
@@ -136,14 +136,14 @@ public class AddressEnterBinding extends AddressDetailBinding {
                 // Also runs when addressDetail is null, and then joinAddress gets two nulls.
                 joinedAddress = addressDetailLocation + addressDetailAddress;
             // read addressDetail.approveAddress ? View.VISIBLE : View.GONE
-            detailTextViewVISIBLEViewGONE = ((addressDetailApproveAddress) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            detailTextVisibility = ((addressDetailApproveAddress) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneView, addressDetailPhone);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, joinedAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, addressDetailContact);
-            this.detailText.setVisibility(detailTextViewVISIBLEViewGONE);
+            this.detailText.setVisibility(detailTextVisibility);
         }
     }
 

@@ -31,7 +31,7 @@ public class ConfirmGoodsBinding extends FragPickUpGoodsBaseBinding {
 
     static {
         // Twelve entries, one per binding slot. The include on slot 1 puts the item_address_info
-        // binding into slot 6, which the constructor casts to AddressInfoBaseBinding.
+        // binding into slot 6, which the constructor casts to AddressDetailBinding.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
         sIncludes.setIncludes(
                 1, new String[]{"item_address_info"}, new int[]{6}, new int[]{R.layout.item_address_info});
@@ -158,9 +158,9 @@ public class ConfirmGoodsBinding extends FragPickUpGoodsBaseBinding {
     }
 
     @Override
-    public void setGoodsDetail(@Nullable GoodsDetail Detail) {
+    public void setGoodsDetail(@Nullable GoodsDetail goodsDetail) {
         // Stored before the flag is raised so the next pass reads the new value.
-        this.goodsDetail = Detail;
+        this.goodsDetail = goodsDetail;
         synchronized (this) {
             dirtyFlags |= 2;
         }

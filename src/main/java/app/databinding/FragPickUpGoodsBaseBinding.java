@@ -33,11 +33,11 @@ public abstract class FragPickUpGoodsBaseBinding extends ViewDataBinding {
      * tvCount comes first and tvLabel is accepted but not stored. Views are passed by position, so
      * this order must stay fixed.
      */
-    public FragPickUpGoodsBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView tvCount, EditText etRemark, AddressDetailBinding includedGoodsInfo, FrameLayout layoutContainer, ImageView ivGoodsCover, NavigationView navTitle, TextView tvPrice, TextView tvLabel, TextView tvStock, TextView tvSpecs) {
+    public FragPickUpGoodsBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView tvCount, EditText etRemark, AddressDetailBinding addressInfo, FrameLayout layoutContainer, ImageView ivGoodsCover, NavigationView navTitle, TextView tvPrice, TextView tvLabel, TextView tvStock, TextView tvSpecs) {
         super(bindingComponent, root, localFieldCount);
         this.tvCount = tvCount;
         this.etRemark = etRemark;
-        this.addressInfo = includedGoodsInfo;
+        this.addressInfo = addressInfo;
         this.layoutContainer = layoutContainer;
         this.ivGoodsCover = ivGoodsCover;
         this.navTitle = navTitle;

@@ -60,7 +60,7 @@ public class MainBoxBinding extends AbstractMainBoxBinding implements PositionCl
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public final View.OnClickListener mCallback1;
+    public final View.OnClickListener playIntroClickListener;
 
     public MainBoxBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 slots: the highest id index is 17, plus slot 0 for the root.
@@ -94,7 +94,7 @@ public class MainBoxBinding extends AbstractMainBoxBinding implements PositionCl
         root.setTag(R.id.dataBinding, this);
         // Built before invalidateAll so the first pass has a listener to attach. The id 1 comes
         // back to onPositionClick as the position, and it is ignored there.
-        mCallback1 = new PositionClickListener(this, 1);
+        playIntroClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -109,7 +109,7 @@ public class MainBoxBinding extends AbstractMainBoxBinding implements PositionCl
         // Only bit 0x2, raised by invalidateAll, attaches the listener. setFragment raises 0x1,
         // which needs no rebind, because the listener reads the fragment at click time.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.tvPlayIntro.setOnClickListener(mCallback1);
+            this.tvPlayIntro.setOnClickListener(playIntroClickListener);
         }
     }
 
@@ -149,8 +149,7 @@ public class MainBoxBinding extends AbstractMainBoxBinding implements PositionCl
         // Read once into a local so the null check and the use see the same fragment. Nothing
         // happens while no fragment is set.
         Fragment fragment = this.fragment;
-        boolean fragmentNotNull = fragment != null;
-        if (fragmentNotNull) {
+        if (fragment != null) {
             Objects.requireNonNull(fragment);
             // getContext() is null while the fragment is detached, and that value is passed on
             // unchanged.
