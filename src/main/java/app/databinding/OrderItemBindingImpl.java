@@ -27,12 +27,11 @@ public class OrderItemBindingImpl extends OrderItemBinding {
     // bit 0: order item changed, bit 1: full rebind requested
     public long mDirtyFlags;
     public final ConstraintLayout mboundView0;
-    public final TextView mboundView4;
+    public final TextView boxNameText;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.nv_title, 5);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.nv_title, 5);
         sViewsWithIds.put(R.id.iv_truck, 6);
         sViewsWithIds.put(R.id.tv_logistics_title, 7);
         sViewsWithIds.put(R.id.tv_logistics_date, 8);
@@ -83,7 +82,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
         if ((dirtyFlags & 3) != 0) {
             // Runs on either dirty bit, so setting the same item again reloads the cover.
             ImageLoader.loadImage(this.ivGoodsCover, goodsCover, null, 0);
-            TextViewBindingAdapter.setText(this.mboundView4, boxName);
+            TextViewBindingAdapter.setText(this.boxNameText, boxName);
             TextViewBindingAdapter.setText(this.tvGoodsSpecs, goodsSpecsContent);
             TextViewBindingAdapter.setText(this.tvGoodsName, goodsName);
         }
@@ -113,14 +112,12 @@ public class OrderItemBindingImpl extends OrderItemBinding {
         // Replaced by invalidateAll at the end of this constructor.
         this.mDirtyFlags = -1L;
         this.ivGoodsCover.setTag(null);
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.mboundView0 = constraintLayout;
-        constraintLayout.setTag(null);
-        // Slot 4 is the box name text. It has no public field and is written only in
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        // Slot 4 is the box name text. It has no field in the base binding and is written only in
         // executeBindings.
-        TextView boxNameView = (TextView) bindings[4];
-        this.mboundView4 = boxNameView;
-        boxNameView.setTag(null);
+        this.boxNameText = (TextView) bindings[4];
+        this.boxNameText.setTag(null);
         this.tvGoodsSpecs.setTag(null);
         this.tvGoodsName.setTag(null);
         view.setTag(R.id.dataBinding, this);
