@@ -25,11 +25,11 @@ public class DualStatusBindingImpl extends DualStatusBinding {
 	}
 
 	// receives the views of the layout, mapped once
-	private DualStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] _ids) {
+	private DualStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 2
-, (app.databinding.LoadingBinding) _ids[1]
-, (app.databinding.ErrorPageBinding) _ids[2]);
-		this.rootLayout = (android.widget.FrameLayout) _ids[0];
+, (app.databinding.LoadingBinding) bindings[1]
+, (app.databinding.ErrorPageBinding) bindings[2]);
+		this.rootLayout = (android.widget.FrameLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		// the included bindings are contained in this one
 		ViewDataBinding loadingStatusBinding = this.loadingStatus;
@@ -82,11 +82,11 @@ public class DualStatusBindingImpl extends DualStatusBinding {
 	}
 
 	@Override
-	public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycle_owner) {
-		super.setLifecycleOwner(lifecycle_owner);
+	public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
 		// Forwarded so both included bindings follow the same lifecycle owner.
-		loadingStatus.setLifecycleOwner(lifecycle_owner);
-		errorStatus.setLifecycleOwner(lifecycle_owner);
+		loadingStatus.setLifecycleOwner(lifecycleOwner);
+		errorStatus.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override

@@ -31,14 +31,14 @@ public class GoodsCardBindingImpl extends GoodsCardBinding {
 	}
 
 	// receives the views of the layout, mapped once
-	private GoodsCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] _ids) {
+	private GoodsCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
-, (android.widget.ImageView) _ids[3]
-, (com.pridavio.common.widget.NavigationView) _ids[1]
-, (android.widget.TextView) _ids[2]
-, (android.widget.TextView) _ids[5]
-, (android.widget.TextView) _ids[4]);
-		this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) _ids[0];
+, (android.widget.ImageView) bindings[3]
+, (com.pridavio.common.widget.NavigationView) bindings[1]
+, (android.widget.TextView) bindings[2]
+, (android.widget.TextView) bindings[5]
+, (android.widget.TextView) bindings[4]);
+		this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 

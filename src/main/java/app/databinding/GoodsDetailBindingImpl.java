@@ -31,16 +31,16 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding {
 	}
 
 	// receives the views of the layout, mapped once
-	private GoodsDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] _ids) {
+	private GoodsDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
-, (android.widget.ImageView) _ids[1]
-, (android.widget.TextView) _ids[4]);
+, (android.widget.ImageView) bindings[1]
+, (android.widget.TextView) bindings[4]);
 		this.coverImage.setTag(null);
-		this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) _ids[0];
+		this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.levelIcon = (android.widget.ImageView) _ids[2];
+		this.levelIcon = (android.widget.ImageView) bindings[2];
 		this.levelIcon.setTag(null);
-		this.goodsNameText = (android.widget.TextView) _ids[3];
+		this.goodsNameText = (android.widget.TextView) bindings[3];
 		this.goodsNameText.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 

@@ -22,14 +22,14 @@ public class GoodsLevelBindingImpl extends GoodsLevelBinding {
 		super(bindingComponent, root, 0
 );
 		// Size 4 with no id map: the root plus three views in slots 1 to 3.
-		Object[] _ids = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
-		this.rootLayout = (android.widget.LinearLayout) _ids[0];
+		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
+		this.rootLayout = (android.widget.LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.levelIcon = (android.widget.ImageView) _ids[1];
+		this.levelIcon = (android.widget.ImageView) bindings[1];
 		this.levelIcon.setTag(null);
-		this.levelNameText = (android.widget.TextView) _ids[2];
+		this.levelNameText = (android.widget.TextView) bindings[2];
 		this.levelNameText.setTag(null);
-		this.gradeText = (android.widget.TextView) _ids[3];
+		this.gradeText = (android.widget.TextView) bindings[3];
 		this.gradeText.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 

@@ -17,8 +17,8 @@ public class LoadingBindingImpl extends LoadingBinding {
 		super(bindingComponent, root, 0
 );
 		// Size 1: the root LinearLayout is the only mapped view.
-		Object[] _ids = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
-		this.rootLayout = (LinearLayout) _ids[0];
+		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
+		this.rootLayout = (LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 

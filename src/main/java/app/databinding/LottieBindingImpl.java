@@ -26,11 +26,11 @@ public class LottieBindingImpl extends LottieBinding {
 	}
 
 	// receives the views of the layout, mapped once
-	private LottieBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] _ids) {
+	private LottieBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
-, (com.airbnb.lottie.LottieAnimationView) _ids[1]);
+, (com.airbnb.lottie.LottieAnimationView) bindings[1]);
 		// The root is kept only here, since LottieBinding exposes just the animation view.
-		this.rootLayout = (android.widget.FrameLayout) _ids[0];
+		this.rootLayout = (android.widget.FrameLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 

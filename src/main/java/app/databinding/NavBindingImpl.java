@@ -26,11 +26,11 @@ public class NavBindingImpl extends NavBinding {
 	}
 
 	// receives the views of the layout, mapped once
-	private NavBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] _ids) {
+	private NavBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
-, (com.pridavio.common.widget.NavigationView) _ids[1]);
+, (com.pridavio.common.widget.NavigationView) bindings[1]);
 		// Slot 0 holds the root LinearLayout, which only this class exposes.
-		this.rootLayout = (android.widget.LinearLayout) _ids[0];
+		this.rootLayout = (android.widget.LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 

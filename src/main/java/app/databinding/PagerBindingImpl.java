@@ -32,14 +32,14 @@ public class PagerBindingImpl extends PagerBinding {
 	}
 
 	// receives the views of the layout, mapped once
-	private PagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] _ids) {
+	private PagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
-, (androidx.viewpager.widget.ViewPager) _ids[1]
-, (android.widget.ImageView) _ids[2]
-, (android.widget.TextView) _ids[3]
-, (android.widget.TextView) _ids[4]
-, (androidx.recyclerview.widget.RecyclerView) _ids[5]);
-		this.scrollView = (androidx.core.widget.NestedScrollView) _ids[0];
+, (androidx.viewpager.widget.ViewPager) bindings[1]
+, (android.widget.ImageView) bindings[2]
+, (android.widget.TextView) bindings[3]
+, (android.widget.TextView) bindings[4]
+, (androidx.recyclerview.widget.RecyclerView) bindings[5]);
+		this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
 		this.scrollView.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 

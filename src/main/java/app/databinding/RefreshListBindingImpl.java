@@ -12,7 +12,7 @@ public class RefreshListBindingImpl extends RefreshListBinding {
 	public static final SparseIntArray 	sViewsWithIds;
 
 	static {
-		// Slot numbers must agree with the _ids indexes cast in the private constructor; slot 0 is
+		// Slot numbers must agree with the bindings indexes cast in the private constructor; slot 0 is
 		// the root.
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.nv_title, 1);
@@ -28,12 +28,12 @@ public class RefreshListBindingImpl extends RefreshListBinding {
 	}
 
 	// receives the views of the layout, mapped once
-	private RefreshListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] _ids) {
+	private RefreshListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
-, (android.widget.LinearLayout) _ids[0]
-, (com.pridavio.common.widget.NavigationView) _ids[1]
-, (com.scwang.smart.refresh.layout.SmartRefreshLayout) _ids[2]
-, (androidx.recyclerview.widget.RecyclerView) _ids[3]);
+, (android.widget.LinearLayout) bindings[0]
+, (com.pridavio.common.widget.NavigationView) bindings[1]
+, (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
+, (androidx.recyclerview.widget.RecyclerView) bindings[3]);
 		// The root doubles as contentLayout, so this class keeps no separate root field.
 		this.contentLayout.setTag(null);
 		root.setTag(R.id.dataBinding, this);

@@ -16,8 +16,8 @@ public class SimpleBindingImpl extends SimpleBinding {
 		super(bindingComponent, root, 0
 );
 		// Size 1: only the root FrameLayout, with no ids or includes mapped.
-		Object[] _ids = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
-		this.rootLayout = (android.widget.FrameLayout) _ids[0];
+		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
+		this.rootLayout = (android.widget.FrameLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 

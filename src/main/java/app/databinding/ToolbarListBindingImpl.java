@@ -33,19 +33,19 @@ public class ToolbarListBindingImpl extends ToolbarListBinding {
 	}
 
 	// receives the views of the layout, mapped once
-	private ToolbarListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] _ids) {
+	private ToolbarListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 1
-, (app.databinding.DeductionHeaderBinding) _ids[2]
-, (com.pridavio.common.widget.NavigationView) _ids[3]
-, (androidx.recyclerview.widget.RecyclerView) _ids[4]);
+, (app.databinding.DeductionHeaderBinding) bindings[2]
+, (com.pridavio.common.widget.NavigationView) bindings[3]
+, (androidx.recyclerview.widget.RecyclerView) bindings[4]);
 		// the included binding is contained in this one
 		ViewDataBinding deductionHeaderBinding = this.groupDeductionHeader;
 		if (deductionHeaderBinding != null) {
 			setContainedBinding(deductionHeaderBinding);
 		}
-		this.rootLayout = (android.widget.LinearLayout) _ids[0];
+		this.rootLayout = (android.widget.LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.toolbar = (com.google.android.material.appbar.CollapsingToolbarLayout) _ids[1];
+		this.toolbar = (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[1];
 		this.toolbar.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 
@@ -84,10 +84,10 @@ public class ToolbarListBindingImpl extends ToolbarListBinding {
 	}
 
 	@Override
-	public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycle_owner) {
-		super.setLifecycleOwner(lifecycle_owner);
+	public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
 		// Forwarded so the header binding follows the same lifecycle owner.
-		groupDeductionHeader.setLifecycleOwner(lifecycle_owner);
+		groupDeductionHeader.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
