@@ -9,19 +9,19 @@ import com.pridavio.common.widget.NavigationView;
 
 public abstract class AbstractCodeBinding extends ViewDataBinding {
 
-  public final TextView firstText;
-  public final TextView secondText;
+  public final TextView cancelText;
+  public final TextView writeOffText;
   public final NavigationView navigation;
 
   /**
-   * firstText and secondText share a type, so swapping them at the call site compiles but binds
+   * cancelText and writeOffText share a type, so swapping them at the call site compiles but binds
    * the wrong views.
    */
   public AbstractCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView firstText, TextView secondText, NavigationView navigation) {
+      TextView cancelText, TextView writeOffText, NavigationView navigation) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.cancelText = cancelText;
+    this.writeOffText = writeOffText;
     this.navigation = navigation;
   }
 }

@@ -12,7 +12,7 @@ public abstract class AbstractTextBinding extends ViewDataBinding {
    * Keeps none of the views it receives; reach them through the root view.
    */
   public AbstractTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView firstText, ImageView iconImage, TextView secondText, TextView thirdText) {
+      TextView pickUpText, ImageView iconImage, TextView introText, TextView paramsText) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 }

@@ -236,7 +236,7 @@ public class AccountTest extends ShopTest {
         safe.mBinding.rootLayout.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         AccountWriteOffFragment writeOff = (AccountWriteOffFragment) current(settings);
-        writeOff.mBinding.secondText.performClick();
+        writeOff.mBinding.writeOffText.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
         confirm.findViewById(R.id.tv_positive).performClick();

@@ -33,7 +33,7 @@ public final class AccountWriteOffFragment extends BaseFragment<AbstractCodeBind
 
 	@Override
 	public void initView() {
-		TextView textView = mBinding.secondText;
+		TextView textView = mBinding.writeOffText;
 		float radius = CommonUtilsKt.toScreenPx(5);
 		// Both mask constants are nonzero, so the radius is always applied and the colour is
 		// always btn_unable_color.
@@ -45,10 +45,10 @@ public final class AccountWriteOffFragment extends BaseFragment<AbstractCodeBind
 		gradientDrawable.setCornerRadius(topLeftRadius);
 		textView.setBackground(gradientDrawable);
 
-		TextView confirmText = mBinding.secondText;
+		TextView confirmText = mBinding.writeOffText;
 		// Separate timestamp holders keep the two buttons' 450 ms debounce independent.
 		confirmText.setOnClickListener(new ConfirmWriteOffClick(new Ref.LongRef(), 450L, this));
-		TextView cancelText = mBinding.firstText;
+		TextView cancelText = mBinding.cancelText;
 		cancelText.setOnClickListener(new CancelWriteOffClick(new Ref.LongRef(), 450L, this));
 	}
 
