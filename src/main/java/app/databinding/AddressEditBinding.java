@@ -24,7 +24,7 @@ public abstract class AddressEditBinding extends ViewDataBinding {
      * The address shown in the form. Set it through setAddressDetail so the subclass marks it
      * dirty.
      */
-    public AddressDetail vAddressDetail;
+    public AddressDetail addressDetail;
 
     /**
      * groupAddressInfo is accepted but not stored. tvLocation comes before the apply and delete
@@ -46,7 +46,7 @@ public abstract class AddressEditBinding extends ViewDataBinding {
      * Implementations store the detail and schedule a rebind of the four text views.
      */
     public AddressDetail getAddressDetail() {
-        return vAddressDetail;
+        return addressDetail;
     }
 
     public abstract void setAddressDetail(AddressDetail addressDetail);

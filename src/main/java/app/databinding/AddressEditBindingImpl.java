@@ -50,7 +50,7 @@ public class AddressEditBindingImpl extends AddressEditBinding {
             // binding schedules another pass.
             this.mDirtyFlags = 0;
         }
-        AddressDetail addressDetail = this.vAddressDetail;
+        AddressDetail addressDetail = this.addressDetail;
         String address = null;
         String contacts = null;
         String phone = null;
@@ -106,7 +106,7 @@ public class AddressEditBindingImpl extends AddressEditBinding {
 
     @Override
     public void setAddressDetail(AddressDetail addressDetail) {
-        this.vAddressDetail = addressDetail;
+        this.addressDetail = addressDetail;
         synchronized (this) {
             // Bit 0 marks the address as changed. The views update on the scheduled rebind, not
             // here.
