@@ -28,16 +28,16 @@ public abstract class AbstractProgressBinding extends ViewDataBinding {
    * leftSpace is not kept.
    */
   public AbstractProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout rootLayout, ImageView coverImage, PercentProgressView progressView,
-      Space leftSpace, TextView titleText, TextView subtitleText,
-      TextView valueText, TextView actionText) {
+      FrameLayout groupDeductionTips, ImageView ivBox, PercentProgressView progressBar,
+      Space leftSpace, TextView tvDeductionNumber, TextView tvGoDeduction,
+      TextView tvPercentTips, TextView tvFreeTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.groupDeductionTips = rootLayout;
-    this.ivBox = coverImage;
-    this.progressBar = progressView;
-    this.tvDeductionNumber = titleText;
-    this.tvGoDeduction = subtitleText;
-    this.tvPercentTips = valueText;
-    this.tvFreeTitle = actionText;
+    this.groupDeductionTips = groupDeductionTips;
+    this.ivBox = ivBox;
+    this.progressBar = progressBar;
+    this.tvDeductionNumber = tvDeductionNumber;
+    this.tvGoDeduction = tvGoDeduction;
+    this.tvPercentTips = tvPercentTips;
+    this.tvFreeTitle = tvFreeTitle;
   }
 }
