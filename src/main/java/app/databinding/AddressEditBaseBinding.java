@@ -27,11 +27,12 @@ public abstract class AddressEditBaseBinding extends ViewDataBinding {
     public final TextView tvSaveAddress;
 
     /**
-     * Parameters are matched by position: etAddressDetail receives the et_address_detail_location
-     * view in FragAddAddressBinding, so any reordering here needs the same change there.
+     * Parameters are matched by position: etAddressDetailLocation receives the
+     * et_address_detail_location view in FragAddAddressBinding, so any reordering here needs the
+     * same change there.
      */
     public AddressEditBaseBinding(Object bindingComponent, View root, int localFieldCount
-        , @NonNull EditText etAddressDetail
+        , @NonNull EditText etAddressDetailLocation
         , @NonNull EditText etAddressName
         , @NonNull EditText etAddressPhone
         , @NonNull DividerLinearLayout groupAddressInfo
@@ -41,7 +42,7 @@ public abstract class AddressEditBaseBinding extends ViewDataBinding {
         , @NonNull TextView tvSaveAddress
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.etAddressDetailLocation = etAddressDetail;
+        this.etAddressDetailLocation = etAddressDetailLocation;
         this.etAddressName = etAddressName;
         this.etAddressPhone = etAddressPhone;
         this.navTitle = navTitle;
