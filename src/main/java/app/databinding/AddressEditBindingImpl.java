@@ -27,9 +27,8 @@ public class AddressEditBindingImpl extends AddressEditBinding {
     public final LinearLayout mboundView0;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.nv_title, 5);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.nv_title, 5);
         sViewsWithIds.put(R.id.tv_delete_address, 6);
         sViewsWithIds.put(R.id.group_address_info, 7);
         sViewsWithIds.put(R.id.switch_default_address, 8);
@@ -96,9 +95,8 @@ public class AddressEditBindingImpl extends AddressEditBinding {
         this.etAddress.setTag(null);
         this.etContacts.setTag(null);
         this.etPhone.setTag(null);
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.mboundView0 = linearLayout;
-        linearLayout.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.tvLocation.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -20,9 +20,8 @@ public class CouponsBannerBindingImpl extends CouponsBannerBinding {
     public final ConstraintLayout mboundView0;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.bg_title, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bg_title, 1);
         sViewsWithIds.put(R.id.iv_label, 2);
         sViewsWithIds.put(R.id.bg_coupons, 3);
         sViewsWithIds.put(R.id.tv_coupons_title, 4);
@@ -64,9 +63,8 @@ public class CouponsBannerBindingImpl extends CouponsBannerBinding {
         super(dataBindingComponent, view, 0, (View) bindings[3], (View) bindings[1], (ImageView) bindings[2], (TextView) bindings[4]);
         // Replaced by invalidateAll below.
         this.mDirtyFlags = -1L;
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.mboundView0 = constraintLayout;
-        constraintLayout.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

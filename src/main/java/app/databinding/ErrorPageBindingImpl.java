@@ -19,9 +19,8 @@ public class ErrorPageBindingImpl extends ErrorPageBinding {
     public final FrameLayout mboundView0;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.tv_refresh, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_refresh, 1);
         sViewsWithIds.put(R.id.tv_network_setting, 2);
         sViewsWithIds.put(R.id.iv_back, 3);
     }
@@ -62,9 +61,8 @@ public class ErrorPageBindingImpl extends ErrorPageBinding {
         super(dataBindingComponent, view, 0, (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         // invalidateAll below replaces this with a single pending bit.
         this.mDirtyFlags = -1L;
-        FrameLayout frameLayout = (FrameLayout) bindings[0];
-        this.mboundView0 = frameLayout;
-        frameLayout.setTag(null);
+        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -20,9 +20,8 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
     public final ConstraintLayout mboundView0;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.tv_title, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_title, 1);
         sViewsWithIds.put(R.id.tv_login_title, 2);
         sViewsWithIds.put(R.id.line, 3);
         sViewsWithIds.put(R.id.base_phone_line, 4);
@@ -71,9 +70,8 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
         super(dataBindingComponent, view, 0, (View) bindings[7], (View) bindings[4], (View) bindings[5], (TextView) bindings[10], (TextView) bindings[11], (EditText) bindings[8], (EditText) bindings[6], (ImageView) bindings[12], (View) bindings[3], (TextView) bindings[9], (TextView) bindings[2], (TextView) bindings[13], (TextView) bindings[1]);
         // Overwritten by invalidateAll below.
         this.mDirtyFlags = -1L;
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.mboundView0 = constraintLayout;
-        constraintLayout.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

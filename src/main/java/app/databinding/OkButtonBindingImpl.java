@@ -18,9 +18,8 @@ public class OkButtonBindingImpl extends OkButtonBinding {
     public final LinearLayout mboundView0;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.btn_ok, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_ok, 1);
     }
 
     public OkButtonBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
@@ -58,9 +57,8 @@ public class OkButtonBindingImpl extends OkButtonBinding {
         super(dataBindingComponent, view, 0, (TextView) bindings[1]);
         // Overwritten by invalidateAll below, which leaves a single pending bit.
         this.mDirtyFlags = -1L;
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.mboundView0 = linearLayout;
-        linearLayout.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         // Registers this binding on the root view under the dataBinding id, so it can be found
         // again from the view.
         view.setTag(R.id.dataBinding, this);

@@ -22,9 +22,8 @@ public class ProgressBannerBindingImpl extends ProgressBannerBinding {
     public final ConstraintLayout mboundView0;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.tv_free_title, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_free_title, 1);
         sViewsWithIds.put(R.id.progress_bar, 2);
         sViewsWithIds.put(R.id.space, 3);
         sViewsWithIds.put(R.id.group_deduction_tips, 4);
@@ -68,9 +67,8 @@ public class ProgressBannerBindingImpl extends ProgressBannerBinding {
         super(dataBindingComponent, view, 0, (FrameLayout) bindings[4], (ImageView) bindings[6], (PercentProgressView) bindings[2], (Space) bindings[3], (TextView) bindings[1], (TextView) bindings[5]);
         // invalidateAll below replaces this value.
         this.mDirtyFlags = -1L;
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.mboundView0 = constraintLayout;
-        constraintLayout.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

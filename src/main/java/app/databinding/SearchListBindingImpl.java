@@ -19,9 +19,8 @@ public class SearchListBindingImpl extends SearchListBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.et_search_mall, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.et_search_mall, 1);
         sViewsWithIds.put(R.id.tv_diamond_num, 2);
         sViewsWithIds.put(R.id.rv_list, 3);
     }
