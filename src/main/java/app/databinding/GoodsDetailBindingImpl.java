@@ -99,9 +99,9 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding {
 	}
 
 	@Override
-	public void setGoodsDetail(com.lorsalin.amazing.box.entry.GoodsDetail viewModel) {
+	public void setGoodsDetail(com.lorsalin.amazing.box.entry.GoodsDetail goodsDetail) {
 				// Assigned before the dirty bit is set, so the next executeBindings() reads this value.
-				this.mGoodsDetail = viewModel;
+				this.mGoodsDetail = goodsDetail;
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}

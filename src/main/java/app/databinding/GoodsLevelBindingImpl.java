@@ -87,9 +87,9 @@ public class GoodsLevelBindingImpl extends GoodsLevelBinding {
 	}
 
 	@Override
-	public void setGoodsLevel(com.lorsalin.amazing.box.entry.GoodsLevel viewModel) {
+	public void setGoodsLevel(com.lorsalin.amazing.box.entry.GoodsLevel goodsLevel) {
 				// Assigned before the bit is set, so the next pass sees this level.
-				this.mGoodsLevel = viewModel;
+				this.mGoodsLevel = goodsLevel;
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}
