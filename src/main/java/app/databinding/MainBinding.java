@@ -36,8 +36,8 @@ public class MainBinding extends MainTabsBinding {
     private MainBinding(@NonNull DataBindingComponent bindingComponent,
                         @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0, (BottomNavigationView) bindings[2], (FrameLayout) bindings[1]);
-        homeContainer = (LinearLayout) bindings[0];
-        homeContainer.setTag(null);
+        rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -49,7 +49,7 @@ public class MainBinding extends MainTabsBinding {
     }
 
     @NonNull
-    public final LinearLayout homeContainer;
+    public final LinearLayout rootLayout;
 
     @Override
     public void executeBindings() {
