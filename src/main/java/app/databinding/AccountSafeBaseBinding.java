@@ -15,7 +15,7 @@ import com.pridavio.common.widget.NavigationView;
  */
 public abstract class AccountSafeBaseBinding extends ViewDataBinding {
     @NonNull
-    public final TextView titleText;
+    public final TextView logoutText;
     @NonNull
     public final FrameLayout accountSafeGroup;
     @NonNull
@@ -24,13 +24,13 @@ public abstract class AccountSafeBaseBinding extends ViewDataBinding {
     public final View spaceModify;
 
     public AccountSafeBaseBinding(Object bindingComponent, View root, int localFieldCount
-            , TextView titleText
+            , TextView logoutText
             , FrameLayout accountSafeGroup
             , NavigationView navigationView
             , View spaceModify
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
+        this.logoutText = logoutText;
         this.accountSafeGroup = accountSafeGroup;
         this.navigationView = navigationView;
         this.spaceModify = spaceModify;

@@ -37,7 +37,7 @@ public class AccountSafeBinding extends AccountSafeBaseBinding {
 
     private AccountSafeBinding(@NonNull DataBindingComponent bindingComponent,
                                @NonNull View root, Object[] bindings) {
-        // titleText gets slot 3, the btn_logout view. The group, navigation bar and spacer take
+        // logoutText gets slot 3, the btn_logout view. The group, navigation bar and spacer take
         // slots 2, 1 and 4.
         super(bindingComponent, root, 0, (TextView) bindings[3], (FrameLayout) bindings[2],
                 (NavigationView) bindings[1], (View) bindings[4]);

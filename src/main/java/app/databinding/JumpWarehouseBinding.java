@@ -34,8 +34,8 @@ public class JumpWarehouseBinding extends NavTitleBaseBinding {
 
     private JumpWarehouseBinding(@NonNull DataBindingComponent bindingComponent,
                                  @NonNull View root, Object[] bindings) {
-        // titleText gets slot 2, the btn_jump_goods_warehouse view, and navigationView gets slot
-        // 1.
+        // jumpWarehouseText gets slot 2, the btn_jump_goods_warehouse view, and navigationView
+        // gets slot 1.
         super(bindingComponent, root, 0, (TextView) bindings[2], (NavigationView) bindings[1]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);

@@ -13,16 +13,16 @@ import com.pridavio.common.widget.NavigationView;
  */
 public abstract class NavTitleBaseBinding extends ViewDataBinding {
     @NonNull
-    public final TextView titleText;
+    public final TextView jumpWarehouseText;
     @NonNull
     public final NavigationView navigationView;
 
     public NavTitleBaseBinding(Object bindingComponent, View root, int localFieldCount
-            , TextView titleText
+            , TextView jumpWarehouseText
             , NavigationView navigationView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
+        this.jumpWarehouseText = jumpWarehouseText;
         this.navigationView = navigationView;
     }
 }

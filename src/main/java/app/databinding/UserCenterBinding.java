@@ -21,8 +21,8 @@ public abstract class UserCenterBinding extends ViewDataBinding {
     public final View productBackground;
     public final ImageView userPortrait;
     public final TextView nicknameText;
-    public final TextView settingsText;
-    public final TextView couponText;
+    public final TextView deductionTotalText;
+    public final TextView goodsCountText;
 
     public UserCenterBinding(Object bindingComponent, View root, int localFieldCount
         , ViewGroup userInfoLayout
@@ -30,8 +30,8 @@ public abstract class UserCenterBinding extends ViewDataBinding {
         , View productBackground
         , ImageView userPortrait
         , TextView nicknameText
-        , TextView settingsText
-        , TextView couponText
+        , TextView deductionTotalText
+        , TextView goodsCountText
     ) {
         super(bindingComponent, root, localFieldCount);
         this.userInfoLayout = userInfoLayout;
@@ -39,8 +39,8 @@ public abstract class UserCenterBinding extends ViewDataBinding {
         this.productBackground = productBackground;
         this.userPortrait = userPortrait;
         this.nicknameText = nicknameText;
-        this.settingsText = settingsText;
-        this.couponText = couponText;
+        this.deductionTotalText = deductionTotalText;
+        this.goodsCountText = goodsCountText;
     }
 
     public abstract void setUserFragment(MineFragment userFragment);

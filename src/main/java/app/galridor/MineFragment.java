@@ -61,7 +61,7 @@ public final class MineFragment extends BaseFragment<UserCenterBinding> {
             UserInfo value2 = this.userStore.userInfo.getValue();
             CommonUtilsKt.loadImageDefault(imageView, value2 == null ? null : value2.getAvatar(), null, 2);
         }
-        TextView textView = ((UserCenterBinding) this.mBinding).settingsText;
+        TextView textView = ((UserCenterBinding) this.mBinding).deductionTotalText;
         DeductionBoxManager deductionBoxManager = DeductionBoxManager.INSTANCE;
         double d = 0.0d;
         // The total is the sum over every box. An empty list shows the amount for 0.0.
@@ -69,7 +69,7 @@ public final class MineFragment extends BaseFragment<UserCenterBinding> {
             d += deductionBoxInfo.getDeductionTotal();
         }
         textView.setText(Intrinsics.stringPlus("抵扣金：", CommonUtilsKt.formatDouble(Double.valueOf(d), 2)));
-        ((UserCenterBinding) this.mBinding).couponText.setText(Intrinsics.stringPlus("商品数：", Integer.valueOf(AppInfo.count)));
+        ((UserCenterBinding) this.mBinding).goodsCountText.setText(Intrinsics.stringPlus("商品数：", Integer.valueOf(AppInfo.count)));
         TextView textView2 = ((UserCenterBinding) this.mBinding).nicknameText;
         UserInfo value3 = this.userStore.userInfo.getValue();
         // Only an explicit true counts as logged in. A null user shows the not-logged-in text.

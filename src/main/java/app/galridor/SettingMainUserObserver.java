@@ -21,7 +21,7 @@ public final class SettingMainUserObserver implements Observer {
         BaseFragment fragment = this.fragment;
         UserInfo info = (UserInfo) o;
         // A null info hides the phone-login row.
-        CommonUtilsKt.setVisibleOrGone(((AccountSafeBaseBinding) fragment.mBinding).titleText,
+        CommonUtilsKt.setVisibleOrGone(((AccountSafeBaseBinding) fragment.mBinding).logoutText,
                 info == null ? false : info.getPhoneLogin());
     }
 }

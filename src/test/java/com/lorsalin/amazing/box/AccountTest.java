@@ -203,7 +203,7 @@ public class AccountTest extends ShopTest {
         NavActivity settings = Robolectric.buildActivity(NavActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         SettingMainFragment setting = (SettingMainFragment) current(settings);
-        assertEquals("a phone login can log out", View.VISIBLE, setting.mBinding.titleText.getVisibility());
+        assertEquals("a phone login can log out", View.VISIBLE, setting.mBinding.logoutText.getVisibility());
 
         AccountSafeFragment safe = openAccountSafe(settings);
         assertEquals(String.valueOf(user.getUserId()), safe.mBinding.userIdText.getText().toString());
@@ -212,7 +212,7 @@ public class AccountTest extends ShopTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         SettingMainFragment back = (SettingMainFragment) current(settings);
 
-        back.mBinding.titleText.performClick();
+        back.mBinding.logoutText.performClick();
         AtomicReference<Intent> next = new AtomicReference<>();
         waitFor("the login screen", () -> next.updateAndGet(i -> i != null ? i : shadowOf(settings).getNextStartedActivity()) != null);
         assertEquals(LoginActivity.class.getName(), next.get().getComponent().getClassName());
@@ -221,7 +221,7 @@ public class AccountTest extends ShopTest {
         assertEquals("visitor", visitor.getUserType());
         assertNotEquals(phoneToken, AppInfo.name);
         assertEquals(AppInfo.name, PrefsHelper.getInstance().prefs.getString("login_token", ""));
-        assertEquals(View.GONE, back.mBinding.titleText.getVisibility());
+        assertEquals(View.GONE, back.mBinding.logoutText.getVisibility());
     }
 
     @Test

@@ -205,8 +205,8 @@ public class MainScreenTest extends ShopTest {
         settle(main);
         MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("me");
         UserCenterBinding b = mine.mBinding;
-        assertEquals("抵扣金：" + CommonUtilsKt.formatDouble(total, 2), b.settingsText.getText().toString());
-        assertEquals("商品数：1", b.couponText.getText().toString());
+        assertEquals("抵扣金：" + CommonUtilsKt.formatDouble(total, 2), b.deductionTotalText.getText().toString());
+        assertEquals("商品数：1", b.goodsCountText.getText().toString());
         assertEquals("您还没有登录噢!", b.nicknameText.getText().toString());
 
         String[] rows = {"我的仓库", "抵扣金明细", "我的订单", "设置"};

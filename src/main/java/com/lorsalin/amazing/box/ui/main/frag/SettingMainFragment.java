@@ -65,7 +65,7 @@ public final class SettingMainFragment extends BaseFragment<AccountSafeBaseBindi
 
        //注销账号,点击监听
 
-        final TextView btnLogout = ((AccountSafeBaseBinding) this.mBinding).titleText;
+        final TextView btnLogout = ((AccountSafeBaseBinding) this.mBinding).logoutText;
         final Ref.LongRef logOutHolder = new Ref.LongRef();
         btnLogout.setOnClickListener(new LogoutClickListener(logOutHolder, 450L, this));
 

@@ -29,7 +29,7 @@ public final class ExchangeResultFragment extends BaseFragment<NavTitleBaseBindi
     @Override
     public void initView() {
         // 跳转商品仓库 点击
-        final TextView textView = ((NavTitleBaseBinding) mBinding).titleText;
+        final TextView textView = ((NavTitleBaseBinding) mBinding).jumpWarehouseText;
         // The click is bound to titleText; the label string names btnJumpGoodsWarehouse, but
         // titleText is the view that gets the listener.
         final Ref.LongRef exchangeResultHolder = new Ref.LongRef();
