@@ -3,6 +3,7 @@ package app.api
 import app.box.ui.PayController
 import app.ui.helper.async
 import app.ui.helper.executeSafely
+import com.lorsalin.amazing.box.api.ApiCode
 import kotlinx.coroutines.CoroutineScope
 
 internal class OpenBoxFetcher(
@@ -20,15 +21,15 @@ internal class OpenBoxFetcher(
                 // Only used when the HTTP call succeeded. A null body falls to else, as does any
                 // unlisted code.
                 when (apiResponse?.code) {
-                    201 -> {
+                    ApiCode.BoxCode.BOX_OPEN_EMPTY -> {
                         callback.onCancel()
                     }
 
-                    202 -> {
+                    ApiCode.BoxCode.BOX_WITHOUT_OPEN_COUNT -> {
                         callback.onRetry()
                     }
 
-                    200 -> {
+                    ApiCode.BoxCode.BOX_OPEN_SUCCESS -> {
                         callback.onGoodsReceived(apiResponse.data)
                     }
 
