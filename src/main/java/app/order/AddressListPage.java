@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.pridavio.common.base.BaseBindingAdapter;
 import com.lorsalin.amazing.box.R;
 import com.lorsalin.amazing.box.entry.AddressInfo;
-import com.lorsalin.amazing.box.hook.AddressListHook$mAdapter$2$1;
+import com.lorsalin.amazing.box.hook.AddressListAdapter;
 
 import app.api.AccountViewModel;
 import app.common.CommonUtilsKt;
@@ -35,7 +35,7 @@ public final class AddressListPage implements ListComponent<AccountViewModel, Ad
     /**
      * getAdapter reads the adapter through this Lazy, and AdapterFactory supplies it.
      */
-    public final Lazy<AddressListHook$mAdapter$2$1> adapterLazy = LazyKt.lazy(new AdapterFactory());
+    public final Lazy<AddressListAdapter> adapterLazy = LazyKt.lazy(new AdapterFactory());
 
     public AddressListPage(AccountViewModel model) {
 
@@ -152,15 +152,15 @@ public final class AddressListPage implements ListComponent<AccountViewModel, Ad
     /**
      * Builds the adapter on demand, bound to the addresses list.
      */
-    private final class AdapterFactory extends Lambda<AddressListHook$mAdapter$2$1> implements Function0<AddressListHook$mAdapter$2$1> {
+    private final class AdapterFactory extends Lambda<AddressListAdapter> implements Function0<AddressListAdapter> {
 
         AdapterFactory() {
             super(0);
         }
 
         @Override
-        public AddressListHook$mAdapter$2$1 invoke() {
-            return new AddressListHook$mAdapter$2$1(addresses);
+        public AddressListAdapter invoke() {
+            return new AddressListAdapter(addresses);
         }
     }
 }

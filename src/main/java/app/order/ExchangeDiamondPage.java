@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.pridavio.common.base.BaseBindingAdapter;
 import com.lorsalin.amazing.box.R;
 import com.lorsalin.amazing.box.entry.DiamondProduct;
-import com.lorsalin.amazing.box.hook.ExchangeDiamondListHook$mAdapter$2$1;
+import com.lorsalin.amazing.box.hook.ExchangeDiamondListAdapter;
 
 import app.api.BlindViewModel;
 import app.common.CommonUtilsKt;
@@ -34,7 +34,7 @@ public final class ExchangeDiamondPage extends BaseListComponent<BlindViewModel,
 
     public final List<DiamondProduct> products;
 
-    public final Lazy<ExchangeDiamondListHook$mAdapter$2$1> adapterLazy = LazyKt.lazy(new AdapterFactory());
+    public final Lazy<ExchangeDiamondListAdapter> adapterLazy = LazyKt.lazy(new AdapterFactory());
 
     public View footerView;
 
@@ -80,15 +80,15 @@ public final class ExchangeDiamondPage extends BaseListComponent<BlindViewModel,
         return footerView;
     }
 
-    private final class AdapterFactory extends Lambda<ExchangeDiamondListHook$mAdapter$2$1> implements Function0<ExchangeDiamondListHook$mAdapter$2$1> {
+    private final class AdapterFactory extends Lambda<ExchangeDiamondListAdapter> implements Function0<ExchangeDiamondListAdapter> {
 
         AdapterFactory() {
             super(0);
         }
 
         @Override
-        public ExchangeDiamondListHook$mAdapter$2$1 invoke() {
-            return new ExchangeDiamondListHook$mAdapter$2$1(products);
+        public ExchangeDiamondListAdapter invoke() {
+            return new ExchangeDiamondListAdapter(products);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.pridavio.common.base.BaseBindingAdapter;
 import com.lorsalin.amazing.box.R;
 import com.lorsalin.amazing.box.entry.GoodsDetail;
-import com.lorsalin.amazing.box.hook.GiftBoxListHook$mAdapter$2$1;
+import com.lorsalin.amazing.box.hook.GiftBoxListAdapter;
 
 import app.api.BlindViewModel;
 import app.common.CommonUtilsKt;
@@ -33,7 +33,7 @@ public final class GiftBoxPage implements ListComponent<BlindViewModel, GoodsDet
      */
     public final ArrayList<GoodsDetail> items = new ArrayList<>();
 
-    public final Lazy<GiftBoxListHook$mAdapter$2$1> adapterLazy = LazyKt.lazy(new AdapterFactory());
+    public final Lazy<GiftBoxListAdapter> adapterLazy = LazyKt.lazy(new AdapterFactory());
 
     public GiftBoxPage(BlindViewModel model) {
 
@@ -165,15 +165,15 @@ public final class GiftBoxPage implements ListComponent<BlindViewModel, GoodsDet
         CommonUtilsKt.defaultLoadData(this, call);
     }
 
-    private final class AdapterFactory extends Lambda<GiftBoxListHook$mAdapter$2$1> implements Function0<GiftBoxListHook$mAdapter$2$1> {
+    private final class AdapterFactory extends Lambda<GiftBoxListAdapter> implements Function0<GiftBoxListAdapter> {
 
         AdapterFactory() {
             super(0);
         }
 
         @Override
-        public GiftBoxListHook$mAdapter$2$1 invoke() {
-            return new GiftBoxListHook$mAdapter$2$1(items);
+        public GiftBoxListAdapter invoke() {
+            return new GiftBoxListAdapter(items);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.pridavio.common.base.BaseBindingAdapter;
 import com.lorsalin.amazing.box.api.ApiManagerKt;
 import com.lorsalin.amazing.box.entry.OrderItem;
-import com.lorsalin.amazing.box.hook.OrderListHook$mAdapter$2$adapter$1;
+import com.lorsalin.amazing.box.hook.OrderListAdapter;
 import com.lorsalin.amazing.box.ui.order.frag.MainOrderFragment;
 
 import app.api.OrderListRequest;
@@ -40,7 +40,7 @@ public final class OrderListViewModel extends BaseListComponent<OrderCache, Orde
 
    @Override
    public BaseBindingAdapter getAdapter() {
-      return (OrderListHook$mAdapter$2$adapter$1)this.adapterLazy.getValue();
+      return (OrderListAdapter)this.adapterLazy.getValue();
    }
 
    @Override
@@ -77,7 +77,7 @@ public final class OrderListViewModel extends BaseListComponent<OrderCache, Orde
          public Unit invoke(List<? extends OrderItem> it) {
             CommonUtilsKt.replaceAllItems(OrderListViewModel.this.orders, it, true);
             callback.invoke(page);
-            ((OrderListHook$mAdapter$2$adapter$1)OrderListViewModel.this.adapterLazy.getValue()).updateStatus(true);
+            ((OrderListAdapter)OrderListViewModel.this.adapterLazy.getValue()).updateStatus(true);
             return Unit.INSTANCE;
          }
       }
@@ -157,15 +157,15 @@ public final class OrderListViewModel extends BaseListComponent<OrderCache, Orde
       this.adapterLazy = LazyKt.lazy(new AdapterFactory());
    }
 
-   private final class AdapterFactory extends Lambda<OrderListHook$mAdapter$2$adapter$1> implements Function0<OrderListHook$mAdapter$2$adapter$1> {
+   private final class AdapterFactory extends Lambda<OrderListAdapter> implements Function0<OrderListAdapter> {
       AdapterFactory() {
          super(0);
       }
 
       @Override
-      public OrderListHook$mAdapter$2$adapter$1 invoke() {
+      public OrderListAdapter invoke() {
          ArrayList<OrderItem> orders = OrderListViewModel.this.orders;
-         OrderListHook$mAdapter$2$adapter$1 adapter = new OrderListHook$mAdapter$2$adapter$1(OrderListViewModel.this, orders);
+         OrderListAdapter adapter = new OrderListAdapter(OrderListViewModel.this, orders);
          adapter.itemListener = new OrderItemClick(OrderListViewModel.this);
          return adapter;
       }

@@ -33,12 +33,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Order row adapter. It keeps the view model because clicks need it to build the confirm action
  * and to reach its navController.
  */
-public final class OrderListHook$mAdapter$2$adapter$1 extends BaseStatusBindingAdapter {
-    public final OrderListViewModel $host;
+public final class OrderListAdapter extends BaseStatusBindingAdapter {
+    public final OrderListViewModel host;
 
-    public OrderListHook$mAdapter$2$adapter$1(OrderListViewModel orderListViewModel, ArrayList<OrderItem> arrayList) {
+    public OrderListAdapter(OrderListViewModel orderListViewModel, ArrayList<OrderItem> arrayList) {
         super(arrayList);
-        this.$host = orderListViewModel;
+        this.host = orderListViewModel;
     }
 
     @Override // com.pridavio.common.base.BaseStatusBindingAdapter
@@ -122,7 +122,7 @@ public final class OrderListHook$mAdapter$2$adapter$1 extends BaseStatusBindingA
                 confirmDialog.setMessage("确认收货吗？");
                 ((DialogConfirmBinding) confirmDialog.getBinding()).tvNegative.setText("取消");
                 confirmDialog.negativeListener = null;
-                OrderListViewModel orderListViewModel = this.$host;
+                OrderListViewModel orderListViewModel = this.host;
                 OrderItemAction orderItemAction = new OrderItemAction(orderListViewModel, orderItem);
                 ((DialogConfirmBinding) confirmDialog.getBinding()).tvPositive.setText("确认");
                 confirmDialog.positiveListener = orderItemAction;
@@ -146,7 +146,7 @@ public final class OrderListHook$mAdapter$2$adapter$1 extends BaseStatusBindingA
                 WebActivity.start(context2, sb.toString(), "物流信息查询");
                 return;
             case R.id.group_root:
-                NavController navController = this.$host.navController;
+                NavController navController = this.host.navController;
                 // With no navController the click is ignored. Otherwise the order travels under
                 // "info" as a Parcelable.
                 if (navController != null) {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds ListPopWindow.PopupListItemBean rows into item_window_list.
  */
-public final class ListPopWindow$initWidget$adapter$1 extends BaseBindingAdapter {
+public final class ListPopWindowAdapter extends BaseBindingAdapter {
     @Override
     public void onBindingCreated(ViewDataBinding viewDataBinding) {
         ItemWindowListBinding itemWindowListBinding = (ItemWindowListBinding)viewDataBinding;

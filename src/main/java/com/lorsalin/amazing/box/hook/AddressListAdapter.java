@@ -5,28 +5,28 @@ import androidx.databinding.ViewDataBinding;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridavio.common.base.BaseStatusBindingAdapter;
 import com.lorsalin.amazing.box.R;
-import com.lorsalin.amazing.box.entry.DiamondProduct;
+import com.lorsalin.amazing.box.entry.AddressInfo;
 
-import java.util.List;
+import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapter for diamond exchange rows: every position inflates item_exchange_diamond, whatever the
- * view type. Each item is cast to DiamondProduct, so the list must hold only DiamondProduct.
+ * Adapter for address rows: every position inflates item_address_info, whatever the view type.
+ * Each item is cast to AddressInfo, so the list must hold only AddressInfo.
  */
-public final class ExchangeDiamondListHook$mAdapter$2$1 extends BaseStatusBindingAdapter {
-    public ExchangeDiamondListHook$mAdapter$2$1(List<DiamondProduct> list) {
-        super(list);
+public final class AddressListAdapter extends BaseStatusBindingAdapter {
+    public AddressListAdapter(ArrayList<AddressInfo> arrayList) {
+        super(arrayList);
     }
 
     @Override // com.pridavio.common.base.BaseStatusBindingAdapter
     public int getLayoutId(int i2) {
-        return R.layout.item_exchange_diamond;
+        return R.layout.item_address_info;
     }
 
     @Override // com.pridavio.common.base.BaseStatusBindingAdapter
     public void bindItem(ViewDataBinding binding, Object item, int i2, BaseViewHolder baseViewHolder) {
-        Intrinsics.checkNotNullParameter((DiamondProduct) item, "item");
+        Intrinsics.checkNotNullParameter((AddressInfo) item, "item");
     }
 }

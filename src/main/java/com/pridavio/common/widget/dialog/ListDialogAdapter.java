@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter for the list dialog rows; every row uses item_dialog_list whatever the view type.
  */
-public final class ListDialog$initView$adapter$1 extends BaseBindingAdapter {
+public final class ListDialogAdapter extends BaseBindingAdapter {
     @Override
     public int getLayoutId(int n2) {
         return R.layout.item_dialog_list;

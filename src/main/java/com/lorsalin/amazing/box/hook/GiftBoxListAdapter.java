@@ -5,28 +5,28 @@ import androidx.databinding.ViewDataBinding;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridavio.common.base.BaseStatusBindingAdapter;
 import com.lorsalin.amazing.box.R;
-import com.lorsalin.amazing.box.entry.AddressInfo;
+import com.lorsalin.amazing.box.entry.GoodsDetail;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapter for address rows: every position inflates item_address_info, whatever the view type.
- * Each item is cast to AddressInfo, so the list must hold only AddressInfo.
+ * Adapter for gift box rows: every position inflates item_mine_giftbox, whatever the view type.
+ * Each item is cast to GoodsDetail, so the list must hold only GoodsDetail.
  */
-public final class AddressListHook$mAdapter$2$1 extends BaseStatusBindingAdapter {
-    public AddressListHook$mAdapter$2$1(ArrayList<AddressInfo> arrayList) {
+public final class GiftBoxListAdapter extends BaseStatusBindingAdapter {
+    public GiftBoxListAdapter(ArrayList<GoodsDetail> arrayList) {
         super(arrayList);
     }
 
     @Override // com.pridavio.common.base.BaseStatusBindingAdapter
     public int getLayoutId(int i2) {
-        return R.layout.item_address_info;
+        return R.layout.item_mine_giftbox;
     }
 
     @Override // com.pridavio.common.base.BaseStatusBindingAdapter
     public void bindItem(ViewDataBinding binding, Object item, int i2, BaseViewHolder baseViewHolder) {
-        Intrinsics.checkNotNullParameter((AddressInfo) item, "item");
+        Intrinsics.checkNotNullParameter((GoodsDetail) item, "item");
     }
 }

@@ -5,28 +5,28 @@ import androidx.databinding.ViewDataBinding;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridavio.common.base.BaseStatusBindingAdapter;
 import com.lorsalin.amazing.box.R;
-import com.lorsalin.amazing.box.entry.GoodsDetail;
+import com.lorsalin.amazing.box.entry.DiamondProduct;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapter for gift box rows: every position inflates item_mine_giftbox, whatever the view type.
- * Each item is cast to GoodsDetail, so the list must hold only GoodsDetail.
+ * Adapter for diamond exchange rows: every position inflates item_exchange_diamond, whatever the
+ * view type. Each item is cast to DiamondProduct, so the list must hold only DiamondProduct.
  */
-public final class GiftBoxListHook$mAdapter$2$1 extends BaseStatusBindingAdapter {
-    public GiftBoxListHook$mAdapter$2$1(ArrayList<GoodsDetail> arrayList) {
-        super(arrayList);
+public final class ExchangeDiamondListAdapter extends BaseStatusBindingAdapter {
+    public ExchangeDiamondListAdapter(List<DiamondProduct> list) {
+        super(list);
     }
 
     @Override // com.pridavio.common.base.BaseStatusBindingAdapter
     public int getLayoutId(int i2) {
-        return R.layout.item_mine_giftbox;
+        return R.layout.item_exchange_diamond;
     }
 
     @Override // com.pridavio.common.base.BaseStatusBindingAdapter
     public void bindItem(ViewDataBinding binding, Object item, int i2, BaseViewHolder baseViewHolder) {
-        Intrinsics.checkNotNullParameter((GoodsDetail) item, "item");
+        Intrinsics.checkNotNullParameter((DiamondProduct) item, "item");
     }
 }
