@@ -123,19 +123,19 @@ public final class NavActivity extends BaseActivity<NavHostBaseBinding> implemen
     }
 
     public View getBackView() {
-        ImageView ivBack = ((NavHostBaseBinding) this.mBinding).moduleStatus.errorStatus.ivBack;
+        ImageView ivBack = this.mBinding.moduleStatus.errorStatus.ivBack;
         Intrinsics.checkNotNullExpressionValue(ivBack, "mBinding.groupStatusLayout.moduleNetworkError.ivBack");
         return ivBack;
     }
 
     public View getNetworkSettingView() {
-        TextView tvNetworkSetting = ((NavHostBaseBinding) this.mBinding).moduleStatus.errorStatus.tvNetworkSetting;
+        TextView tvNetworkSetting = this.mBinding.moduleStatus.errorStatus.tvNetworkSetting;
         Intrinsics.checkNotNullExpressionValue(tvNetworkSetting, "mBinding.groupStatusLayout.moduleNetworkError.tvNetworkSetting");
         return tvNetworkSetting;
     }
 
     public View getRefreshView() {
-        TextView tvRefresh = ((NavHostBaseBinding) this.mBinding).moduleStatus.errorStatus.tvRefresh;
+        TextView tvRefresh = this.mBinding.moduleStatus.errorStatus.tvRefresh;
         Intrinsics.checkNotNullExpressionValue(tvRefresh, "mBinding.groupStatusLayout.moduleNetworkError.tvRefresh");
         return tvRefresh;
     }
@@ -147,7 +147,7 @@ public final class NavActivity extends BaseActivity<NavHostBaseBinding> implemen
 
     @Override
     public View getContentView() {
-        FrameLayout frameLayout = ((NavHostBaseBinding) this.mBinding).frameContainer;
+        FrameLayout frameLayout = this.mBinding.frameContainer;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "mBinding.groupNavHost");
         return frameLayout;
     }
@@ -159,21 +159,21 @@ public final class NavActivity extends BaseActivity<NavHostBaseBinding> implemen
 
     @Override
     public View getLoadingView() {
-        View root = ((NavHostBaseBinding) this.mBinding).moduleStatus.loadingStatus.getRoot();
+        View root = this.mBinding.moduleStatus.loadingStatus.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "mBinding.groupStatusLayout.moduleLoading.root");
         return root;
     }
 
     @Override
     public View getNetworkErrorView() {
-        View root = ((NavHostBaseBinding) this.mBinding).moduleStatus.errorStatus.getRoot();
+        View root = this.mBinding.moduleStatus.errorStatus.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "mBinding.groupStatusLayout.moduleNetworkError.root");
         return root;
     }
 
     @Override
     public View getRootView() {
-        View root = ((NavHostBaseBinding) this.mBinding).moduleStatus.getRoot();
+        View root = this.mBinding.moduleStatus.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "mBinding.groupStatusLayout.root");
         return root;
     }

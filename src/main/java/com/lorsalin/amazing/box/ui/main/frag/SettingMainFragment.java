@@ -42,7 +42,7 @@ public final class SettingMainFragment extends BaseFragment<AccountSafeBaseBindi
 
     @Override
     public View getStatusTargetView() {
-        NavigationView navigationView = ((AccountSafeBaseBinding) this.mBinding).navigationView;
+        NavigationView navigationView = this.mBinding.navigationView;
         Intrinsics.checkNotNullExpressionValue(navigationView, "mBinding.nvTitle");
         return navigationView;
     }
@@ -55,7 +55,7 @@ public final class SettingMainFragment extends BaseFragment<AccountSafeBaseBindi
     @Override
     public void initView() {
         //账号安全点击监听
-        final View groupAccountSafe = ((AccountSafeBaseBinding) mBinding).accountSafeGroup;
+        final View groupAccountSafe = mBinding.accountSafeGroup;
         Intrinsics.checkNotNullExpressionValue(groupAccountSafe, "mBinding.groupAccountSafe");
         // Each clickable view gets its own holder, so the 450 ms throttle applies per view, not
         // across all three.
@@ -65,12 +65,12 @@ public final class SettingMainFragment extends BaseFragment<AccountSafeBaseBindi
 
        //注销账号,点击监听
 
-        final TextView btnLogout = ((AccountSafeBaseBinding) this.mBinding).titleText;
+        final TextView btnLogout = this.mBinding.titleText;
         final Ref.LongRef logOutHolder = new Ref.LongRef();
         btnLogout.setOnClickListener(new LogoutClickListener(logOutHolder, 450L, this));
 
         //spaceModify 点击监听, 点击次数超过6次后再点击才进入页面
-        final View spaceModify = ((AccountSafeBaseBinding) mBinding).spaceModify;
+        final View spaceModify = mBinding.spaceModify;
         Intrinsics.checkNotNullExpressionValue(spaceModify, "mBinding.spaceModify");
         // This holder also throttles the counting taps, so quick repeated taps on spaceModify
         // count only once per 450 ms.

@@ -29,7 +29,7 @@ public final class ExchangeResultFragment extends BaseFragment<NavTitleBaseBindi
     @Override
     public void initView() {
         // 跳转商品仓库 点击
-        final TextView textView = ((NavTitleBaseBinding) mBinding).titleText;
+        final TextView textView = mBinding.titleText;
         // The click is bound to titleText; the label string names btnJumpGoodsWarehouse, but
         // titleText is the view that gets the listener.
         final Ref.LongRef exchangeResultHolder = new Ref.LongRef();
@@ -41,7 +41,7 @@ public final class ExchangeResultFragment extends BaseFragment<NavTitleBaseBindi
     @Override
     public View getStatusTargetView() {
         // mBinding.nvTitle
-        final NavigationView navigationView = ((NavTitleBaseBinding)mBinding).navigationView;
+        final NavigationView navigationView = mBinding.navigationView;
         Intrinsics.checkNotNullExpressionValue(navigationView, "mBinding.nvTitle");
         return navigationView;
     }

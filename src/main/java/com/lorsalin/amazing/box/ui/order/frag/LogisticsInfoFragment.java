@@ -20,7 +20,7 @@ public final class LogisticsInfoFragment extends BaseFragment<AbstractLogisticsB
 
     @Override
     public void initView() {
-        final LogisticsProgressLayout logisticsProgressLayout = ((AbstractLogisticsBinding) mBinding).progressLayout;
+        final LogisticsProgressLayout logisticsProgressLayout = mBinding.progressLayout;
         final ProgressInitializer initProgress = ProgressInitializer.INSTANCE;
         // Fails fast if the binding has no progressLayout.
         Objects.requireNonNull(logisticsProgressLayout);
@@ -33,7 +33,7 @@ public final class LogisticsInfoFragment extends BaseFragment<AbstractLogisticsB
 
     @Override
     public View getStatusTargetView() {
-        final NavigationView navigationView = ((AbstractLogisticsBinding)mBinding).navigation;
+        final NavigationView navigationView = mBinding.navigation;
         Intrinsics.checkNotNullExpressionValue(navigationView, "mBinding.nvTitle");
         return navigationView;
     }

@@ -61,7 +61,7 @@ public final class OrderDetailFragment extends BaseFragment<OrderItemBinding> {
     @Override
     public View getStatusTargetView() {
         // mBinding.nvTitle
-        final NavigationView navigationView = ((OrderItemBinding) this.mBinding).navTitle;
+        final NavigationView navigationView = this.mBinding.navTitle;
         Intrinsics.checkNotNullExpressionValue(navigationView, "mBinding.nvTitle");
         return navigationView;
     }
@@ -79,20 +79,20 @@ public final class OrderDetailFragment extends BaseFragment<OrderItemBinding> {
     @Override
     public void initView() {
         // 按钮背景
-        final TextView btnJumpLogistics = ((OrderItemBinding) mBinding).btnJumpLogistics;
+        final TextView btnJumpLogistics = mBinding.btnJumpLogistics;
         final DrawableFactory drawableFactory = DrawableFactory.instance;
         btnJumpLogistics.setBackground(DrawableFactory.createRoundedDrawable$default(drawableFactory, 0, 0.0f, R.color.app_bg_color, CommonUtilsKt.toScreenPx(1), 3));
-        ((OrderItemBinding) mBinding).tvConfirmReceipt.setBackground(DrawableFactory.createRoundedDrawable$default(drawableFactory, R.color.app_bg_color, CommonUtilsKt.toScreenPx(3), 0, 0.0f, 12));
+        mBinding.tvConfirmReceipt.setBackground(DrawableFactory.createRoundedDrawable$default(drawableFactory, R.color.app_bg_color, CommonUtilsKt.toScreenPx(3), 0, 0.0f, 12));
 
         // 点击监听
-        final TextView jumpLogisticsView = ((OrderItemBinding) mBinding).btnJumpLogistics;
+        final TextView jumpLogisticsView = mBinding.btnJumpLogistics;
         final Ref.LongRef jumpLogisticsViewTimestamp = new Ref.LongRef();
         jumpLogisticsView.setOnClickListener(new LogisticsClickListener(jumpLogisticsViewTimestamp,450,this));
 
         mBinding.setOrderItem(this.getOrderItem());
 
         // 确认收货点击事件
-        final TextView textView = ((OrderItemBinding)mBinding).tvConfirmReceipt;
+        final TextView textView = mBinding.tvConfirmReceipt;
         final Ref.LongRef orderDetailHolder = new Ref.LongRef();
         textView.setOnClickListener(new ConfirmReceiptClickListener(orderDetailHolder,450,this));
         // 监听设置
