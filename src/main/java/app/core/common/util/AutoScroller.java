@@ -39,9 +39,9 @@ public abstract class AutoScroller {
                             // GoodsDetailActivity.BannerScroller; any other subclass fails the
                             // cast.
                             GoodsDetailActivity.BannerScroller scroller = (GoodsDetailActivity.BannerScroller) AutoScroller.this;
-                            BaseActivity activity = scroller.this$0;
+                            BaseActivity activity = scroller.activity;
                             int currentItem = ((PagerBinding) activity.mBinding).viewPager.getCurrentItem();
-                            ((PagerBinding) scroller.this$0.mBinding).viewPager.setCurrentItem(currentItem + 1);
+                            ((PagerBinding) scroller.activity.mBinding).viewPager.setCurrentItem(currentItem + 1);
                             // The wait is measured from before the page change, so the period
                             // stays near delay. If the tick ran late, whole delays are added:
                             // delay 2000 and 2500 ms spent gives -500, then 1500.

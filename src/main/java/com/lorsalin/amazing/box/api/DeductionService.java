@@ -53,10 +53,10 @@ public interface DeductionService {
         private Companion(){
 
         }
-        public static final Companion $$INSTANCE = new Companion();
+        public static final Companion INSTANCE = new Companion();
         public static final String DEDUCTION_PREFIX = ApiManager.BASE_URL_PREFIX+"/app/deduction";
     }
 
 
-    Companion Companion = com.lorsalin.amazing.box.api.DeductionService.Companion.$$INSTANCE;
+    Companion Companion = com.lorsalin.amazing.box.api.DeductionService.Companion.INSTANCE;
 }

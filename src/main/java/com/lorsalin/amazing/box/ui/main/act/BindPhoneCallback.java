@@ -6,16 +6,16 @@ import kotlin.jvm.internal.Lambda;
 
 public final class BindPhoneCallback extends Lambda<Unit>
         implements Function0<Unit> {
-    public final LoginActivity $activity;
+    public final LoginActivity activity;
 
     public BindPhoneCallback(LoginActivity loginActivity) {
         super(0);
-        this.$activity = loginActivity;
+        this.activity = loginActivity;
     }
 
     @Override
     public Unit invoke() {
-        LoginActivity loginActivity = this.$activity;
+        LoginActivity loginActivity = this.activity;
         // After binding succeeds, the account is refreshed before BindSuccessHandler runs.
         loginActivity.viewModel.loadUserInfo(new BindSuccessHandler(loginActivity));
         return Unit.INSTANCE;

@@ -7,18 +7,18 @@ import app.ui.style.JsonBuilder;
 
 public final class BindPhoneRequestBuilder extends Lambda<Unit>
         implements Function1<JsonBuilder, Unit> {
-    public final LoginActivity this$0;
+    public final LoginActivity activity;
 
     public BindPhoneRequestBuilder(LoginActivity loginActivity) {
         super(1);
-        this.this$0 = loginActivity;
+        this.activity = loginActivity;
     }
 
     @Override
     public Unit invoke(JsonBuilder jsonBuilder) {
         // Same code and phone keys as the login request.
-        jsonBuilder.put("code", this.this$0.mBinding.etCode.getText());
-        jsonBuilder.put("phone", this.this$0.mBinding.etPhone.getText());
+        jsonBuilder.put("code", this.activity.mBinding.etCode.getText());
+        jsonBuilder.put("phone", this.activity.mBinding.etPhone.getText());
         return Unit.INSTANCE;
     }
 }

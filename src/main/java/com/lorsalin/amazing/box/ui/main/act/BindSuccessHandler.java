@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
  * screen below it shows the refreshed info.
  */
 public final class BindSuccessHandler extends Lambda<Unit> implements Function1<UserInfo, Unit> {
-    public final LoginActivity $activity;
+    public final LoginActivity activity;
 
     public BindSuccessHandler(LoginActivity loginActivity) {
         super(1);
-        this.$activity = loginActivity;
+        this.activity = loginActivity;
     }
 
     @Override
     public Unit invoke(UserInfo userInfo) {
-        this.$activity.finish();
+        this.activity.finish();
         return Unit.INSTANCE;
     }
 }

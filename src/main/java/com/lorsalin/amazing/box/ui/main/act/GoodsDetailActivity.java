@@ -39,10 +39,10 @@ public class GoodsDetailActivity extends BaseActivity<PagerBinding> {
      * Turns the banner pager of this activity.
      */
     public static final class BannerScroller extends AutoScroller {
-        public final GoodsDetailActivity this$0;
+        public final GoodsDetailActivity activity;
 
         public BannerScroller(GoodsDetailActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 

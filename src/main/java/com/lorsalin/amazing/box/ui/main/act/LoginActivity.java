@@ -69,7 +69,7 @@ public final class LoginActivity extends BaseActivity<LoginLayoutBinding> {
         ButtonStyler.applyButtonStyle(mButtonStyler, tvGetCode, 20, null, true, null, 20);
         /*获取验证码按钮*/
         final Ref.LongRef holder = new Ref.LongRef();
-        // Each clickable view gets its own p_2 holder, so one button's tap window never blocks
+        // Each clickable view gets its own LongRef holder, so one button's tap window never blocks
         // another.
         tvGetCode.setOnClickListener(new SendCodeClickListener(holder, 450L, this));
         /*登录按钮可用性管理*/

@@ -9,21 +9,21 @@ import kotlin.jvm.internal.Lambda;
 
 public final class LoginCallback extends Lambda<Unit>
         implements Function1<AccountInfo, Unit> {
-    public final LoginActivity $activity;
-    public final String $type;
+    public final LoginActivity activity;
+    public final String type;
 
     public LoginCallback(LoginActivity loginActivity, String type) {
         super(1);
-        this.$activity = loginActivity;
-        this.$type = type;
+        this.activity = loginActivity;
+        this.type = type;
     }
 
     @Override
     public Unit invoke(AccountInfo accountInfo) {
-        LoginActivity loginActivity = this.$activity;
+        LoginActivity loginActivity = this.activity;
         // A successful login is followed by an account refresh. Further handling happens in
         // LoginLogoutHandler with the original type.
-        loginActivity.viewModel.loadUserInfo(new LoginLogoutHandler(this.$type, loginActivity));
+        loginActivity.viewModel.loadUserInfo(new LoginLogoutHandler(this.type, loginActivity));
         return Unit.INSTANCE;
     }
 }

@@ -11,18 +11,18 @@ import app.box.ui.PrefsHelper;
 
 public final class LoginRequestBuilder extends Lambda<Unit>
         implements Function1<JsonBuilder, Unit> {
-    public final LoginActivity this$0;
+    public final LoginActivity activity;
 
     public LoginRequestBuilder(LoginActivity loginActivity) {
         super(1);
-        this.this$0 = loginActivity;
+        this.activity = loginActivity;
     }
 
     @Override
     public Unit invoke(JsonBuilder jsonBuilder) {
         // Field values are read when the request is built, not when the listener was created.
-        jsonBuilder.put("code", this.this$0.mBinding.etCode.getText());
-        jsonBuilder.put("phone", this.this$0.mBinding.etPhone.getText());
+        jsonBuilder.put("code", this.activity.mBinding.etCode.getText());
+        jsonBuilder.put("phone", this.activity.mBinding.etPhone.getText());
         String uuid;
         // Uuid source order: in-memory value, then the stored "device_uuid", then a fresh random
         // one.

@@ -15,13 +15,13 @@ import app.ui.helper.SpannableBuilder;
  */
 public final class ProtocolSpanInit extends Lambda<Unit>
         implements Function1<SpannableBuilder, Unit> {
-    public final int $textColor;
-    public final LoginActivity this$0;
+    public final int textColor;
+    public final LoginActivity activity;
 
     public ProtocolSpanInit(int textColor, LoginActivity loginActivity) {
         super(1);
-        this.$textColor = textColor;
-        this.this$0 = loginActivity;
+        this.textColor = textColor;
+        this.activity = loginActivity;
     }
 
     @Override
@@ -32,11 +32,11 @@ public final class ProtocolSpanInit extends Lambda<Unit>
         // Each protocol title is wrapped in bracket characters, drawn in the colour passed in, and
         // opens its own page when tapped.
         SpannableBuilder.appendSpan$default(spannableBuilder,
-                "\u300a" + CommonUtilsKt.getStringRes(R.string.app_account_protocol) + "\u300b", this.$textColor,
-                0.0F, false, false, new LoginAccountProtocolAction(this.this$0), 28);
+                "\u300a" + CommonUtilsKt.getStringRes(R.string.app_account_protocol) + "\u300b", this.textColor,
+                0.0F, false, false, new LoginAccountProtocolAction(this.activity), 28);
         SpannableBuilder.appendSpan$default(spannableBuilder,
-                "\u300a" + CommonUtilsKt.getStringRes(R.string.app_privacy_protocol) + "\u300b", this.$textColor,
-                0.0F, false, false, new LoginPrivacyProtocolAction(this.this$0), 28);
+                "\u300a" + CommonUtilsKt.getStringRes(R.string.app_privacy_protocol) + "\u300b", this.textColor,
+                0.0F, false, false, new LoginPrivacyProtocolAction(this.activity), 28);
         return Unit.INSTANCE;
     }
 }
