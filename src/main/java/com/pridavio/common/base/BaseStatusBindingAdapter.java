@@ -140,8 +140,8 @@ public abstract class BaseStatusBindingAdapter<P extends ViewDataBinding, T> ext
                 context = ActivityStack.getContext();
             }
             FrameLayout frameLayout = new FrameLayout(context);
-            // -1 is MATCH_PARENT, so the status layout fills its parent in both directions.
-            frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            // The status layout fills its parent in both directions.
+            frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return frameLayout;
         }
     }

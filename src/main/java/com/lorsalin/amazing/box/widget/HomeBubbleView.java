@@ -264,7 +264,7 @@ public final class HomeBubbleView extends RelativeLayout implements BubbleListen
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setPadding(this.padding, this.padding, this.padding, this.padding);
         imageView.setBackgroundResource(R.drawable.shape_bubble_bg);
-        LayoutParams params = new LayoutParams(-2, -2);
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         // 12 and 14 are RelativeLayout's ALIGN_PARENT_BOTTOM and CENTER_HORIZONTAL. The
         // wrap-content size is then replaced by the fixed bubble size.
         params.addRule(12);

@@ -67,7 +67,7 @@ public final class TabIndicator extends FrameLayout {
             TextView textView = new TextView(getContext());
             // A width of -2 and a height of -1 make each tab as wide as its text and as tall as
             // the bar.
-            DslTabLayout.LayoutParams layoutParams = new DslTabLayout.LayoutParams(-2, -1);
+            DslTabLayout.LayoutParams layoutParams = new DslTabLayout.LayoutParams(DslTabLayout.LayoutParams.WRAP_CONTENT, DslTabLayout.LayoutParams.MATCH_PARENT);
 
             textView.setText(str);
             textView.setGravity(Gravity.CENTER);

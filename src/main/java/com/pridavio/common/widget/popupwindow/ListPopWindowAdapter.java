@@ -26,10 +26,10 @@ public final class ListPopWindowAdapter extends BaseBindingAdapter {
         if (itemWindowListBinding != null && (titleText = itemWindowListBinding.titleText) != null) {
             // ColorStateList tries state sets in order; the empty second set is the fallback.
             // color_deep_blue applies when the first set matches, text_color_2 otherwise.
-            int[][] arrn = new int[2][];
-            arrn[0] = new int[]{16842913};
-            arrn[1] = new int[0];
-            titleText.setTextColor(new ColorStateList(arrn, new int[]{ContextCompat.getColor(Utils.getApp(), R.color.color_deep_blue), ContextCompat.getColor(Utils.getApp(), R.color.text_color_2)}));
+            int[][] states = new int[2][];
+            states[0] = new int[]{android.R.attr.state_selected};
+            states[1] = new int[0];
+            titleText.setTextColor(new ColorStateList(states, new int[]{ContextCompat.getColor(Utils.getApp(), R.color.color_deep_blue), ContextCompat.getColor(Utils.getApp(), R.color.text_color_2)}));
         }
     }
 

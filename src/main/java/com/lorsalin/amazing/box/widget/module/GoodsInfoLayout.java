@@ -51,7 +51,7 @@ public final class GoodsInfoLayout extends DividerLinearLayout {
         textView.setTextColor(ContextCompat.getColor(goodsInfoLayout.getContext(), textColor));
         // The single-argument setTextSize reads the size in sp.
         textView.setTextSize(textSize);
-        LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(-2, -2);
+        LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = onGravity;
         textView.setLayoutParams(layoutParams);
         viewGroup.addView(textView);
@@ -75,7 +75,7 @@ public final class GoodsInfoLayout extends DividerLinearLayout {
             FrameLayout container = new FrameLayout(group.getContext());
             // The row has to span the full width for END gravity to push the content to the right
             // edge.
-            container.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
             TextView tvTitle = new TextView(context);
             tvTitle.setText(title);
@@ -87,7 +87,7 @@ public final class GoodsInfoLayout extends DividerLinearLayout {
             tvContent.setText(content);
             tvContent.setTextSize(13f);
             tvContent.setTextColor(ContextCompat.getColor(context, R.color.text_color_2));
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.END;
             tvContent.setLayoutParams(params);
             container.addView(tvContent);

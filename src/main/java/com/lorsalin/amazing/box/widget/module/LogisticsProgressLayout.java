@@ -82,7 +82,7 @@ public final class LogisticsProgressLayout extends ConstraintLayout {
                     status == 2 ? R.color.text_color_1 : R.color.text_color_3
             ));
 
-            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-2, -2);
+            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
             // Constraints refer to views by id, and the icon below is constrained to stepViewId,
             // so the text needs a unique id.
             int stepViewId = View.generateViewId();
@@ -138,7 +138,7 @@ public final class LogisticsProgressLayout extends ConstraintLayout {
             subtitleView.setTextSize(12f);
             subtitleView.setTextColor(ContextCompat.getColor(context, R.color.text_color_3));
 
-            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-2, -2);
+            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
             // The subtitle is attached to the newest view, so several subtitles stack one below
             // another with a 4 gap.
             params.startToStart = params.topToBottom = lastId;
