@@ -37,11 +37,11 @@ public final class FragmentContainerActivity extends BaseActivity<FrameBinding> 
          * becomes 0, and bit 8 that the block was. The page id and the block go out through
          * HostBundleAction. A null context starts nothing.
          */
-        public static void start$default(Companion companion, Context context, int i, int i2, Function1 block, int i3) {
-            int i4 = (i3 & 4) != 0 ? 0 : i2;
-            Function1 i5 = (i3 & 8) != 0 ? null : block;
+        public static void start$default(Companion companion, Context context, int host, int requestCode, Function1 block, int mask) {
+            int code = (mask & 4) != 0 ? 0 : requestCode;
+            Function1 bundleBlock = (mask & 8) != 0 ? null : block;
             if (context != null) {
-                CommonUtilsKt.jumpActivity(context, FragmentContainerActivity.class, i4, new HostBundleAction(i, i5));
+                CommonUtilsKt.jumpActivity(context, FragmentContainerActivity.class, code, new HostBundleAction(host, bundleBlock));
             }
         }
     }
@@ -67,9 +67,9 @@ public final class FragmentContainerActivity extends BaseActivity<FrameBinding> 
             return new PageType[]{OPEN_BOX_DETAIL, PRODUCT_DETAIL, LOGISTICS, ABOUT_US, MODIFY_CONFIG};
         }
 
-        private PageType(String str, Class<? extends Fragment> cls, int i2) {
-            this.fragmentClass = cls;
-            this.hostId = i2;
+        private PageType(String title, Class<? extends Fragment> fragmentClass, int hostId) {
+            this.fragmentClass = fragmentClass;
+            this.hostId = hostId;
         }
     }
 
@@ -79,19 +79,19 @@ public final class FragmentContainerActivity extends BaseActivity<FrameBinding> 
         try {
             // A missing "host" extra gives -1, which matches no type, so the toast shows and the
             // container stays empty.
-            int intParam = getIntParam("host", -1);
-            PageType[] pageTypeArr = this.typeList;
-            Intrinsics.checkNotNullExpressionValue(pageTypeArr, "mTypeList");
-            int length = pageTypeArr.length;
-            int i2 = 0;
+            int host = getIntParam("host", -1);
+            PageType[] pageTypes = this.typeList;
+            Intrinsics.checkNotNullExpressionValue(pageTypes, "mTypeList");
+            int length = pageTypes.length;
+            int index = 0;
             while (true) {
-                if (i2 >= length) {
+                if (index >= length) {
                     pageType = null;
                     break;
                 }
-                pageType = pageTypeArr[i2];
-                i2++;
-                if (intParam == pageType.hostId) {
+                pageType = pageTypes[index];
+                index++;
+                if (host == pageType.hostId) {
                     break;
                 }
             }
@@ -102,9 +102,9 @@ public final class FragmentContainerActivity extends BaseActivity<FrameBinding> 
             // Needs a public no-arg constructor. Checked reflection exceptions pass through
             // sneakyThrow unchanged. The fragment receives all of the activity's intent extras as
             // its arguments.
-            Fragment newInstance = pageType.fragmentClass.newInstance();
-            newInstance.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().beginTransaction().add(R.id.group_host, newInstance, "host").commit();
+            Fragment fragment = pageType.fragmentClass.newInstance();
+            fragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(R.id.group_host, fragment, "host").commit();
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

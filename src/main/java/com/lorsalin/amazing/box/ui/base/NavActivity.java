@@ -53,9 +53,9 @@ public final class NavActivity extends BaseActivity<NavHostBaseBinding> implemen
          * Bit 8 of the mask drops the block. The block fills the bundle before "graph" is written,
          * so a "graph" it sets is overwritten. A null context starts nothing.
          */
-        public static void start$default(Companion companion, Context context, int i, Integer num, Function1 block, int i2) {
-            int i3 = i2 & 4;
-            if ((i2 & 8) != 0) {
+        public static void start$default(Companion companion, Context context, int graph, Integer num, Function1 block, int mask) {
+            int i3 = mask & 4;
+            if ((mask & 8) != 0) {
                 block = null;
             }
             Intent intent = new Intent(context, NavActivity.class);
@@ -63,7 +63,7 @@ public final class NavActivity extends BaseActivity<NavHostBaseBinding> implemen
             if (block != null) {
                 block.invoke(bundle);
             }
-            bundle.putInt("graph", i);
+            bundle.putInt("graph", graph);
             intent.replaceExtras(bundle);
             if (context != null) {
                 context.startActivity(intent);
@@ -191,35 +191,35 @@ public final class NavActivity extends BaseActivity<NavHostBaseBinding> implemen
         // Maps 2 to mine_goods, 3 to exchange_result, 4 to order, 5 to deduction and 6 to
         // box_detail. Any other value, including the default 1 when the extra is missing, uses
         // nav_setting.
-        int intParam = getIntParam("graph", 1);
-        int i2 = R.navigation.nav_setting;
-        if (intParam != 2) {
-            if (intParam != 3) {
-                if (intParam != 4) {
-                    if (intParam != 5) {
-                        if (intParam == 6) {
-                            i2 = R.navigation.nav_box_detail;
+        int graph = getIntParam("graph", 1);
+        int graphId = R.navigation.nav_setting;
+        if (graph != 2) {
+            if (graph != 3) {
+                if (graph != 4) {
+                    if (graph != 5) {
+                        if (graph == 6) {
+                            graphId = R.navigation.nav_box_detail;
                         }
                     } else {
-                        i2 = R.navigation.nav_deduction;
+                        graphId = R.navigation.nav_deduction;
                     }
                 } else {
-                    i2 = R.navigation.nav_order;
+                    graphId = R.navigation.nav_order;
                 }
             } else {
-                i2 = R.navigation.nav_exchange_result;
+                graphId = R.navigation.nav_exchange_result;
             }
         } else {
-            i2 = R.navigation.nav_mine_goods;
+            graphId = R.navigation.nav_mine_goods;
         }
         Bundle extras = getIntent().getExtras();
         Bundle bundle;
-        if (i2 != 0) {
+        if (graphId != 0) {
             bundle = new Bundle();
             // These are the Navigation library's argument keys for the graph id and the start
             // destination's arguments. All intent extras, "graph" included, reach the start
             // destination.
-            bundle.putInt("android-support-nav:fragment:graphId", i2);
+            bundle.putInt("android-support-nav:fragment:graphId", graphId);
         } else {
             bundle = null;
         }
@@ -229,13 +229,13 @@ public final class NavActivity extends BaseActivity<NavHostBaseBinding> implemen
             }
             bundle.putBundle("android-support-nav:fragment:startDestinationArgs", extras);
         }
-        BaseNavHostFragment create = new BaseNavHostFragment();
+        BaseNavHostFragment navHostFragment = new BaseNavHostFragment();
         if (bundle != null) {
-            create.setArguments(bundle);
+            navHostFragment.setArguments(bundle);
         }
-        Intrinsics.checkNotNullExpressionValue(create, "create(getNavGraph(), intent.extras)");
-        create.defaultNavHost = true;
-        getSupportFragmentManager().beginTransaction().add(R.id.group_nav_host, create, "nav_host").commit();
+        Intrinsics.checkNotNullExpressionValue(navHostFragment, "create(getNavGraph(), intent.extras)");
+        navHostFragment.defaultNavHost = true;
+        getSupportFragmentManager().beginTransaction().add(R.id.group_nav_host, navHostFragment, "nav_host").commit();
     }
 
     @Override
