@@ -21,12 +21,12 @@ public final class GiftBoxListAdapter extends BaseStatusBindingAdapter {
     }
 
     @Override // com.pridavio.common.base.BaseStatusBindingAdapter
-    public int getLayoutId(int i2) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_mine_giftbox;
     }
 
     @Override // com.pridavio.common.base.BaseStatusBindingAdapter
-    public void bindItem(ViewDataBinding binding, Object item, int i2, BaseViewHolder baseViewHolder) {
+    public void bindItem(ViewDataBinding binding, Object item, int position, BaseViewHolder holder) {
         Intrinsics.checkNotNullParameter((GoodsDetail) item, "item");
     }
 }

@@ -42,21 +42,21 @@ public final class OrderListAdapter extends BaseStatusBindingAdapter {
     }
 
     @Override // com.pridavio.common.base.BaseStatusBindingAdapter
-    public int getLayoutId(int i2) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_order;
     }
 
     @Override // com.pridavio.common.base.BaseStatusBindingAdapter
     public void onBindingCreated(ViewDataBinding binding) {
-        OrderItemBinding2 orderItemBinding2 = (OrderItemBinding2) binding;
-        TextView textView;
-        TextView textView2 = null;
-        if (orderItemBinding2 == null) {
-            textView = null;
+        OrderItemBinding2 itemBinding = (OrderItemBinding2) binding;
+        TextView func2Button;
+        TextView func1Button = null;
+        if (itemBinding == null) {
+            func2Button = null;
         } else {
-            textView = orderItemBinding2.btnOrderFunc2;
+            func2Button = itemBinding.btnOrderFunc2;
         }
-        if (textView != null) {
+        if (func2Button != null) {
             // Button 2 gets a transparent fill with a rounded corner of 3 and a 1-unit
             // app_bg_color stroke.
             float screenPx = CommonUtilsKt.toScreenPx(3);
@@ -74,13 +74,13 @@ public final class OrderListAdapter extends BaseStatusBindingAdapter {
             Intrinsics.checkNotNullParameter(application2, "context");
             // The stroke width is cast to int, which drops any fraction of the converted width.
             gradientDrawable.setStroke((int) screenPx2, ContextCompat.getColor(application2, R.color.app_bg_color));
-            textView.setBackground(gradientDrawable);
+            func2Button.setBackground(gradientDrawable);
         }
-        if (orderItemBinding2 != null) {
-            textView2 = orderItemBinding2.btnOrderFunc1;
+        if (itemBinding != null) {
+            func1Button = itemBinding.btnOrderFunc1;
         }
         // Button 1 gets a solid app_bg_color fill with the same corner radius and no stroke.
-        if (textView2 != null) {
+        if (func1Button != null) {
             float screenPx3 = CommonUtilsKt.toScreenPx(3);
             Application application3 = Utils.getApp();
             Intrinsics.checkNotNullExpressionValue(application3, "getApp()");
@@ -89,28 +89,28 @@ public final class OrderListAdapter extends BaseStatusBindingAdapter {
             int color3 = ContextCompat.getColor(application3, R.color.app_bg_color);
             GradientDrawable gradientDrawable2 = new GradientDrawable(GradientDrawable.Orientation.BL_TR, new int[]{color3, color3});
             gradientDrawable2.setCornerRadius(screenPx3);
-            textView2.setBackground(gradientDrawable2);
+            func1Button.setBackground(gradientDrawable2);
         }
     }
 
     @Override // com.pridavio.common.base.BaseStatusBindingAdapter
-    public void bindItem(ViewDataBinding binding, Object item, int i2, BaseViewHolder baseViewHolder) {
-        OrderItemBinding2 orderItemBinding2 = (OrderItemBinding2) binding;
+    public void bindItem(ViewDataBinding binding, Object item, int position, BaseViewHolder holder) {
+        OrderItemBinding2 itemBinding = (OrderItemBinding2) binding;
         OrderItem orderItem = (OrderItem) item;
         Intrinsics.checkNotNullParameter(orderItem, "item");
-        if (orderItemBinding2 != null) {
-            orderItemBinding2.setOrderItem(orderItem);
+        if (itemBinding != null) {
+            itemBinding.setOrderItem(orderItem);
         }
         // Registers the root and both buttons as click targets for this item. Entries are null
         // when the binding is null.
-        bindClickListeners(new View[]{orderItemBinding2 == null ? null : orderItemBinding2.rootLayout, orderItemBinding2 == null ? null : orderItemBinding2.btnOrderFunc1, orderItemBinding2 == null ? null : orderItemBinding2.btnOrderFunc2}, orderItem);
+        bindClickListeners(new View[]{itemBinding == null ? null : itemBinding.rootLayout, itemBinding == null ? null : itemBinding.btnOrderFunc1, itemBinding == null ? null : itemBinding.btnOrderFunc2}, orderItem);
     }
 
     @Override // com.pridavio.common.base.BaseStatusBindingAdapter
     public void onViewClicked(View view, Object item) {
         OrderItem orderItem = (OrderItem) item;
         Intrinsics.checkNotNullParameter(view, "view");
-        String str = null;
+        String courierNum = null;
         switch (view.getId()) {
             case R.id.btn_order_func_1:
                 Context context = view.getContext();
@@ -132,7 +132,7 @@ public final class OrderListAdapter extends BaseStatusBindingAdapter {
                 Context context2 = view.getContext();
                 String expressComp = orderItem == null ? null : orderItem.getExpressComp();
                 if (orderItem != null) {
-                    str = orderItem.getCourierNum();
+                    courierNum = orderItem.getCourierNum();
                 }
                 // Builds the tracking query. A null company or courier number is left empty, so both
                 // parameters are always present. The device model goes in as coname.
@@ -140,7 +140,7 @@ public final class OrderListAdapter extends BaseStatusBindingAdapter {
                 sb.append("https://m.kuaidi100.com/app/query?com=");
                 sb.append(expressComp == null ? "" : expressComp);
                 sb.append("&nu=");
-                sb.append(str == null ? "" : str);
+                sb.append(courierNum == null ? "" : courierNum);
                 sb.append("&coname=");
                 sb.append(CommonUtilsKt.getDeviceModel());
                 WebActivity.start(context2, sb.toString(), "物流信息查询");

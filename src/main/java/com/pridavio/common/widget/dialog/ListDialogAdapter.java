@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ListDialogAdapter extends BaseBindingAdapter {
     @Override
-    public int getLayoutId(int n2) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_dialog_list;
     }
 
     @Override
-    public void bindItem(ViewDataBinding viewDataBinding, Object object, int n2, BaseViewHolder baseViewHolder) {
+    public void bindItem(ViewDataBinding viewDataBinding, Object item, int position, BaseViewHolder holder) {
         ItemDialogListBinding itemDialogListBinding = (ItemDialogListBinding)viewDataBinding;
-        Intrinsics.checkNotNullParameter(object, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if ((itemDialogListBinding == null ? null : itemDialogListBinding.messageText) != null) {
             throw null;
         }

@@ -34,15 +34,15 @@ public final class ListPopWindowAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public int getLayoutId(int n) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_window_list;
     }
 
     @Override
-    public void bindItem(ViewDataBinding viewDataBinding, Object object, int n, BaseViewHolder baseViewHolder) {
+    public void bindItem(ViewDataBinding viewDataBinding, Object item, int position, BaseViewHolder holder) {
         // The item must be non-null; a null binding skips each view update.
         ItemWindowListBinding itemWindowListBinding = (ItemWindowListBinding)viewDataBinding;
-        Intrinsics.checkNotNullParameter((ListPopWindow.PopupListItemBean)object, "item");
+        Intrinsics.checkNotNullParameter((ListPopWindow.PopupListItemBean)item, "item");
         TextView titleText = itemWindowListBinding == null ? null : itemWindowListBinding.titleText;
         if (titleText != null) {
             titleText.setText((CharSequence)null);

@@ -14,16 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DiamondProductAdapter extends BaseStatusBindingAdapter<ContainerBaseBinding, DiamondProduct> {
     @Override
-    public void bindItem(ContainerBaseBinding containerBaseBinding, DiamondProduct diamondProduct, int i, BaseViewHolder baseViewHolder) {
-        ContainerBaseBinding containerBaseBinding2 = containerBaseBinding;
-        Intrinsics.checkNotNullParameter(diamondProduct, "item");
+    public void bindItem(ContainerBaseBinding binding, DiamondProduct item, int position, BaseViewHolder holder) {
+        Intrinsics.checkNotNullParameter(item, "item");
     }
 
     /**
      * The view type is ignored, so every item inflates item_diamond_mall_product.
      */
     @Override
-    public int getLayoutId(int i) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_diamond_mall_product;
     }
 }
