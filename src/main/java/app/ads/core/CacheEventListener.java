@@ -3,7 +3,7 @@ package app.ads.core;
 import java.io.File;
 import java.util.Objects;
 
-public class CacheEventListener implements app.media.cache.CacheListener {
+public class CacheEventListener implements com.danikula.videocache.CacheListener {
 
     public final CacheConfig config;
 

@@ -16,12 +16,12 @@ import app.box.ui.PrefsHelper
 import app.common.CommonUtilsKt
 import app.net.interceptor.InterceptorProviderHolder
 import app.core.common.util.ActivityStack
-import app.media.cache.ProxyCacheServer
-import app.media.cache.ProxyConfigHolder
-import app.media.cache.file.DiskUsageLimit
-import app.media.cache.file.FileNameGenerator
-import app.media.cache.headers.HeaderInjector
-import app.media.cache.storage.ProxySource
+import com.danikula.videocache.Config
+import com.danikula.videocache.HttpProxyCacheServer
+import com.danikula.videocache.file.Md5FileNameGenerator
+import com.danikula.videocache.file.TotalSizeLruDiskUsage
+import com.danikula.videocache.headers.EmptyHeadersInjector
+import com.danikula.videocache.sourcestorage.SourceInfoStorage
 import app.startup.AppStartup
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.io.File
@@ -98,7 +98,7 @@ class App : MultiDexApplication() {
             // most once while the flag holds.
             if (!AdState.loaded) {
                 AdState.info = info
-                val sharedHttpClient: ProxySource = ProxySource(this)
+                val sourceInfoStorage: SourceInfoStorage = SourceInfoStorage(this)
                 // Cache root preference: external cache dir when storage is mounted, then
                 // cacheDir, then a fixed path under the package name.
                 val cacheRoot: File? =
@@ -115,14 +115,14 @@ class App : MultiDexApplication() {
                 val file = File(root, "video-cache")
                 Executors.newSingleThreadExecutor()
                 // The disk limit is 1024 * 1024 * 512 = 536,870,912 bytes, which is 512 MiB.
-                val media = ProxyCacheServer(
+                val config = Config(
                     file,
-                    FileNameGenerator(),
-                    DiskUsageLimit(1024L * 1024L * 512),
-                    sharedHttpClient,
-                    HeaderInjector()
+                    Md5FileNameGenerator(),
+                    TotalSizeLruDiskUsage(1024L * 1024L * 512),
+                    sourceInfoStorage,
+                    EmptyHeadersInjector()
                 )
-                CommonUtilsKt.proxyCacheServer = ProxyConfigHolder(media)
+                CommonUtilsKt.proxyCacheServer = HttpProxyCacheServer(config)
                 AdState.loaded = true
             }
         }

@@ -13,8 +13,8 @@ import com.lorsalin.amazing.box.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.media.cache.ProxyConfigHolder;
-import app.media.cache.file.DiskUsageLimit;
+import com.danikula.videocache.HttpProxyCacheServer;
+import com.danikula.videocache.file.TotalSizeLruDiskUsage;
 import app.ads.core.AdRegistry;
 import app.model.config.ConfigInfo;
 import app.model.callback.Callback;
@@ -90,7 +90,7 @@ public class FullVideoAdActivity extends AppCompatActivity {
                 found.onUpdate();
 
                 // Play from the cached file when present, otherwise through the local caching proxy
-                ProxyConfigHolder server = CommonUtilsKt.proxyCacheServer;
+                HttpProxyCacheServer server = CommonUtilsKt.proxyCacheServer;
                 String videoUrl = adBean.name;
                 String proxy;
                 if (server.getCacheFile(videoUrl).exists()) {
@@ -99,7 +99,7 @@ public class FullVideoAdActivity extends AppCompatActivity {
                         if (false) {
                             throw (IOException) null;
                         }
-                        DiskUsageLimit diskUsage = server.config.diskUsage;
+                        TotalSizeLruDiskUsage diskUsage = server.config.diskUsage;
                         diskUsage.touch(file);
                     } catch (IOException e) {
                         // This failure only builds a message; playback still uses the local file.

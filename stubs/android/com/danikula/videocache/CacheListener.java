@@ -1,5 +1,5 @@
 // A small stand-in for the AndroidVideoCache library's CacheListener, written from the app's calls.
-package app.media.cache;
+package com.danikula.videocache;
 
 import java.io.File;
 

@@ -1,7 +1,7 @@
 // A small stand-in for the AndroidVideoCache library's TotalSizeLruDiskUsage, written from the app's
 // calls: touching a cached file marks it as newest, then the oldest files of its folder are deleted
 // until the folder fits the size limit. The work runs on one background thread.
-package app.media.cache.file;
+package com.danikula.videocache.file;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class DiskUsageLimit {
+public class TotalSizeLruDiskUsage {
 
     private final long maxSize;
     private final ExecutorService worker = Executors.newSingleThreadExecutor(runnable -> {
@@ -20,7 +20,7 @@ public class DiskUsageLimit {
         return thread;
     });
 
-    public DiskUsageLimit(long maxSize) {
+    public TotalSizeLruDiskUsage(long maxSize) {
         if (maxSize <= 0) {
             throw new IllegalArgumentException("Max size must be positive number!");
         }

@@ -1,12 +1,12 @@
 // A small stand-in for the AndroidVideoCache library's Md5FileNameGenerator, written from the app's
 // calls: a cached file is named by the MD5 of its URL, keeping a short extension.
-package app.media.cache.file;
+package com.danikula.videocache.file;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public class FileNameGenerator {
+public class Md5FileNameGenerator {
 
     private static final int MAX_EXTENSION_LENGTH = 4;
 

@@ -1,7 +1,7 @@
 // A small stand-in for the AndroidVideoCache library's source side (HttpUrlSource and its source
 // info storage), written from the app's calls: opens a video's remote URL, following redirects, and
 // remembers each URL's MIME type for the answers served from the cache.
-package app.media.cache.storage;
+package com.danikula.videocache.sourcestorage;
 
 import android.content.Context;
 
@@ -11,12 +11,12 @@ import java.net.URL;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class ProxySource {
+public class SourceInfoStorage {
 
     private static final int MAX_REDIRECTS = 5;
     private final Map<String, String> mimes = new ConcurrentHashMap<>();
 
-    public ProxySource(Context context) {
+    public SourceInfoStorage(Context context) {
     }
 
     public HttpURLConnection open(String url, Map<String, String> headers) throws IOException {

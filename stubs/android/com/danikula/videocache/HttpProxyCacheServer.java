@@ -1,9 +1,9 @@
 // A small stand-in for the AndroidVideoCache library's HttpProxyCacheServer, written from the app's
 // calls: a local HTTP server on 127.0.0.1 that answers GET http://127.0.0.1:<port>/<url-encoded
 // source url>. The first request for a URL downloads the source into the cache folder (named by
-// FileNameGenerator) while it streams to the player; later requests, with or without a byte range,
+// Md5FileNameGenerator) while it streams to the player; later requests, with or without a byte range,
 // are served from the cached file. Every served file is touched in the disk usage limit (LRU).
-package app.media.cache;
+package com.danikula.videocache;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -25,9 +25,9 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class ProxyConfigHolder {
+public class HttpProxyCacheServer {
 
-    public final ProxyCacheServer config;
+    public final Config config;
     public final int port;
     private final ServerSocket serverSocket;
     private final ExecutorService clients = Executors.newCachedThreadPool(runnable -> {
@@ -37,7 +37,7 @@ public class ProxyConfigHolder {
     });
     private final Map<String, Object> urlLocks = new HashMap<>();
 
-    public ProxyConfigHolder(ProxyCacheServer config) {
+    public HttpProxyCacheServer(Config config) {
         this.config = config;
         try {
             serverSocket = new ServerSocket(0, 8, InetAddress.getByName("127.0.0.1"));
