@@ -24,8 +24,8 @@ public final class TabSelectListener implements OnTabSelectListener {
     }
 
     @Override
-    public void onTabSelected(int selectIndex, int preSelectIndex) {
-        selectCallback.invoke(selectIndex, preSelectIndex);
+    public void onTabSelected(int fromIndex, int toIndex) {
+        selectCallback.invoke(fromIndex, toIndex);
     }
 
 }

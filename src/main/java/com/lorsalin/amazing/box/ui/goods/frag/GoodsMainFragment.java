@@ -43,8 +43,8 @@ public final class GoodsMainFragment extends BaseFragment<GoodsTabBaseBinding> {
         }, new Function2<Integer, Integer, Unit>() {
 
             @Override
-            public Unit invoke(Integer num1, Integer num2) {
-                mBinding.viewPager.setCurrentItem(num2);
+            public Unit invoke(Integer fromIndex, Integer toIndex) {
+                mBinding.viewPager.setCurrentItem(toIndex);
                 return Unit.INSTANCE;
             }
 
