@@ -24,10 +24,8 @@ public final class AccountSafeClickListener implements View.OnClickListener {
         // unchanged.
         if (currentTime - lastClickHolder.element > 450) {
             Intrinsics.checkNotNullExpressionValue(view, "it");
-            SettingMainFragment  settingMainFragment =fragment;
-            int startActivityFlags = SettingMainFragment.DEFAULT_FLAG;
-            Objects.requireNonNull(settingMainFragment);
-            NavHostFragment.findNavController(settingMainFragment).navigate(R.id.action_settingMainFragment_to_accountSafeFragment, null);
+            Objects.requireNonNull(fragment);
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_settingMainFragment_to_accountSafeFragment, null);
             lastClickHolder.element = currentTime;
         }
     }

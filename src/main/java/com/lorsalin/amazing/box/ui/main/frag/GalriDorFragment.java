@@ -51,8 +51,7 @@ public final class GalriDorFragment extends BaseFragment<RefreshListBinding2> {
 	public void initView() {
 		mBinding.refreshLayout.setOnRefreshListener(new GalriDorRefreshListener(this));
 
-		ArrayList<BoxInfo> boxList = this.boxList;
-		CommonAdapter adapter = new BaseStatusBindingAdapter(boxList) {
+		CommonAdapter adapter = new BaseStatusBindingAdapter(this.boxList) {
 			@Override
 			public void bindItem(ViewDataBinding binding, Object item, int position, BaseViewHolder holder) {
 				AbstractBoxItemBinding mBinding = (AbstractBoxItemBinding) binding;
@@ -111,7 +110,6 @@ public final class GalriDorFragment extends BaseFragment<RefreshListBinding2> {
 		// Row taps are handled by BoxItemClick with this fragment.
 		adapter.itemListener = new BoxItemClick(this);
 
-		RefreshListBinding2 mBinding = this.mBinding;
 		SmartRefreshLayout refreshLayout = mBinding.refreshLayout;
 		refreshLayout.setEnableLoadMore(false);
 		mBinding.recyclerView.setAdapter(adapter);

@@ -19,8 +19,7 @@ public final class LoginRedirectAction extends Lambda<Unit> implements Function0
 
     @Override
     public Unit invoke() {
-        SettingMainFragment settingMainFragment = fragment;
-        Context context = settingMainFragment.getContext();
+        Context context = fragment.getContext();
         // getContext() is null once the fragment is detached; the callback can run then, and the
         // login jump is skipped.
         if (context != null) {

@@ -23,11 +23,10 @@ public final class LogoutClickListener implements View.OnClickListener {
         final long currentTime = System.currentTimeMillis();
         if (currentTime - lastClickHolder.element > 450) {
             Intrinsics.checkNotNullExpressionValue(view, "it");
-            SettingMainFragment settingMainFragment = fragment;
-            AccountViewModel accountViewModel = settingMainFragment.settingViewModel;
+            AccountViewModel accountViewModel = fragment.settingViewModel;
             // LoginRedirectAction is handed to LogoutFetcher as the call, so the jump to the login
             // page is left to the logout request.
-            LoginRedirectAction loginRedirectAction = new LoginRedirectAction(settingMainFragment);
+            LoginRedirectAction loginRedirectAction = new LoginRedirectAction(fragment);
             Objects.requireNonNull(accountViewModel);
             Intrinsics.checkNotNullParameter(loginRedirectAction, "call");
             AsyncUtils.launchScope(ViewModelKt.getViewModelScope(accountViewModel), new LogoutFetcher(accountViewModel, loginRedirectAction));

@@ -17,14 +17,13 @@ public final class ModifyClickListener implements View.OnClickListener {
         final long currentTime = System.currentTimeMillis();
         if (currentTime - lastClickHolder.element > 450) {
             Intrinsics.checkNotNullExpressionValue(view, "it");
-            SettingMainFragment settingMainFragment = fragment;
-            int i = settingMainFragment.clickCount;
+            int clickCount = fragment.clickCount;
             // Accepted taps raise clickCount from 0 to 6; the seventh opens page 199. clickCount
             // is never reset, so every later accepted tap opens it again.
-            if (i > 5) {
+            if (clickCount > 5) {
                 FragmentContainerActivity.Companion.start$default(FragmentContainerActivity.Companion, view.getContext(), 199, 0, null, 12);
             } else {
-                settingMainFragment.clickCount = i + 1;
+                fragment.clickCount = clickCount + 1;
             }
             lastClickHolder.element = currentTime;
         }

@@ -48,7 +48,6 @@ public final class SettingMainFragment extends BaseFragment<AccountSafeBaseBindi
     }
 
     public SettingMainFragment() {
-        ViewModels instance = ViewModels.INSTANCE;
         this.settingViewModel = ViewModels.getAccountModel();
     }
 

@@ -12,7 +12,6 @@ public final class WriteOffConfirmListener implements ConfirmDialog.ConfirmListe
 
 	@Override
 	public void onConfirm() {
-		AccountWriteOffFragment fragment = this.fragment;
 		AccountViewModel userRepository = fragment.userRepository;
 		FinishActivityCall call = new FinishActivityCall(fragment);
 		// Deletion runs asynchronously, so onConfirm returns at once. FinishActivityCall is passed
