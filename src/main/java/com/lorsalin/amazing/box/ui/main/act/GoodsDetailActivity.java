@@ -108,8 +108,8 @@ public class GoodsDetailActivity extends BaseActivity<PagerBinding> {
         // The text is the prefix plus the price, e.g. a price of 9.9 shows "价格：¥ 9.9".
         mBinding.priceText.setText(new StringBuilder("价格：¥ ").append(goodsDetail.getGoodsPrice()).toString());
 
-        // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        // Vertical, not reversed.
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         BaseStatusBindingAdapter detailAdapter =
                 new BaseStatusBindingAdapter(detailList) {

@@ -62,11 +62,11 @@ public final class LoginActivity extends BaseActivity<LoginLayoutBinding> {
                 DrawableFactory.StateKind.SELECT);
         ivProtocol.setImageDrawable(selector);
         /*UI样式*/
-        ButtonStyler mButtonStyler = ButtonStyler.INSTANCE;
+        ButtonStyler buttonStyler = ButtonStyler.INSTANCE;
         TextView btnLogin = mBinding.btnLogin;
-        ButtonStyler.applyButtonStyle(mButtonStyler, btnLogin, 5, null, false, null, 28);
+        ButtonStyler.applyButtonStyle(buttonStyler, btnLogin, 5, null, false, null, 28);
         TextView tvGetCode = mBinding.tvGetCode;
-        ButtonStyler.applyButtonStyle(mButtonStyler, tvGetCode, 20, null, true, null, 20);
+        ButtonStyler.applyButtonStyle(buttonStyler, tvGetCode, 20, null, true, null, 20);
         /*获取验证码按钮*/
         final Ref.LongRef holder = new Ref.LongRef();
         // Each clickable view gets its own LongRef holder, so one button's tap window never blocks

@@ -27,17 +27,15 @@ public final class LoginClickListener implements View.OnClickListener {
             String type = this.activity.getStringParam("type");
             if (!"bind".equals(type)) {
                 /*登录*/
-                LoginActivity loginActivity = this.activity;
-                AccountViewModel accountViewModel = loginActivity.viewModel;
-                LoginRequestBuilder loginRequestBuilder = new LoginRequestBuilder(loginActivity);
+                AccountViewModel accountViewModel = this.activity.viewModel;
+                LoginRequestBuilder loginRequestBuilder = new LoginRequestBuilder(this.activity);
                 // The raw type extra is handed on so the post-login handler can act on it.
                 LoginCallback loginCallback = new LoginCallback(this.activity, type);
                 ApiManagerKt.Api(accountViewModel, new LoginRequest(accountViewModel, loginRequestBuilder, loginCallback));
             } else {
                 /*绑定手机号*/
-                LoginActivity loginActivity = this.activity;
-                AccountViewModel accountViewModel = loginActivity.viewModel;
-                BindPhoneRequestBuilder bindPhoneRequestBuilder = new BindPhoneRequestBuilder(loginActivity);
+                AccountViewModel accountViewModel = this.activity.viewModel;
+                BindPhoneRequestBuilder bindPhoneRequestBuilder = new BindPhoneRequestBuilder(this.activity);
                 BindPhoneCallback bindPhoneCallback = new BindPhoneCallback(this.activity);
                 // The bind request sends only code and phone. Unlike login, it carries no device
                 // uuid.

@@ -34,9 +34,8 @@ public final class SendCodeClickListener implements View.OnClickListener {
             if (text == null || text.length() == 0) {
                 ToastUtils.showShort("\u624b\u673a\u53f7\u4e0d\u53ef\u4e3a\u7a7a");
             } else {
-                LoginActivity loginActivity = this.activity;
-                AccountViewModel accountViewModel = loginActivity.viewModel;
-                String phone = loginActivity.mBinding.etPhone.getText().toString();
+                AccountViewModel accountViewModel = this.activity.viewModel;
+                String phone = this.activity.mBinding.etPhone.getText().toString();
                 ApiManagerKt.Api(accountViewModel, new VerCodeRequest(accountViewModel, phone));
                 // The countdown starts as soon as the request is issued, whatever the server later
                 // answers.
