@@ -134,14 +134,14 @@ public final class MainActivity extends BaseActivity<MainBinding> {
                 // Does nothing until the "box" fragment is added and is a MainBoxFragment.
                 Fragment fragment = MainActivity.this.getSupportFragmentManager().findFragmentByTag("box");
                 if (fragment != null && fragment.isAdded() && fragment instanceof MainBoxFragment) {
-                    MainBoxFragment refresh = (MainBoxFragment) fragment;
+                    MainBoxFragment boxFragment = (MainBoxFragment) fragment;
                     // A null index selects id 0.
                     int selectedId = index == null ? 0 : index;
                     // The selected id is stored first, because the scroll position is looked up
                     // from it.
-                    refresh.selectedBoxId = selectedId;
-                    MainBoxBinding binding = refresh.mBinding;
-                    binding.rvBoxes.scrollToPosition(refresh.findBoxPosition(selectedId));
+                    boxFragment.selectedBoxId = selectedId;
+                    MainBoxBinding binding = boxFragment.mBinding;
+                    binding.rvBoxes.scrollToPosition(boxFragment.findBoxPosition(selectedId));
                 }
                 return Unit.INSTANCE;
             }
