@@ -23,12 +23,10 @@ import kotlin.jvm.internal.Ref;
                 final long currentTime = System.currentTimeMillis();
                 if (currentTime - this.lastClickHolder.element > 450) {
                         Intrinsics.checkNotNullExpressionValue(view, "it");
-                        ExchangeResultFragment exchangeResultFragment = this.fragment;
-                        int defaultFlag = ExchangeResultFragment.DEFAULT_FLAG;
                         // Throws NullPointerException when no fragment was passed, before any
                         // navigation.
-                        Objects.requireNonNull(exchangeResultFragment);
-                        NavHostFragment.findNavController(exchangeResultFragment).navigate(R.id.action_exchangeResultFragment_to_nav_mine_goods, null);
+                        Objects.requireNonNull(this.fragment);
+                        NavHostFragment.findNavController(this.fragment).navigate(R.id.action_exchangeResultFragment_to_nav_mine_goods, null);
 
                         // Stored only after navigation returns; if it throws, the timestamp stays
                         // unchanged.
@@ -37,7 +35,7 @@ import kotlin.jvm.internal.Ref;
                 }
         }
 
-        public GoodsWarehouseClickListener(Ref.LongRef timestamp, long j, ExchangeResultFragment exchangeResultFragment) {
+        public GoodsWarehouseClickListener(Ref.LongRef timestamp, long interval, ExchangeResultFragment exchangeResultFragment) {
                 this.lastClickHolder = timestamp;
                 this.fragment = exchangeResultFragment;
         }

@@ -32,8 +32,7 @@ public final class ConfirmReceiptClickListener implements View.OnClickListener {
             // ConfirmReceiptDialogListener.
             confirmDialog.negativeListener = null;
 
-            OrderDetailFragment orderDetailFragment = fragment;
-            ConfirmReceiptDialogListener confirmReceiptDialogListener = new ConfirmReceiptDialogListener(orderDetailFragment);
+            ConfirmReceiptDialogListener confirmReceiptDialogListener = new ConfirmReceiptDialogListener(fragment);
             ((DialogConfirmBinding) confirmDialog.getBinding()).tvPositive.setText("确认");
             confirmDialog.positiveListener = confirmReceiptDialogListener;
 

@@ -14,16 +14,15 @@ public final class ConfirmReceiptDialogListener implements ConfirmDialog.Confirm
 
     @Override
     public void onConfirm() {
-        final OrderDetailFragment orderDetailFragment = fragment;
-        final OrderCache orderCache = orderDetailFragment.orderViewModel;
+        final OrderCache orderCache = fragment.orderViewModel;
         // Skipped while orderViewModel is null; a missing order item sends id 0. ReloadAction is
         // passed as the request's call.
         if (orderCache != null) {
-            final BaseInfo info = orderDetailFragment.getOrderItem();
-            final int id1 = info == null ? 0 : info.getId();
+            final BaseInfo info = fragment.getOrderItem();
+            final int id = info == null ? 0 : info.getId();
             final ReloadAction reloadAction = new ReloadAction(fragment);
             Intrinsics.checkNotNullParameter(reloadAction, "call");
-            ApiManagerKt.Api(orderCache, new ConfirmReceiveRequest(orderCache, id1, reloadAction));
+            ApiManagerKt.Api(orderCache, new ConfirmReceiveRequest(orderCache, id, reloadAction));
         }
     }
 

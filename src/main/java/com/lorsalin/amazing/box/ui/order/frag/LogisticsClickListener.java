@@ -22,12 +22,9 @@ public final class LogisticsClickListener implements View.OnClickListener {
         if (currentTime - lastClickHolder.element > 450) {
             Intrinsics.checkNotNullExpressionValue(view, "it");
             final Context context = view.getContext();
-            final OrderDetailFragment orderDetailFragment = fragment;
-            int defaultFlag = OrderDetailFragment.DEFAULT_FLAG;
-            final OrderItem orderItem = orderDetailFragment.getOrderItem();
+            final OrderItem orderItem = fragment.getOrderItem();
             String expressComp = orderItem == null ? null : orderItem.getExpressComp();
-            final OrderItem orderItem1 = fragment.getOrderItem();
-            String courierNum = orderItem1 == null ? null : orderItem1.getCourierNum();
+            String courierNum = orderItem == null ? null : orderItem.getCourierNum();
             // A missing carrier code or tracking number is left empty, so the query page opens
             // without naming another parcel.
             if (expressComp == null) {

@@ -111,8 +111,7 @@ public final class OrderDetailFragment extends BaseFragment<OrderItemBinding> {
     @Override
     public void registerEvent() {
         // 初始化订单数据模型
-        final OrderCache orderCache = (OrderCache) getViewModel(OrderCache.class);
-        orderViewModel = orderCache;
+        orderViewModel = (OrderCache) getViewModel(OrderCache.class);
     }
 
 

@@ -31,7 +31,6 @@ public final class ProgressInitializer extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         final LogisticsProgressLayout.ProgressBuilder progressBuilder =  (LogisticsProgressLayout.ProgressBuilder) obj;
         Intrinsics.checkNotNullParameter(progressBuilder, "$this$initProgress");
-        int defaultStep = LogisticsProgressLayout.DEFAULT_STEP;
         progressBuilder.update(2, GuangzhouTransitStep.INSTANCE);
         progressBuilder.update(3, PickupStep.INSTANCE);
         progressBuilder.update(3, PlatformShippedStep.INSTANCE);
