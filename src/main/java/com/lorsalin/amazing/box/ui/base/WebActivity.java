@@ -9,7 +9,6 @@ import android.webkit.WebView;
 
 import app.ui.base.BaseActivity;
 import com.blankj.utilcode.util.Utils;
-import com.pridavio.common.widget.NavigationView;
 import com.lorsalin.amazing.box.R;
 import app.databinding.AbstractWebViewBinding;
 import app.box.ui.CustomWebViewClient;
@@ -30,8 +29,7 @@ public final class WebActivity extends BaseActivity<AbstractWebViewBinding> {
 
     @Override
     public View getTopView() {
-        NavigationView navigationView = mBinding.navigation;
-        return navigationView;
+        return mBinding.navigation;
     }
 
     @Override
@@ -52,7 +50,7 @@ public final class WebActivity extends BaseActivity<AbstractWebViewBinding> {
         webview.addJavascriptInterface(new JsBridge(), "android_js");
         settings.setAllowFileAccess(true);
         settings.setDatabaseEnabled(true);
-        Utils.getApp().getDir("database", 0).getPath();
+        Utils.getApp().getDir("database", Context.MODE_PRIVATE).getPath();
         webview.setDownloadListener(new WebDownloadListener(webview));
         webview.setOnLongClickListener(new ImageSaveLongClickListener(null, webview, false));
         webview.setWebViewClient(new CustomWebViewClient(backStateUpdater, webview, null, null));
@@ -66,9 +64,7 @@ public final class WebActivity extends BaseActivity<AbstractWebViewBinding> {
 
     @Override
     public void initData() {
-        String stringParam = getStringParam("url");
-        WebView webView = mBinding.webView;
-        webView.loadUrl(stringParam);
+        mBinding.webView.loadUrl(getStringParam("url"));
     }
 
     @Override
@@ -91,8 +87,7 @@ public final class WebActivity extends BaseActivity<AbstractWebViewBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        WebView webView = mBinding.webView;
-        webView.destroy();
+        mBinding.webView.destroy();
     }
 
     public static final void start(Context context, String url, String title) {

@@ -23,7 +23,7 @@ public final class LookDetailClickListener
 	public final void onClick(View view) {
 		long currentTime = System.currentTimeMillis();
 		// ignore clicks within 450 ms of the last handled one
-		if (currentTime - timestampHolder.element > (long) 450) {
+		if (currentTime - timestampHolder.element > 450L) {
 			Intrinsics.checkNotNullExpressionValue(view, "it");
 			NavActivity.Companion.start$default(NavActivity.Companion, fragment.getContext(), 2, null, null, 12);
 			// Only handled clicks update the stored time. Rapid tapping therefore still gets one

@@ -21,7 +21,7 @@ implements View.OnClickListener {
 	public final void onClick(View view) {
 				long currentTime = System.currentTimeMillis();
         // ignore clicks within 450 ms of the last handled one
-        if (currentTime - timestampHolder.element > (long) 450) {
+        if (currentTime - timestampHolder.element > 450L) {
 					Intrinsics.checkNotNullExpressionValue(view, "it");
 					fragment.goBack();
                 // Only a handled click updates the stored time, so ignored taps do not extend the

@@ -48,7 +48,6 @@ public final class OpenBoxFragment extends BaseFragment<GoodsCardBinding> {
      * getBlindModel is called only for its side effect; its result is discarded.
      */
     public OpenBoxFragment() {
-        ViewModels viewModels = ViewModels.INSTANCE;
         ViewModels.getBlindModel();
     }
 
