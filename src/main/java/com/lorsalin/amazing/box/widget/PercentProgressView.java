@@ -65,10 +65,10 @@ public final class PercentProgressView extends View {
         TypedArray array = context.obtainStyledAttributes(attrs, AttrIds.sizeAttrs);
         // Attribute 0 is the track colour, with a default resource. Attribute 1 turns rounded
         // corners on and off, with a default of true.
-        int default_color = array.getResourceId(0, R.color.color_D0D0D0);
+        int trackColor = array.getResourceId(0, R.color.color_D0D0D0);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(context, "context");
-        progressPaint.setColor(ContextCompat.getColor(context, default_color));
+        progressPaint.setColor(ContextCompat.getColor(context, trackColor));
 
         roundCorners = array.getBoolean(1, true);
 
@@ -114,11 +114,11 @@ public final class PercentProgressView extends View {
                 // to 40 on top of a base of 30.
                 animator.setFloatValues(new float[] {0.0F, (float)(current - progressView.current)});
             }
-            double offsetValue_ = progressView.current;
+            double startValue = progressView.current;
 
             animator = progressView.progressAnimator;
             if (animator != null) {
-                animator.addUpdateListener(new ProgressAnimatorUpdate(progressView, offsetValue_, listener));
+                animator.addUpdateListener(new ProgressAnimatorUpdate(progressView, startValue, listener));
             }
 
             animator = progressView.progressAnimator;
@@ -139,23 +139,22 @@ public final class PercentProgressView extends View {
         super.onDraw(canvas);
 
         float radius = (float)(getMeasuredHeight() / 2);
-        progressPaint.setShader((Shader) null);
+        progressPaint.setShader(null);
         if (canvas != null) {
             canvas.drawRoundRect(0.0f, 0.0f, (float) this.getMeasuredWidth(), (float) this.getMeasuredHeight(), radius, radius, progressPaint);
         }
 
-        double minWidth = this.roundCorners ? (double) this.getMeasuredHeight() : (double) 0.0F;
+        double minWidth = this.roundCorners ? (double) this.getMeasuredHeight() : 0.0;
         double progress = current;
-        double max_ = max;
         // The fill ratio is capped at 1, so current above max draws a full bar, as does a max of 0.
-        double ratio = max_ == 0 ? 1.0 : Math.min((double) 1.0F, progress / max_);
+        double ratio = max == 0 ? 1.0 : Math.min(1.0, progress / max);
         // With rounded corners, the fill is at least as wide as the bar is tall, so both rounded
         // ends form a full semicircle. Example: a 20 px tall bar fills at least 20 px.
         float fillWidth = (float) Math.max(minWidth, ratio * (double) this.getMeasuredWidth());
 
         // The gradient spans only the filled part, so endColor always sits at the fill's right
         // edge.
-        progressPaint.setShader((Shader) (new LinearGradient(0.0f, 0.0f, fillWidth, (float) this.getMeasuredHeight(), startColor, endColor, Shader.TileMode.CLAMP)));
+        progressPaint.setShader(new LinearGradient(0.0f, 0.0f, fillWidth, (float) this.getMeasuredHeight(), startColor, endColor, Shader.TileMode.CLAMP));
         if (canvas != null) {
             canvas.drawRoundRect(0.0f, 0.0f, fillWidth, (float) this.getMeasuredHeight(), radius, radius, progressPaint);
         }
@@ -163,16 +162,15 @@ public final class PercentProgressView extends View {
         // Starts at 10 sp and shrinks by 1 px until the "current/max" text fits inside the fill.
         float textSize = fitTextSize(textContent, fillWidth, (float)CommonUtilsKt.spToPx(10));
         textPaint.setTextSize(textSize);
-        float width_ = textPaint.measureText(textContent);
+        float textWidth = textPaint.measureText(textContent);
         // Text is centred within the fill, not the whole bar.
-        float offsetX = (fillWidth - width_) / 2.0F;
+        float offsetX = (fillWidth - textWidth) / 2.0F;
 
-        Paint paint_ = textPaint;
-        Intrinsics.checkNotNullParameter(paint_, "<this>");
+        Intrinsics.checkNotNullParameter(textPaint, "<this>");
         Rect textBounds = new Rect();
         // Measuring a fixed two-character sample keeps the baseline steady whatever digits are
         // drawn.
-        paint_.getTextBounds("资产", 0, 2, textBounds);
+        textPaint.getTextBounds("资产", 0, 2, textBounds);
 
         // Baseline that centres the glyph box vertically. Example: height 40, top -20, bottom 4
         // gives (40+16)/2 = 28.

@@ -5,7 +5,6 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -46,10 +45,9 @@ public final class TabIndicator extends FrameLayout {
         typedArray.recycle();
 
         LayoutInflater.from(context).inflate(R.layout.widget_tab_indicator, this, true);
-        View findViewById = findViewById(R.id.tab_container);
         // The cast requires tab_container in the layout to be a DslTabLayout, or construction
         // throws ClassCastException.
-        this.tabLayout = (DslTabLayout) findViewById;
+        this.tabLayout = (DslTabLayout) findViewById(R.id.tab_container);
 
         tabLayout.setDrawDivider(enableDivider);
         if (enableBackground) {
@@ -63,13 +61,12 @@ public final class TabIndicator extends FrameLayout {
      */
     public final void setTabs(String[] tabs, Function0<Integer> getCallback,
                               Function2<? super Integer, ? super Integer, Unit> selectCallback) {
-        for (String str : tabs) {
+        for (String tab : tabs) {
             TextView textView = new TextView(getContext());
-            // A width of -2 and a height of -1 make each tab as wide as its text and as tall as
-            // the bar.
+            // Each tab is as wide as its text and as tall as the bar.
             DslTabLayout.LayoutParams layoutParams = new DslTabLayout.LayoutParams(DslTabLayout.LayoutParams.WRAP_CONTENT, DslTabLayout.LayoutParams.MATCH_PARENT);
 
-            textView.setText(str);
+            textView.setText(tab);
             textView.setGravity(Gravity.CENTER);
             textView.setLayoutParams(layoutParams);
             tabLayout.addView(textView);
