@@ -165,11 +165,11 @@ public final class HomeBubbleView extends RelativeLayout implements BubbleListen
             // flight and 200 ms of entrance. Example: 5 URLs give 2*900 + 3200 = 5000 ms.
             gap = (loadedUrls.size() / 2 * 900L) + 3000L + 200L;
         } else {
-            List<String> urls2 = this.urls;
-            Intrinsics.checkNotNull(urls2);
+            List<String> urls = this.urls;
+            Intrinsics.checkNotNull(urls);
             // When not looping, no bubbles are added, but loadRunnable is still posted with the
             // same gap.
-            gap = (urls2.size() / 2 * 900L) + 3000L + 200L;
+            gap = (urls.size() / 2 * 900L) + 3000L + 200L;
         }
 
         HandlerHolder.mainHandler.postDelayed(loadRunnable, gap);
@@ -208,7 +208,7 @@ public final class HomeBubbleView extends RelativeLayout implements BubbleListen
                 ObjectAnimator.ofFloat(bubble, "rotation", new float[]{0.0F, (float)(random.nextInt(60))})});
 
         set.setDuration(200L);
-        AnimatorSet.Builder builder = bubbleSet.play((Animator)set);
+        AnimatorSet.Builder builder = bubbleSet.play(set);
         int width = this.bubbleWidth;
         int height = this.bubbleHeight;
         float x = (float)(this.viewWidth / 2 - width / 2);
@@ -222,7 +222,7 @@ public final class HomeBubbleView extends RelativeLayout implements BubbleListen
         PointF midPoint2 = new PointF((float)(random.nextInt(this.viewWidth - width)), (float)(random.nextInt(this.viewHeight / 2)));
         // The end point is near the top edge, with x kept far enough left that the bubble stays
         // inside the width.
-        PointF endPoint = new PointF((float)(random.nextInt((int)((float)this.viewWidth - (float)width * 1.15F))), (float) 0.15f * height);
+        PointF endPoint = new PointF((float)(random.nextInt((int)((float)this.viewWidth - (float)width * 1.15F))), 0.15f * height);
         ValueAnimator animator = ObjectAnimator.ofObject(new BezierEvaluator(midPoint1, midPoint2), new Object[]{
                 startPoint, endPoint});
 
@@ -230,7 +230,7 @@ public final class HomeBubbleView extends RelativeLayout implements BubbleListen
         animator.setInterpolator(interpolators[random.nextInt(interpolators.length)]);
         animator.addUpdateListener(new BubbleAnimatorUpdate(bubble));
         Intrinsics.checkNotNullExpressionValue(animator, "animator");
-        builder.before((Animator)animator);
+        builder.before(animator);
         bubbleSet.setStartDelay(startDelay);
         bubbleSet.start();
         this.animators.add(bubbleSet);
@@ -238,7 +238,7 @@ public final class HomeBubbleView extends RelativeLayout implements BubbleListen
             public void onAnimationEnd(Animator animation) {
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 super.onAnimationEnd(animation);
-                HomeBubbleView.this.removeView((View) bubble);
+                HomeBubbleView.this.removeView(bubble);
                 RelativeLayout rl = HomeBubbleView.this;
                 ImageView bubbleView = bubble;
                 Objects.requireNonNull(rl);
@@ -250,7 +250,7 @@ public final class HomeBubbleView extends RelativeLayout implements BubbleListen
                 bubbleView.setX((float)(rl.getMeasuredWidth() - bubbleView.getMeasuredWidth()) / 2);
                 bubbleView.setY((float)(rl.getMeasuredHeight() - bubbleView.getMeasuredHeight()));
                 bubbleView.setAlpha(0.0F);
-                HomeBubbleView.this.recycledViews.add(new WeakReference((ImageView) bubble));
+                HomeBubbleView.this.recycledViews.add(new WeakReference(bubble));
                 HomeBubbleView.this.animators.remove(bubbleSet);
             }
         });
@@ -265,10 +265,9 @@ public final class HomeBubbleView extends RelativeLayout implements BubbleListen
         imageView.setPadding(this.padding, this.padding, this.padding, this.padding);
         imageView.setBackgroundResource(R.drawable.shape_bubble_bg);
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        // 12 and 14 are RelativeLayout's ALIGN_PARENT_BOTTOM and CENTER_HORIZONTAL. The
-        // wrap-content size is then replaced by the fixed bubble size.
-        params.addRule(12);
-        params.addRule(14);
+        // The wrap-content size is then replaced by the fixed bubble size.
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         params.height = this.bubbleHeight;
         params.width = this.bubbleWidth;
         imageView.setLayoutParams(params);
@@ -276,9 +275,8 @@ public final class HomeBubbleView extends RelativeLayout implements BubbleListen
         return imageView;
     }
 
-    public final BubbleState obtainBubbleState(Drawable drawable, boolean loaded, String preKey) {
+    public final BubbleState obtainBubbleState(Drawable drawable, boolean loaded, String key) {
         BubbleState state;
-        String key = preKey;
         state = this.bubbleStates.get(key);
         if (state == null) {
             state = new BubbleState();
@@ -361,10 +359,10 @@ public final class HomeBubbleView extends RelativeLayout implements BubbleListen
     }
 
     @Override
-    public void onMeasure(int widthMeasureSpec, int height) {
-        super.onMeasure(widthMeasureSpec, height);
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         viewWidth = MeasureSpec.getSize(widthMeasureSpec);
-        viewHeight = MeasureSpec.getSize(height);
+        viewHeight = MeasureSpec.getSize(heightMeasureSpec);
     }
 
     public final class BubbleState {
