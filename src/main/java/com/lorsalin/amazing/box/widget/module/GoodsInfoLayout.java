@@ -37,14 +37,14 @@ public final class GoodsInfoLayout extends DividerLinearLayout {
 
     }
 
-    // Bit 8 of i selects the default gravity, bit 16 adds the text to this layout itself.
+    // Bit 8 of mask selects the default gravity, bit 16 adds the text to this layout itself.
     public static void addText(GoodsInfoLayout goodsInfoLayout, String string, int textColor, float textSize, int onGravity,
-                        LinearLayoutCompat linearLayoutCompat, int i) {
+                        LinearLayoutCompat linearLayoutCompat, int mask) {
         // When bit 16 is clear, linearLayoutCompat must be non-null, or addView throws.
-        if ((i & 8) != 0) {
+        if ((mask & 8) != 0) {
             onGravity = Gravity.START;
         }
-        ViewGroup viewGroup = (i & 16) != 0 ? goodsInfoLayout : linearLayoutCompat;
+        ViewGroup viewGroup = (mask & 16) != 0 ? goodsInfoLayout : linearLayoutCompat;
         TextView textView = new TextView(goodsInfoLayout.getContext());
         textView.setText(string);
         // textColor is a colour resource id, not an ARGB value.

@@ -90,8 +90,8 @@ public final class LogisticsProgressLayout extends ConstraintLayout {
 
             // The first step is pinned to the parent, later ones go below the newest view.
             if (lastId == 0) {
-                params.topToTop = 0;
-                params.startToStart = 0;
+                params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
                 params.setMarginStart((int) CommonUtilsKt.toScreenPx(44));
             } else {
                 params.startToStart = params.topToBottom = lastId;
@@ -115,12 +115,12 @@ public final class LogisticsProgressLayout extends ConstraintLayout {
 
             // A radius of 20 is more than half of either icon size, so the square view draws as a
             // circle.
-            float f11 = CommonUtilsKt.toScreenPx(20);
+            float radius = CommonUtilsKt.toScreenPx(20);
             int value = ContextCompat.getColor(Utils.getApp(), defaultColor);
             GradientDrawable gradientDrawable =
                     new GradientDrawable(GradientDrawable.Orientation.BL_TR, new int[]{
                             value, value});
-            gradientDrawable.setCornerRadius(f11);
+            gradientDrawable.setCornerRadius(radius);
 
             iconView.setBackground(gradientDrawable);
             iconView.setId(ViewGroup.generateViewId());

@@ -112,7 +112,7 @@ class DeductionDetailFragment : BaseFragment<ToolbarListBinding>() {
                 lp.endToEnd = mBinding.groupDeductionHeader.anchorView.id
             } else {
                 mBinding.groupDeductionHeader.groupWeekExpire.setVisibleOrGone(false)
-                lp.endToEnd = 0
+                lp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             }
             // Reassigning the layout params makes the view lay out again with the changed anchor.
             mBinding.groupDeductionHeader.tvTodayTips.layoutParams = lp
