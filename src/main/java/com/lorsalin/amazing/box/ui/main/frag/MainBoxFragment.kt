@@ -56,14 +56,14 @@ import kotlin.math.max
 
 class MainBoxFragment : BaseFragment<MainBoxBinding>() {
 
-    private val scope: BlindViewModel = ViewModels.getBlindModel()
+    private val blindModel: BlindViewModel = ViewModels.getBlindModel()
     private val boxInfoList: ArrayList<BoxInfo> = arrayListOf()
     private val binding: MainBoxBinding get() = mBinding
 
     @JvmField
     var selectedBoxId = 0
 
-    private val apiService: OrderViewModel = ViewModels.getOrderModel()
+    private val orderModel: OrderViewModel = ViewModels.getOrderModel()
 
     /**
      * Created on first use, which is the first updateMusicVolume call. It starts looping at once
@@ -268,7 +268,7 @@ class MainBoxFragment : BaseFragment<MainBoxBinding>() {
 
 
         // A null result counts as 0 boxes, and AppInfo.count is kept equal to the shown number.
-        ApiList(apiService, GoodsListRequest(apiService, "", null) {
+        ApiList(orderModel, GoodsListRequest(orderModel, "", null) {
             binding.tvBoxCount.text = "${it?.size ?: 0}"
             AppInfo.count = it?.size ?: 0
         })
@@ -295,18 +295,18 @@ class MainBoxFragment : BaseFragment<MainBoxBinding>() {
             bubbles.addAll(boxInfo.goodsSmallCoverList.filterNotNull().filter { it.isNotEmpty() })
 
             if (bubbles.isNotEmpty()) {
-                val b = binding.bubbleView
+                val bubbleView = binding.bubbleView
                 // The same URLs in a different order count as a match, so reordering alone does
                 // not restart the bubbles.
-                val allMatch = (b.urls.size == bubbles.size) && b.urls.all { it in bubbles }
+                val allMatch = (bubbleView.urls.size == bubbles.size) && bubbleView.urls.all { it in bubbles }
                 // the same covers are already shown, nothing to reload
                 if (!allMatch) {
-                    b.clearBubbles()
-                    b.urls = bubbles
+                    bubbleView.clearBubbles()
+                    bubbleView.urls = bubbles
                     // Tags this load with the box position it was started for.
-                    b.requestToken = position
-                    b.removeLoadCallbacks()
-                    b.loadBubbles()
+                    bubbleView.requestToken = position
+                    bubbleView.removeLoadCallbacks()
+                    bubbleView.loadBubbles()
                 }
             }
 
@@ -373,7 +373,7 @@ class MainBoxFragment : BaseFragment<MainBoxBinding>() {
     }
 
     override fun loadData() {
-        Api(scope, AllBlindRequest(scope, { data: ListData<BoxInfo>? ->
+        Api(blindModel, AllBlindRequest(blindModel, { data: ListData<BoxInfo>? ->
             boxInfoList.replaceAllItems(data?.rows, true)
             val findPos = findBoxPosition(selectedBoxId)
             val ctx = context
