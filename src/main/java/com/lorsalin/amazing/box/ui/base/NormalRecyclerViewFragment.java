@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.common.CommonUtilsKt;
 import app.ui.base.BaseFragment;
 import androidx.navigation.fragment.NavHostFragment;
-import com.pridavio.common.widget.NavigationView;
 import com.lorsalin.amazing.box.R;
 import app.order.cache.OrderCache;
 import app.databinding.RefreshListBinding;
@@ -24,7 +23,6 @@ import app.order.ListComponent;
 import app.order.ListHost;
 import app.order.OrderListViewModel;
 import app.box.ui.ViewModels;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -47,9 +45,8 @@ public final class NormalRecyclerViewFragment extends BaseFragment<RefreshListBi
     @Override
     public void initView() {
         mBinding.navBar.setTitle(getStringArg("title"));
-        NavigationView navigationView = mBinding.navBar;
         Bundle arguments = this.getArguments();
-        CommonUtilsKt.setVisibleOrGone(navigationView,arguments == null ? false : arguments.getBoolean("show_navigation", false));
+        CommonUtilsKt.setVisibleOrGone(mBinding.navBar,arguments == null ? false : arguments.getBoolean("show_navigation", false));
         if (hook instanceof BaseListComponent) {
             BaseListComponent component = (BaseListComponent) hook;
             component.navController = NavHostFragment.findNavController(this);
@@ -66,9 +63,7 @@ public final class NormalRecyclerViewFragment extends BaseFragment<RefreshListBi
             };
         }
         mBinding.refreshLayout.setEnableRefresh(hook.isDividerEnabled());
-        SmartRefreshLayout layout = mBinding.refreshLayout;
-        boolean swipeEnabled = hook.isSwipeEnabled();
-        layout.setEnableLoadMore(swipeEnabled);
+        mBinding.refreshLayout.setEnableLoadMore(hook.isSwipeEnabled());
         if (hook.getItemSpacing() != 0) {
             CommonUtilsKt.addDivider(mBinding.recyclerView, hook.getItemSpacing(), hook.getBackgroundColorRes(), hook.isLoadMoreEnabled(), hook.isRefreshEnabled(), hook.getHeaderHeight(), hook.getFooterHeight());
         }
@@ -99,7 +94,6 @@ public final class NormalRecyclerViewFragment extends BaseFragment<RefreshListBi
             mBinding.contentLayout.addView(footerView);
         }
         mBinding.recyclerView.setAdapter(adapter);
-        SmartRefreshLayout listenerLayout = mBinding.refreshLayout;
         OnRefreshLoadMoreListener listener = new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -114,7 +108,7 @@ public final class NormalRecyclerViewFragment extends BaseFragment<RefreshListBi
             }
         };
         // the same listener handles both refresh and load more
-        listenerLayout.setOnRefreshLoadMoreListener(listener);
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(listener);
     }
 
     @Override
@@ -126,8 +120,7 @@ public final class NormalRecyclerViewFragment extends BaseFragment<RefreshListBi
             long time = System.currentTimeMillis() - lastRefreshTime;
             if (time > 100) {
                 lastRefreshTime = System.currentTimeMillis();
-                SmartRefreshLayout refreshLayout = mBinding.refreshLayout;
-                refreshLayout.autoRefreshAnimationOnly();
+                mBinding.refreshLayout.autoRefreshAnimationOnly();
                 loadPage(false);
             }
         }
