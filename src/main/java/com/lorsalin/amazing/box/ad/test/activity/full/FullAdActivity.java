@@ -20,7 +20,6 @@ import app.ads.core.fullad.FullAdFinishListener;
 import app.common.CommonUtilsKt;
 import app.core.common.adapter.ImageLoader;
 
-import java.util.Map;
 
 /**
  * Full-screen image ad whose callback is taken from AdCache.ads at the passed index.
@@ -39,13 +38,12 @@ public class FullAdActivity extends AppCompatActivity {
         Window window = this.getWindow();
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             window.setStatusBarColor(Color.TRANSPARENT);
-            Window window2 = getWindow();
-            window2.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            window2.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-            window2.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-            window2.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window2.setStatusBarColor(Color.TRANSPARENT);
-            window2.setNavigationBarColor(Color.TRANSPARENT);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(Color.TRANSPARENT);
+            window.setNavigationBarColor(Color.TRANSPARENT);
 
         setContentView(R.layout.act_full_ad);
         backgroundImage = findViewById(R.id.image_bg);
@@ -63,7 +61,6 @@ public class FullAdActivity extends AppCompatActivity {
         }
 
         if (adBean != null) {
-            Map<Integer, Callback> ads = AdCache.ads;
             ExtendedCallback found = null;
             // A missing entry, or one that is not an ExtendedCallback, leaves found null and ends
             // in finish().

@@ -63,7 +63,7 @@ public class FullVideoAdActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         videoView = findViewById(R.id.full_video);
-        videoView.setScreenScaleType(5);
+        videoView.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
         // The same factory instance is handed to the controller below.
         playerFactory = new PlayerFactoryImpl();
         videoView.setPlayerFactory(playerFactory);
@@ -78,7 +78,6 @@ public class FullVideoAdActivity extends AppCompatActivity {
         }
 
         if (adBean != null) {
-            int count = AdRegistry.nextId;
             Callbacks.Listener found = null;
             try {
                 // A missing entry, or one of another type, leaves found null and ends in finish().
