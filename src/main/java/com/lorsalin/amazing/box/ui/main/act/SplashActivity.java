@@ -173,16 +173,15 @@ public final class SplashActivity extends BaseActivity<AutoProgressBaseBinding> 
 			}
 			binder.window.setGravity(Gravity.CENTER);
 			binder.window.setWindowAnimations(R.style.DialogBottomAnim);
-			WindowManager.LayoutParams params1 = binder.window.getAttributes();
-			params1.width = dialogWidth;
-			params1.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-			binder.window.setAttributes(params1);
-			DialogBinder binder1 = baseDialog.binder;
-			if (binder1 != null) {
-				binder1.viewHolder = holder;
+			WindowManager.LayoutParams windowParams = binder.window.getAttributes();
+			windowParams.width = dialogWidth;
+			windowParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+			binder.window.setAttributes(windowParams);
+			if (binder != null) {
+				binder.viewHolder = holder;
 			}
 			CommonUtilsKt.sessionTracker = baseDialog;
-			TextView textView = (TextView) binder1.viewHolder.findView(R.id.one);
+			TextView textView = (TextView) binder.viewHolder.findView(R.id.one);
 			CommonUtilsKt.counter = textView.getResources().getColor(R.color.color_FFBB35);
 			String formatText = String.format(textView.getResources().getString(R.string.privacy_content), textView.getResources().getString(R.string.app_name));
 			textView.setText(formatText);
