@@ -32,7 +32,7 @@ import com.lorsalin.amazing.box.entry.DeductionItemInfo
 import kotlin.jvm.internal.Ref
 
 /**
- * Text at 78 and 80 is built by string concatenation, which this lint check flags.
+ * The expiry texts of a row are built by string concatenation, which this lint check flags.
  */
 @SuppressLint("SetTextI18n")
 class DeductionDetailFragment : BaseFragment<ToolbarListBinding>() {

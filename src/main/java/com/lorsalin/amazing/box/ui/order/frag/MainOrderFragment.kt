@@ -50,8 +50,8 @@ class MainOrderFragment : BaseFragment<TabBaseBinding>() {
         // A limit equal to the page count keeps every list alive, so switching tabs never rebuilds
         // one.
         mBinding.viewPager.offscreenPageLimit = typeList.size
-        // Pager changes drive the indicator, and tab taps drive the pager through the setter at
-        // 164.
+        // Pager changes drive the indicator, and tab taps drive the pager through the setter given
+        // to setTabs.
         mBinding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 mBinding.indicator.selectTab(position, true)
