@@ -49,8 +49,7 @@ class AddressManagerFragment : BaseFragment<ListBaseBinding>() {
 
     override fun logPageVisible() {
         super.logPageVisible()
-        val addressModel = model
-        addressModel.loadAddressList()
+        model.loadAddressList()
     }
 
     override fun getLayoutId(): Int {
@@ -109,7 +108,7 @@ class AddressManagerFragment : BaseFragment<ListBaseBinding>() {
             }
         }
         val adapter = object : BaseStatusBindingAdapter<AddressBinding2, AddressDetail>(addressList) {
-            override fun getLayoutId(position: Int): Int {
+            override fun getLayoutId(viewType: Int): Int {
                 return R.layout.item_address_info_edit
             }
 

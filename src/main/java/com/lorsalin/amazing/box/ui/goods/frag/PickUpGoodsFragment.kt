@@ -55,9 +55,9 @@ class PickUpGoodsFragment : BaseFragment<GoodsDetailBinding2>() {
                 noneAddressClickTime = currentTimeMillis
             }
         }
-        val mGoodsInfo = arguments?.getParcelable<GoodsDetail>("info")
-        mGoodsInfo?.run {
-            mBinding.goodsDetail = mGoodsInfo
+        val goodsInfo = arguments?.getParcelable<GoodsDetail>("info")
+        goodsInfo?.run {
+            mBinding.goodsDetail = goodsInfo
         }
         var pickUpClickTime = 0L
         mBinding.tvCount.setOnClickListener {
@@ -70,7 +70,7 @@ class PickUpGoodsFragment : BaseFragment<GoodsDetailBinding2>() {
                     // Both ids fall back to 0 when missing.
                     val addressId = addressViewModel?.addressLiveData?.value?.id?.toInt() ?: 0
                     val remarks = mBinding.etRemark.text.toString()
-                    Api(repository, PickGoodsRequest(repository, addressId, mGoodsInfo?.id ?: 0, remarks) {
+                    Api(repository, PickGoodsRequest(repository, addressId, goodsInfo?.id ?: 0, remarks) {
                         goBack()
                     })
                 }
