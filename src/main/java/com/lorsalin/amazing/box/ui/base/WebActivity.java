@@ -72,7 +72,7 @@ public final class WebActivity extends BaseActivity<AbstractWebViewBinding> {
         //返回按钮
         View closeView = mBinding.closeImage;
         Ref.LongRef lastClickTime = new Ref.LongRef();
-        closeView.setOnClickListener(new DebouncedClickListener(lastClickTime, 450L, this));
+        closeView.setOnClickListener(new WebCloseClickListener(lastClickTime, 450L, this));
     }
 
     @Override

@@ -115,7 +115,7 @@ class BoxDetailFragment : BaseFragment<BoxDetailBinding>() {
         
         // Each listener gets its own LongRef, so the three views are debounced separately.
         mBinding.groupDeductionHeader.tvGoDeduction.setOnClickListener(
-            DebounceClickListener(Ref.LongRef(), 450L)
+            DeductionDetailClickListener(Ref.LongRef(), 450L)
         )
         
         mBinding.groupDeductionHeader.ivBox.setOnClickListener(

@@ -4,7 +4,7 @@ import android.view.View
 import com.lorsalin.amazing.box.ui.base.NavActivity
 import kotlin.jvm.internal.Ref
 
-class DebounceClickListener(
+class DeductionDetailClickListener(
     private val timestamp: Ref.LongRef,
     interval: Long
 ) : View.OnClickListener {

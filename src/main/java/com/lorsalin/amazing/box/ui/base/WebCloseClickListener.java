@@ -4,14 +4,14 @@ import android.view.View;
 
 import kotlin.jvm.internal.Ref;
 
-public final class DebouncedClickListener implements View.OnClickListener {
+public final class WebCloseClickListener implements View.OnClickListener {
     public final Ref.LongRef holder;
 
     public final long interval;
 
     public final WebActivity activity;
 
-    public DebouncedClickListener(Ref.LongRef holder, long interval, WebActivity activity) {
+    public WebCloseClickListener(Ref.LongRef holder, long interval, WebActivity activity) {
         this.holder = holder;
         this.interval = interval;
         this.activity = activity;
