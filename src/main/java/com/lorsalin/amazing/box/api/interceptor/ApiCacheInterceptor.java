@@ -23,8 +23,7 @@ public final class ApiCacheInterceptor implements Interceptor {
 
         // Untagged requests and the single tag 999 bypass the cache entirely.
         if(ApiCacheInterceptorKt.filterCache((int[]) cacheTag)){
-            okhttp3.Response response = chain.proceed(request);
-            return response;
+            return chain.proceed(request);
         }
         HttpUrl url = request.url();
         // The stored body and its save time are keyed by the full URL, query included;
@@ -44,7 +43,7 @@ public final class ApiCacheInterceptor implements Interceptor {
         ) {
             // The message "use cache" marks this synthetic response, and cacheExecute checks that
             // exact text so it never stores it again.
-            okhttp3.Response build = new okhttp3.Response.Builder()
+            return new okhttp3.Response.Builder()
                     .code(200)
                     .request(request)
                     .headers(request.headers())
@@ -52,9 +51,7 @@ public final class ApiCacheInterceptor implements Interceptor {
                     .message("use cache")
                     .protocol(Protocol.HTTP_1_1)
                     .build();
-            return build;
         }
-        okhttp3.Response response = chain.proceed(request);
-        return response;
+        return chain.proceed(request);
     }
 }

@@ -84,7 +84,7 @@ public final class ApiCacheInterceptorKt {
     static final int getCachePriority(int[] cacheTag){
         // The bits of all tags are OR-ed together; only NET_WORK_INIT without NET_WORK_ERROR gives
         // 2, anything else gives 1.
-        int cachePriority = 1;
+        int cachePriority = CachePriority.NET_WORK_ERROR;
         if(cacheTag != null && !filterCache(cacheTag)){
             int flag = 0;
             int[] tags = cacheTag;
@@ -95,9 +95,9 @@ public final class ApiCacheInterceptorKt {
                 flag |= tag;
             }
 
-            cachePriority = 1;
+            cachePriority = CachePriority.NET_WORK_ERROR;
             if ((flag & CachePriority.NET_WORK_ERROR) != CachePriority.NET_WORK_ERROR && (flag & CachePriority.NET_WORK_INIT) == CachePriority.NET_WORK_INIT) {
-                cachePriority = 2;
+                cachePriority = CachePriority.NET_WORK_INIT;
             }
         }
         return cachePriority;
@@ -113,7 +113,7 @@ public final class ApiCacheInterceptorKt {
     static final int getCacheTime(int[] cacheTag){
         // The default 128 equals CACHE_NONE. Precedence is 1 day, then 1 hour, then 12 hours, so
         // tags {0x20, 0x40} give 32.
-        int cacheTime = 128;
+        int cacheTime = CacheTime.CACHE_NONE;
         if(!(cacheTag == null || (cacheTag.length == 1 && cacheTag[0] == 999))){
             int flag = 0;
 
@@ -121,9 +121,9 @@ public final class ApiCacheInterceptorKt {
                 flag |= tag;
             }
 
-            if ((flag & CacheTime.CACHE_1_DAY) == CacheTime.CACHE_1_DAY) cacheTime = 16;
-            else if ((flag & CacheTime.CACHE_1_HOURER) == CacheTime.CACHE_1_HOURER) cacheTime = 32;
-            else if ((flag & CacheTime.CACHE_12_HOURER) == CacheTime.CACHE_12_HOURER) cacheTime = 64;
+            if ((flag & CacheTime.CACHE_1_DAY) == CacheTime.CACHE_1_DAY) cacheTime = CacheTime.CACHE_1_DAY;
+            else if ((flag & CacheTime.CACHE_1_HOURER) == CacheTime.CACHE_1_HOURER) cacheTime = CacheTime.CACHE_1_HOURER;
+            else if ((flag & CacheTime.CACHE_12_HOURER) == CacheTime.CACHE_12_HOURER) cacheTime = CacheTime.CACHE_12_HOURER;
         }
         return cacheTime;
     }
@@ -136,7 +136,7 @@ public final class ApiCacheInterceptorKt {
     static final boolean cacheInvalidate(int cacheTime, String saveTime, int cachePriority) {
         if(!NetworkUtils.isConnected()) return true;
 
-        if(NetworkUtils.isConnected() && cachePriority == 1) return false;
+        if(NetworkUtils.isConnected() && cachePriority == CachePriority.NET_WORK_ERROR) return false;
 
         if(saveTime == null || saveTime.length() == 0) return false;
 
