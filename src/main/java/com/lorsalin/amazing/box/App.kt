@@ -31,7 +31,7 @@ class App : MultiDexApplication() {
     /**
      * Lazy, so the account view model is first built only when ActivityStack fires its event.
      */
-    private val apiService = lazy(ServiceInitializer)
+    private val accountModel = lazy(ServiceInitializer)
 
     companion object {
         var application: Application? = null
@@ -87,7 +87,7 @@ class App : MultiDexApplication() {
             AppStartup.init(this)
             ActivityStack.listener = (object : ActivityStack.Callback {
                 override fun onEvent() {
-                    apiService.value.loginVisitor(AccountInfoListener)
+                    accountModel.value.loginVisitor(AccountInfoListener)
                 }
             })
             InterceptorProviderHolder.provider = InterceptorProvider()

@@ -4,7 +4,7 @@ import app.box.ui.ViewModels
 import app.api.AccountViewModel
 
 /**
- * App's lazy apiService calls this to get ViewModels.getAccountModel().
+ * App's lazy accountModel calls this to get ViewModels.getAccountModel().
  */
 object ServiceInitializer : () -> AccountViewModel {
 

@@ -17,12 +17,12 @@ class TokenInterceptor : Interceptor {
          * Shared by all instances, so concurrent tokenless requests run one visitor login. The
          * empty check is repeated inside the lock so later waiters skip a second login.
          */
-        val mRequestLock = Any()
+        val requestLock = Any()
         val service: AccountService by lazy { ApiManager.INSTANCE.getAccountService() }
     }
 
     private fun refreshToken() {
-        synchronized(mRequestLock) {
+        synchronized(requestLock) {
             if (AppInfo.name.isEmpty()) {
                 val call = service.visitorLogin()
                 val resp = ResponseHelper.executeSafely(call)
@@ -61,8 +61,8 @@ class TokenInterceptor : Interceptor {
                 }
                 // set replaces any existing Authorization. It may be "" if both the login and the
                 // fallback give nothing.
-                val builder = requestBuilder.set("Authorization", AppInfo.name).build()
-                chain.proceed(request.newBuilder().headers(builder).build())
+                val headers = requestBuilder.set("Authorization", AppInfo.name).build()
+                chain.proceed(request.newBuilder().headers(headers).build())
             } else {
                 chain.proceed(request)
             }
