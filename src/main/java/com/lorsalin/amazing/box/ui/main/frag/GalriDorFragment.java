@@ -12,7 +12,6 @@ import com.lorsalin.amazing.box.R;
 import com.lorsalin.amazing.box.entry.BoxInfo;
 import com.lorsalin.amazing.box.entry.SimpleGoodsInfo;
 import com.lorsalin.amazing.box.widget.module.BoxGoodsLayout;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.databinding.AbstractBoxItemBinding;
 import app.databinding.RefreshListBinding2;
@@ -54,13 +53,13 @@ public final class GalriDorFragment extends BaseFragment<RefreshListBinding2> {
 		CommonAdapter adapter = new BaseStatusBindingAdapter(this.boxList) {
 			@Override
 			public void bindItem(ViewDataBinding binding, Object item, int position, BaseViewHolder holder) {
-				AbstractBoxItemBinding mBinding = (AbstractBoxItemBinding) binding;
+				AbstractBoxItemBinding itemBinding = (AbstractBoxItemBinding) binding;
 				BoxInfo boxInfo = (BoxInfo) item;
-				if (mBinding != null) {
-					mBinding.setBoxInfo(boxInfo);
+				if (itemBinding != null) {
+					itemBinding.setBoxInfo(boxInfo);
 				}
-				if (mBinding != null) {
-					BoxGoodsLayout goodsLayout = mBinding.goodsLayout;
+				if (itemBinding != null) {
+					BoxGoodsLayout goodsLayout = itemBinding.goodsLayout;
 					if (goodsLayout != null) {
 						List<SimpleGoodsInfo> goodsList = boxInfo.getGoodsList();
 						int i = 0;
@@ -94,8 +93,8 @@ public final class GalriDorFragment extends BaseFragment<RefreshListBinding2> {
 						}
 					}
 				}
-				if (mBinding != null) {
-					TextView priceText = mBinding.priceText;
+				if (itemBinding != null) {
+					TextView priceText = itemBinding.priceText;
 					if (priceText != null) {
 						CommonUtilsKt.setSpannableText(priceText, new DeductionSpanInitializer(boxInfo));
 					}
@@ -110,8 +109,7 @@ public final class GalriDorFragment extends BaseFragment<RefreshListBinding2> {
 		// Row taps are handled by BoxItemClick with this fragment.
 		adapter.itemListener = new BoxItemClick(this);
 
-		SmartRefreshLayout refreshLayout = mBinding.refreshLayout;
-		refreshLayout.setEnableLoadMore(false);
+		mBinding.refreshLayout.setEnableLoadMore(false);
 		mBinding.recyclerView.setAdapter(adapter);
 	}
 
