@@ -15,7 +15,7 @@ import com.lorsalin.amazing.box.R
 import com.lorsalin.amazing.box.entry.GoodsDetail
 
 class GoodsListAdapter(
-        private val fragment: GoodsListPage,
+        private val page: GoodsListPage,
         pageData: ArrayList<GoodsDetail>
 ) : BaseStatusBindingAdapter<ViewDataBinding, GoodsDetail>(pageData) {
 
@@ -39,7 +39,7 @@ class GoodsListAdapter(
         when (view.id) {
             R.id.btn_pick_up          -> {
                 // The item is passed under the key "info"; a null item is stored as null.
-                fragment.navController?.navigate(
+                page.navController?.navigate(
                         R.id.action_goodsMainFragment_to_pickUpGoodsFragment,
                         Bundle().apply { putParcelable("info", item) }
                 )
@@ -57,7 +57,7 @@ class GoodsListAdapter(
         }
     }
 
-    override fun getLayoutId(index: Int): Int {
-        return com.lorsalin.amazing.box.R.layout.item_mine_goods
+    override fun getLayoutId(viewType: Int): Int {
+        return R.layout.item_mine_goods
     }
 }
