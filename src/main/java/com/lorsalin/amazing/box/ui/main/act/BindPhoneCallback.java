@@ -15,9 +15,8 @@ public final class BindPhoneCallback extends Lambda<Unit>
 
     @Override
     public Unit invoke() {
-        LoginActivity loginActivity = this.activity;
         // After binding succeeds, the account is refreshed before BindSuccessHandler runs.
-        loginActivity.viewModel.loadUserInfo(new BindSuccessHandler(loginActivity));
+        this.activity.viewModel.loadUserInfo(new BindSuccessHandler(this.activity));
         return Unit.INSTANCE;
     }
 }

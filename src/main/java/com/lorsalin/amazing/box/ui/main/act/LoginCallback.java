@@ -20,10 +20,9 @@ public final class LoginCallback extends Lambda<Unit>
 
     @Override
     public Unit invoke(AccountInfo accountInfo) {
-        LoginActivity loginActivity = this.activity;
         // A successful login is followed by an account refresh. Further handling happens in
         // LoginLogoutHandler with the original type.
-        loginActivity.viewModel.loadUserInfo(new LoginLogoutHandler(this.type, loginActivity));
+        this.activity.viewModel.loadUserInfo(new LoginLogoutHandler(this.type, this.activity));
         return Unit.INSTANCE;
     }
 }
