@@ -15,15 +15,13 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.tablayout.measure.OnTabSelectListener;
-
 public class DslTabLayout extends LinearLayout {
 
     private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean drawDivider;
     private int currentItem = -1;
-    private OnTabSelectListener listener;
+    private ViewPagerDelegate listener;
 
     public DslTabLayout(Context context) {
         this(context, null);
@@ -47,7 +45,7 @@ public class DslTabLayout extends LinearLayout {
         invalidate();
     }
 
-    public void setupViewPager(OnTabSelectListener listener) {
+    public void setupViewPager(ViewPagerDelegate listener) {
         this.listener = listener;
     }
 

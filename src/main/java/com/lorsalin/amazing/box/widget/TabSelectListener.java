@@ -1,16 +1,16 @@
 package com.lorsalin.amazing.box.widget;
 
-import app.tablayout.measure.OnTabSelectListener;
+import com.angcyo.tablayout.ViewPagerDelegate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Adapts Kotlin lambdas to OnTabSelectListener. Only selectCallback is called when a tab is
+ * Adapts Kotlin lambdas to ViewPagerDelegate. Only selectCallback is called when a tab is
  * selected.
  */
-public final class TabSelectListener implements OnTabSelectListener {
+public final class TabSelectListener implements ViewPagerDelegate {
 
     public final Function0<Integer> getCallback;
     public final Function2<Integer, Integer, Unit> selectCallback;

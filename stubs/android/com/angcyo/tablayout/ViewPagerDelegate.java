@@ -1,9 +1,9 @@
-// Part of the small stand-in for DslTabLayout (its ViewPagerDelegate), written from the app's calls
+// Part of the small stand-in for DslTabLayout, written from the app's calls
 // (TabIndicator.setTabs → DslTabLayout.setupViewPager): told the previous and the new index when a
 // tab is selected.
-package app.tablayout.measure;
+package com.angcyo.tablayout;
 
-public interface OnTabSelectListener {
+public interface ViewPagerDelegate {
 
     void onTabSelected(int fromIndex, int toIndex);
 }
