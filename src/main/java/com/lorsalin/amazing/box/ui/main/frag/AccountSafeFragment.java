@@ -1,7 +1,6 @@
 package com.lorsalin.amazing.box.ui.main.frag;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.lorsalin.amazing.box.R;
 
@@ -28,14 +27,12 @@ public final class AccountSafeFragment extends BaseFragment<AbstractWriteOffBind
 
 	@Override
 	public void initView() {
-		View view = mBinding.rootLayout;
 		// Each listener gets its own LongRef, so the two rows are debounced independently. A row
 		// ignores clicks within 450 ms of its last accepted one.
-		view.setOnClickListener(new WriteOffNavClick(new Ref.LongRef(), 450L, this));
+		mBinding.rootLayout.setOnClickListener(new WriteOffNavClick(new Ref.LongRef(), 450L, this));
 
-		TextView textView = mBinding.tvUserPhone;
 		Ref.LongRef holder = new Ref.LongRef();
-		textView.setOnClickListener(new BindPhoneClick(holder, 450L, this));
+		mBinding.tvUserPhone.setOnClickListener(new BindPhoneClick(holder, 450L, this));
 	}
 
 	@Override

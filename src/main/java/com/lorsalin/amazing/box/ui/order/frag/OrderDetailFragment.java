@@ -85,9 +85,8 @@ public final class OrderDetailFragment extends BaseFragment<OrderItemBinding> {
         mBinding.tvConfirmReceipt.setBackground(DrawableFactory.createRoundedDrawable$default(drawableFactory, R.color.app_bg_color, CommonUtilsKt.toScreenPx(3), 0, 0.0f, 12));
 
         // 点击监听
-        final TextView jumpLogisticsView = mBinding.btnJumpLogistics;
         final Ref.LongRef jumpLogisticsViewTimestamp = new Ref.LongRef();
-        jumpLogisticsView.setOnClickListener(new LogisticsClickListener(jumpLogisticsViewTimestamp,450,this));
+        btnJumpLogistics.setOnClickListener(new LogisticsClickListener(jumpLogisticsViewTimestamp,450,this));
 
         mBinding.setOrderItem(this.getOrderItem());
 
