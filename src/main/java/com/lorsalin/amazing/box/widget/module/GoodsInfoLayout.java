@@ -37,21 +37,21 @@ public final class GoodsInfoLayout extends DividerLinearLayout {
 
     }
 
-    // Bit 8 of i selects the default gravity, bit 16 adds the text to this layout itself.
+    // Bit 8 of mask selects the default gravity, bit 16 adds the text to this layout itself.
     public static void addText(GoodsInfoLayout goodsInfoLayout, String string, int textColor, float textSize, int onGravity,
-                        LinearLayoutCompat linearLayoutCompat, int i) {
+                        LinearLayoutCompat linearLayoutCompat, int mask) {
         // When bit 16 is clear, linearLayoutCompat must be non-null, or addView throws.
-        if ((i & 8) != 0) {
+        if ((mask & 8) != 0) {
             onGravity = Gravity.START;
         }
-        ViewGroup viewGroup = (i & 16) != 0 ? goodsInfoLayout : linearLayoutCompat;
+        ViewGroup viewGroup = (mask & 16) != 0 ? goodsInfoLayout : linearLayoutCompat;
         TextView textView = new TextView(goodsInfoLayout.getContext());
         textView.setText(string);
         // textColor is a colour resource id, not an ARGB value.
         textView.setTextColor(ContextCompat.getColor(goodsInfoLayout.getContext(), textColor));
         // The single-argument setTextSize reads the size in sp.
         textView.setTextSize(textSize);
-        LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(-2, -2);
+        LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = onGravity;
         textView.setLayoutParams(layoutParams);
         viewGroup.addView(textView);
@@ -75,7 +75,7 @@ public final class GoodsInfoLayout extends DividerLinearLayout {
             FrameLayout container = new FrameLayout(group.getContext());
             // The row has to span the full width for END gravity to push the content to the right
             // edge.
-            container.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
             TextView tvTitle = new TextView(context);
             tvTitle.setText(title);
@@ -87,7 +87,7 @@ public final class GoodsInfoLayout extends DividerLinearLayout {
             tvContent.setText(content);
             tvContent.setTextSize(13f);
             tvContent.setTextColor(ContextCompat.getColor(context, R.color.text_color_2));
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.END;
             tvContent.setLayoutParams(params);
             container.addView(tvContent);

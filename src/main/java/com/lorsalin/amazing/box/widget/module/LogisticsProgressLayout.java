@@ -82,7 +82,7 @@ public final class LogisticsProgressLayout extends ConstraintLayout {
                     status == 2 ? R.color.text_color_1 : R.color.text_color_3
             ));
 
-            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-2, -2);
+            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
             // Constraints refer to views by id, and the icon below is constrained to stepViewId,
             // so the text needs a unique id.
             int stepViewId = View.generateViewId();
@@ -90,8 +90,8 @@ public final class LogisticsProgressLayout extends ConstraintLayout {
 
             // The first step is pinned to the parent, later ones go below the newest view.
             if (lastId == 0) {
-                params.topToTop = 0;
-                params.startToStart = 0;
+                params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
                 params.setMarginStart((int) CommonUtilsKt.toScreenPx(44));
             } else {
                 params.startToStart = params.topToBottom = lastId;
@@ -115,12 +115,12 @@ public final class LogisticsProgressLayout extends ConstraintLayout {
 
             // A radius of 20 is more than half of either icon size, so the square view draws as a
             // circle.
-            float f11 = CommonUtilsKt.toScreenPx(20);
+            float radius = CommonUtilsKt.toScreenPx(20);
             int value = ContextCompat.getColor(Utils.getApp(), defaultColor);
             GradientDrawable gradientDrawable =
                     new GradientDrawable(GradientDrawable.Orientation.BL_TR, new int[]{
                             value, value});
-            gradientDrawable.setCornerRadius(f11);
+            gradientDrawable.setCornerRadius(radius);
 
             iconView.setBackground(gradientDrawable);
             iconView.setId(ViewGroup.generateViewId());
@@ -138,7 +138,7 @@ public final class LogisticsProgressLayout extends ConstraintLayout {
             subtitleView.setTextSize(12f);
             subtitleView.setTextColor(ContextCompat.getColor(context, R.color.text_color_3));
 
-            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-2, -2);
+            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
             // The subtitle is attached to the newest view, so several subtitles stack one below
             // another with a 4 gap.
             params.startToStart = params.topToBottom = lastId;

@@ -32,7 +32,7 @@ import com.lorsalin.amazing.box.entry.DeductionItemInfo
 import kotlin.jvm.internal.Ref
 
 /**
- * Text at 78 and 80 is built by string concatenation, which this lint check flags.
+ * The expiry texts of a row are built by string concatenation, which this lint check flags.
  */
 @SuppressLint("SetTextI18n")
 class DeductionDetailFragment : BaseFragment<ToolbarListBinding>() {
@@ -112,7 +112,7 @@ class DeductionDetailFragment : BaseFragment<ToolbarListBinding>() {
                 lp.endToEnd = mBinding.groupDeductionHeader.anchorView.id
             } else {
                 mBinding.groupDeductionHeader.groupWeekExpire.setVisibleOrGone(false)
-                lp.endToEnd = 0
+                lp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             }
             // Reassigning the layout params makes the view lay out again with the changed anchor.
             mBinding.groupDeductionHeader.tvTodayTips.layoutParams = lp

@@ -29,9 +29,9 @@ public final class ExchangeResultFragment extends BaseFragment<NavTitleBaseBindi
     @Override
     public void initView() {
         // 跳转商品仓库 点击
-        final TextView textView = ((NavTitleBaseBinding) mBinding).jumpWarehouseText;
-        // The click is bound to titleText; the label string names btnJumpGoodsWarehouse, but
-        // titleText is the view that gets the listener.
+        final TextView textView = mBinding.jumpWarehouseText;
+        // The click is bound to jumpWarehouseText; the label string names btnJumpGoodsWarehouse, but
+        // jumpWarehouseText is the view that gets the listener.
         final Ref.LongRef exchangeResultHolder = new Ref.LongRef();
         textView.setOnClickListener(new GoodsWarehouseClickListener(exchangeResultHolder,450,this));
 
@@ -41,7 +41,7 @@ public final class ExchangeResultFragment extends BaseFragment<NavTitleBaseBindi
     @Override
     public View getStatusTargetView() {
         // mBinding.nvTitle
-        final NavigationView navigationView = ((NavTitleBaseBinding)mBinding).navigationView;
+        final NavigationView navigationView = mBinding.navigationView;
         Intrinsics.checkNotNullExpressionValue(navigationView, "mBinding.nvTitle");
         return navigationView;
     }

@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter for the list dialog rows; every row uses item_dialog_list whatever the view type.
  */
-public final class ListDialog$initView$adapter$1 extends BaseBindingAdapter {
+public final class ListDialogAdapter extends BaseBindingAdapter {
     @Override
-    public int getLayoutId(int n2) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_dialog_list;
     }
 
     @Override
-    public void bindItem(ViewDataBinding viewDataBinding, Object object, int n2, BaseViewHolder baseViewHolder) {
+    public void bindItem(ViewDataBinding viewDataBinding, Object item, int position, BaseViewHolder holder) {
         ItemDialogListBinding itemDialogListBinding = (ItemDialogListBinding)viewDataBinding;
-        Intrinsics.checkNotNullParameter(object, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if ((itemDialogListBinding == null ? null : itemDialogListBinding.messageText) != null) {
             throw null;
         }

@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter for address rows: every position inflates item_address_info, whatever the view type.
  * Each item is cast to AddressInfo, so the list must hold only AddressInfo.
  */
-public final class AddressListHook$mAdapter$2$1 extends BaseStatusBindingAdapter {
-    public AddressListHook$mAdapter$2$1(ArrayList<AddressInfo> arrayList) {
+public final class AddressListAdapter extends BaseStatusBindingAdapter {
+    public AddressListAdapter(ArrayList<AddressInfo> arrayList) {
         super(arrayList);
     }
 
     @Override // com.pridavio.common.base.BaseStatusBindingAdapter
-    public int getLayoutId(int i2) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_address_info;
     }
 
     @Override // com.pridavio.common.base.BaseStatusBindingAdapter
-    public void bindItem(ViewDataBinding binding, Object item, int i2, BaseViewHolder baseViewHolder) {
+    public void bindItem(ViewDataBinding binding, Object item, int position, BaseViewHolder holder) {
         Intrinsics.checkNotNullParameter((AddressInfo) item, "item");
     }
 }

@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter for gift box rows: every position inflates item_mine_giftbox, whatever the view type.
  * Each item is cast to GoodsDetail, so the list must hold only GoodsDetail.
  */
-public final class GiftBoxListHook$mAdapter$2$1 extends BaseStatusBindingAdapter {
-    public GiftBoxListHook$mAdapter$2$1(ArrayList<GoodsDetail> arrayList) {
+public final class GiftBoxListAdapter extends BaseStatusBindingAdapter {
+    public GiftBoxListAdapter(ArrayList<GoodsDetail> arrayList) {
         super(arrayList);
     }
 
     @Override // com.pridavio.common.base.BaseStatusBindingAdapter
-    public int getLayoutId(int i2) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_mine_giftbox;
     }
 
     @Override // com.pridavio.common.base.BaseStatusBindingAdapter
-    public void bindItem(ViewDataBinding binding, Object item, int i2, BaseViewHolder baseViewHolder) {
+    public void bindItem(ViewDataBinding binding, Object item, int position, BaseViewHolder holder) {
         Intrinsics.checkNotNullParameter((GoodsDetail) item, "item");
     }
 }

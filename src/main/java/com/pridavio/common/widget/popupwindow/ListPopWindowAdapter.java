@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds ListPopWindow.PopupListItemBean rows into item_window_list.
  */
-public final class ListPopWindow$initWidget$adapter$1 extends BaseBindingAdapter {
+public final class ListPopWindowAdapter extends BaseBindingAdapter {
     @Override
     public void onBindingCreated(ViewDataBinding viewDataBinding) {
         ItemWindowListBinding itemWindowListBinding = (ItemWindowListBinding)viewDataBinding;
@@ -26,23 +26,23 @@ public final class ListPopWindow$initWidget$adapter$1 extends BaseBindingAdapter
         if (itemWindowListBinding != null && (titleText = itemWindowListBinding.titleText) != null) {
             // ColorStateList tries state sets in order; the empty second set is the fallback.
             // color_deep_blue applies when the first set matches, text_color_2 otherwise.
-            int[][] arrn = new int[2][];
-            arrn[0] = new int[]{16842913};
-            arrn[1] = new int[0];
-            titleText.setTextColor(new ColorStateList(arrn, new int[]{ContextCompat.getColor(Utils.getApp(), R.color.color_deep_blue), ContextCompat.getColor(Utils.getApp(), R.color.text_color_2)}));
+            int[][] states = new int[2][];
+            states[0] = new int[]{android.R.attr.state_selected};
+            states[1] = new int[0];
+            titleText.setTextColor(new ColorStateList(states, new int[]{ContextCompat.getColor(Utils.getApp(), R.color.color_deep_blue), ContextCompat.getColor(Utils.getApp(), R.color.text_color_2)}));
         }
     }
 
     @Override
-    public int getLayoutId(int n) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_window_list;
     }
 
     @Override
-    public void bindItem(ViewDataBinding viewDataBinding, Object object, int n, BaseViewHolder baseViewHolder) {
+    public void bindItem(ViewDataBinding viewDataBinding, Object item, int position, BaseViewHolder holder) {
         // The item must be non-null; a null binding skips each view update.
         ItemWindowListBinding itemWindowListBinding = (ItemWindowListBinding)viewDataBinding;
-        Intrinsics.checkNotNullParameter((ListPopWindow.PopupListItemBean)object, "item");
+        Intrinsics.checkNotNullParameter((ListPopWindow.PopupListItemBean)item, "item");
         TextView titleText = itemWindowListBinding == null ? null : itemWindowListBinding.titleText;
         if (titleText != null) {
             titleText.setText((CharSequence)null);

@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter for diamond exchange rows: every position inflates item_exchange_diamond, whatever the
  * view type. Each item is cast to DiamondProduct, so the list must hold only DiamondProduct.
  */
-public final class ExchangeDiamondListHook$mAdapter$2$1 extends BaseStatusBindingAdapter {
-    public ExchangeDiamondListHook$mAdapter$2$1(List<DiamondProduct> list) {
+public final class ExchangeDiamondListAdapter extends BaseStatusBindingAdapter {
+    public ExchangeDiamondListAdapter(List<DiamondProduct> list) {
         super(list);
     }
 
     @Override // com.pridavio.common.base.BaseStatusBindingAdapter
-    public int getLayoutId(int i2) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_exchange_diamond;
     }
 
     @Override // com.pridavio.common.base.BaseStatusBindingAdapter
-    public void bindItem(ViewDataBinding binding, Object item, int i2, BaseViewHolder baseViewHolder) {
+    public void bindItem(ViewDataBinding binding, Object item, int position, BaseViewHolder holder) {
         Intrinsics.checkNotNullParameter((DiamondProduct) item, "item");
     }
 }
