@@ -10,20 +10,20 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class BoxInfoBundleWriter extends Lambda<Unit> implements Function1<Bundle, Unit> {
-    public final Object $boxInfo;
+    public final Object boxInfo;
 
     public BoxInfoBundleWriter(Object boxInfo) {
         super(1);
-        this.$boxInfo = boxInfo;
+        this.boxInfo = boxInfo;
     }
 
     @Override
     public Unit invoke(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "$this$start");
-        // $boxInfo is cast only here, so a non-BoxInfo value fails at invoke, not at construction.
+        // boxInfo is cast only here, so a non-BoxInfo value fails at invoke, not at construction.
         // The keys "id" and "name" are what the target reads.
-        bundle.putInt("id", ((BoxInfo)this.$boxInfo).getId());
-        bundle.putString("name", ((BoxInfo)this.$boxInfo).getBoxName());
+        bundle.putInt("id", ((BoxInfo)this.boxInfo).getId());
+        bundle.putString("name", ((BoxInfo)this.boxInfo).getBoxName());
         return Unit.INSTANCE;
     }
 

@@ -12,19 +12,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class GalriDorDataLoadedHandler extends Lambda<Unit> implements Function1<ListData<BoxInfo>, Unit> {
-    public final GalriDorFragment $fragment;
+    public final GalriDorFragment fragment;
 
     public GalriDorDataLoadedHandler(GalriDorFragment fragment) {
         super(1);
-        this.$fragment = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public Unit invoke(ListData<BoxInfo> listData) {
-        GalriDorFragment fragment = this.$fragment;
         // A null listData passes null rows to replaceAllItems.
         CommonUtilsKt.replaceAllItems(fragment.boxList, listData == null ? null : listData.getRows(), true);
-        fragment = this.$fragment;
         // Runs after the items are replaced, so the adapter sees the new list.
         CommonUtilsKt.notifyAdapter(((RefreshListBinding2)fragment.mBinding).recyclerView.getAdapter(), true);
         return Unit.INSTANCE;

@@ -17,16 +17,16 @@ import kotlin.jvm.internal.Lambda;
  * through finishRefreshDelay.
  */
 public final class GalriDorRefreshFinishAction extends Lambda<Unit> implements Function0<Unit> {
-    public final GalriDorFragment $fragment;
+    public final GalriDorFragment fragment;
 
     public GalriDorRefreshFinishAction(GalriDorFragment fragment) {
         super(0);
-        this.$fragment = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public Unit invoke() {
-        BaseFragment fragment = this.$fragment;
+        BaseFragment fragment = this.fragment;
         SmartRefreshLayout refreshLayout = ((RefreshListBinding2)fragment.mBinding).refreshLayout;
         Intrinsics.checkNotNullExpressionValue(refreshLayout, "mBinding.refreshLayout");
         CommonUtilsKt.finishRefreshDelay(refreshLayout);

@@ -16,17 +16,15 @@ import kotlin.jvm.internal.Lambda;
  * resolved from AgreementUrlCache on each invoke, not when the action is built.
  */
 public final class LoginAccountProtocolAction extends Lambda<Unit> implements Function0<Unit> {
-    public final LoginActivity $activity;
+    public final LoginActivity activity;
 
     public LoginAccountProtocolAction(LoginActivity activity) {
         super(0);
-        this.$activity = activity;
+        this.activity = activity;
     }
 
     @Override
     public Unit invoke() {
-        LoginActivity activity = this.$activity;
-        AgreementUrlCache cache = AgreementUrlCache.INSTANCE;
         String url = AgreementUrlCache.resolveUrl(AgreementUrlCache.AgreementType.ACCOUNT_PROTOCOL);
         String title = CommonUtilsKt.getStringRes(R.string.app_account_protocol);
         WebActivity.start(activity, url, title);

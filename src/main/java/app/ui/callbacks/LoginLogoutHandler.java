@@ -16,22 +16,22 @@ import kotlin.jvm.internal.Lambda;
  * after the check against "logout", so other actions just return.
  */
 public final class LoginLogoutHandler extends Lambda<Unit> implements Function1<UserInfo, Unit> {
-    public final String $action;
-    public final LoginActivity $activity;
+    public final String action;
+    public final LoginActivity activity;
 
 
     public LoginLogoutHandler(String action, LoginActivity activity) {
         super(1);
-        this.$action = action;
-        this.$activity = activity;
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public Unit invoke(UserInfo userInfo) {
-        if (Intrinsics.areEqual(this.$action, "logout")) {
-            CommonUtilsKt.jumpActivityDefault(this.$activity, MainActivity.class, 0, null, 6);
+        if (Intrinsics.areEqual(this.action, "logout")) {
+            CommonUtilsKt.jumpActivityDefault(this.activity, MainActivity.class, 0, null, 6);
         }
-        this.$activity.finish();
+        this.activity.finish();
         return Unit.INSTANCE;
     }
 

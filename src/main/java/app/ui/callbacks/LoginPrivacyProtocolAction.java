@@ -16,17 +16,15 @@ import kotlin.jvm.internal.Lambda;
  * resolved from AgreementUrlCache on each invoke, not when the action is built.
  */
 public final class LoginPrivacyProtocolAction extends Lambda<Unit> implements Function0<Unit> {
-    public final LoginActivity $activity;
+    public final LoginActivity activity;
 
     public LoginPrivacyProtocolAction(LoginActivity activity) {
         super(0);
-        this.$activity = activity;
+        this.activity = activity;
     }
 
     @Override
     public Unit invoke() {
-        LoginActivity activity = this.$activity;
-        AgreementUrlCache cache = AgreementUrlCache.INSTANCE;
         String url = AgreementUrlCache.resolveUrl(AgreementUrlCache.AgreementType.PRIVACY_PROTOCOL);
         String title = CommonUtilsKt.getStringRes(R.string.app_privacy_protocol);
         WebActivity.start(activity, url, title);
