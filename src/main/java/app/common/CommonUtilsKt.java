@@ -340,21 +340,21 @@ public final class CommonUtilsKt {
         return "https://developer.umeng.com/docs/66632/detail/" + doc + "?um_channel=sdk";
     }
 
-    public static void jumpActivityDefault(Context $this$jumpActivity, Class clz, int requestCode, Function1 bundleBlock, int i) {
+    public static void jumpActivityDefault(Context context, Class clz, int requestCode, Function1 bundleBlock, int i) {
         if ((i & 2) != 0) {
             requestCode = 0;
         }
         if ((i & 4) != 0) {
             bundleBlock = null;
         }
-        jumpActivity($this$jumpActivity, clz, requestCode, bundleBlock);
+        jumpActivity(context, clz, requestCode, bundleBlock);
     }
 
-    public static final void jumpActivity(Context $this$jumpActivity, Class<?> clz, int requestCode, Function1<? super Bundle, Unit> bundleBlock) {
+    public static final void jumpActivity(Context context, Class<?> clz, int requestCode, Function1<? super Bundle, Unit> bundleBlock) {
         String msg = "jump_class:";
-        String info = $this$jumpActivity == null ? "空" : $this$jumpActivity.getClass().getSimpleName();
+        String info = context == null ? "空" : context.getClass().getSimpleName();
         msg = Intrinsics.stringPlus(msg, info);
-        if ($this$jumpActivity == null) {
+        if (context == null) {
             Application application = Utils.getApp();
             Intent intent = new Intent(Utils.getApp(), clz);
             // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required when starting from the
@@ -367,17 +367,17 @@ public final class CommonUtilsKt {
                 intent.replaceExtras(bundle);
             }
             application.startActivity(intent);
-        } else if (requestCode == 0 || (!($this$jumpActivity instanceof Activity))) {
-            Intent intent = new Intent($this$jumpActivity, clz);
+        } else if (requestCode == 0 || (!(context instanceof Activity))) {
+            Intent intent = new Intent(context, clz);
             if (bundleBlock != null) {
                 Bundle bundle = new Bundle();
                 bundleBlock.invoke(bundle);
                 intent.replaceExtras(bundle);
             }
-            $this$jumpActivity.startActivity(intent);
+            context.startActivity(intent);
         } else {
-            Activity activity = (Activity) $this$jumpActivity;
-            Intent intent = new Intent($this$jumpActivity, clz);
+            Activity activity = (Activity) context;
+            Intent intent = new Intent(context, clz);
             if (bundleBlock != null) {
                 Bundle bundle = new Bundle();
                 bundleBlock.invoke(bundle);
@@ -594,10 +594,10 @@ public final class CommonUtilsKt {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, (float) num, Resources.getSystem().getDisplayMetrics());
     }
 
-    public static final float toScreenPx(int $this$dpToPx) {
+    public static final float toScreenPx(int dp) {
         // Scales by screen width over design width. For example, 10 with a 1080 px screen and a
         // 360 dp design gives 30 px.
-        return (float) $this$dpToPx * AutoSizeConfig.getInstance().getScreenWidth() / AutoSizeConfig.getInstance().getDesignWidthInDp();
+        return (float) dp * AutoSizeConfig.getInstance().getScreenWidth() / AutoSizeConfig.getInstance().getDesignWidthInDp();
     }
     public static <ViewModel, T> View defaultCreateEmptyView(ListComponent<? extends ViewModel, T> downloadComponent, ViewGroup parentView) {
         float msgSize = spToPx(16);
@@ -654,23 +654,23 @@ public final class CommonUtilsKt {
         adapter.notifyDataSetChanged();
     }
 
-    public static final <T> void replaceAllItems(ArrayList<T> $this$replaceAll, List<? extends T> newItems, boolean isClear) {
+    public static final <T> void replaceAllItems(ArrayList<T> list, List<? extends T> newItems, boolean isClear) {
         // Clearing happens before the empty check, so isClear with a null or empty list leaves the
         // target empty.
         if (isClear) {
-            $this$replaceAll.clear();
+            list.clear();
         }
         if (newItems == null || newItems.isEmpty()) {
             return;
         }
-        $this$replaceAll.addAll(newItems);
+        list.addAll(newItems);
     }
 
-    public static final <T> T popOrNull(LinkedList<T> $this$popOrNull) {
-        if ($this$popOrNull.isEmpty()) {
+    public static final <T> T popOrNull(LinkedList<T> list) {
+        if (list.isEmpty()) {
             return null;
         }
-        return $this$popOrNull.pop();
+        return list.pop();
     }
 
     public static final <T> void setOrPostValue(MutableLiveData<T> liveData, T value) {
@@ -682,10 +682,10 @@ public final class CommonUtilsKt {
         }
     }
 
-    public static final void addDivider(RecyclerView $this$addDivider, float dividerSize, int color, boolean drawDividerFirst, boolean drawDividerLast, float startOffset, float endOffset) {
-        Context context = $this$addDivider.getContext();
+    public static final void addDivider(RecyclerView recyclerView, float dividerSize, int color, boolean drawDividerFirst, boolean drawDividerLast, float startOffset, float endOffset) {
+        Context context = recyclerView.getContext();
         Color.parseColor("#bdbdbd");
-        Context context2 = $this$addDivider.getContext();
+        Context context2 = recyclerView.getContext();
         int dividerColor = ContextCompat.getColor(context2, color);
         DividerItemDecoration divider = new DividerItemDecoration();
         divider.context = context;
@@ -696,7 +696,7 @@ public final class CommonUtilsKt {
         divider.endOffset = (int) endOffset;
         divider.drawFirst = drawDividerFirst;
         divider.drawLast = drawDividerLast;
-        $this$addDivider.addItemDecoration(divider);
+        recyclerView.addItemDecoration(divider);
     }
 
     public static void addDividerDefault(RecyclerView recyclerView, float f, int i, boolean z, boolean z2, float f2, float f3, int i2) {
@@ -731,35 +731,35 @@ public final class CommonUtilsKt {
         return bigDecimal;
     }
 
-    public static final void finishRefreshDelay(SmartRefreshLayout $this$finishRefreshDelay) {
+    public static final void finishRefreshDelay(SmartRefreshLayout refreshLayout) {
         // Both wait out what is left of 300 ms since the refresh opened.
-        $this$finishRefreshDelay.finishLoadMore();
-        $this$finishRefreshDelay.finishRefresh();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
-    public static final void setSpannableText(TextView $this$setSpannableText, Function1<? super SpannableBuilder, Unit> block) {
+    public static final void setSpannableText(TextView textView, Function1<? super SpannableBuilder, Unit> block) {
         // Clearing first stops repeated calls from appending to earlier text.
-        $this$setSpannableText.setText("");
+        textView.setText("");
         SpannableBuilder builder = new SpannableBuilder();
         block.invoke(builder);
         Iterator<SpannableString> it = builder.spans.iterator();
         while (it.hasNext()) {
-            $this$setSpannableText.append(it.next());
+            textView.append(it.next());
         }
         // Clickable spans only receive taps with a link movement method set.
-        $this$setSpannableText.setMovementMethod(new LinkMovementMethod());
+        textView.setMovementMethod(new LinkMovementMethod());
     }
 
-    public static final byte setBit(byte $this$setBit, int index, boolean isSet) {
+    public static final byte setBit(byte value, int index, boolean isSet) {
         // Meaningful indices are 0..7. For example, setBit(5, 1, true) gives 7 and setBit(5, 0,
         // false) gives 4. The byte is sign-extended, so getBit of a negative byte is true for
         // every index from 8 to 31.
         int mask = 1 << index;
-        return isSet ? (byte) ($this$setBit | mask) : (byte) ($this$setBit & (~mask));
+        return isSet ? (byte) (value | mask) : (byte) (value & (~mask));
     }
 
-    public static final boolean getBit(byte $this$getBit, int index) {
-        return ($this$getBit & (1 << index)) != 0;
+    public static final boolean getBit(byte value, int index) {
+        return (value & (1 << index)) != 0;
     }
     public static final void setVisibleOrGone(View v, boolean isVisible) {
         if (v == null) {
@@ -774,11 +774,11 @@ public final class CommonUtilsKt {
         }
         v.setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
     }
-    public static final void setOnSingleClick(View $this$setOnDoubleClickListener, long interval, Function1<? super View, Unit> block) {
+    public static final void setOnSingleClick(View view, long interval, Function1<? super View, Unit> block) {
         // Each call creates its own holder, so views wired here do not share a debounce window the
         // way isFastClick does.
         Ref.LongRef timestampHolder = new Ref.LongRef();
-        $this$setOnDoubleClickListener.setOnClickListener(new DebouncedClickListener(timestampHolder, interval, block));
+        view.setOnClickListener(new DebouncedClickListener(timestampHolder, interval, block));
     }
 
     public static void setCallbackDefault(AppMarker appMarker, Function0 onUpdate, int i, Object obj) {
@@ -804,34 +804,34 @@ public final class CommonUtilsKt {
         loadImage(imageView, str, block);
     }
 
-    public static final void loadImage(ImageView $this$loadImage, String url, Function1<? super FadeImageBuilder, Unit> block) {
+    public static final void loadImage(ImageView imageView, String url, Function1<? super FadeImageBuilder, Unit> block) {
         // Paths starting with "/" are loaded as local files
         if (Intrinsics.areEqual(url == null ? null : Boolean.valueOf(url.startsWith("/")), Boolean.TRUE)) {
             // A null url never takes the file branch and is handed to load(url) as is.
-            RequestBuilder<Drawable> dictate = Glide.with($this$loadImage).load(new File(url));
+            RequestBuilder<Drawable> dictate = Glide.with(imageView).load(new File(url));
             if (block != null) {
                 // The block runs before into() so that its request options apply to this load.
                 block.invoke(new FadeImageBuilder(dictate));
             }
-            dictate.into($this$loadImage);
+            dictate.into(imageView);
             return;
         }
-        RequestBuilder<Drawable> dictate2 = Glide.with($this$loadImage).load(url);
+        RequestBuilder<Drawable> dictate2 = Glide.with(imageView).load(url);
         if (block != null) {
             block.invoke(new FadeImageBuilder(dictate2));
         }
-        dictate2.into($this$loadImage);
+        dictate2.into(imageView);
     }
 
-    public static WatchLinker wrapView(View view, int i, Function1 l_2Var, int i2) {
+    public static WatchLinker wrapView(View view, int i, Function1 block, int i2) {
         if ((i2 & 1) != 0) {
             i = 2;
         }
-        WatchLinker anchorRuler = new WatchLinker(view, i);
+        WatchLinker linker = new WatchLinker(view, i);
         // The block configures the linker before it is returned. Bit 1 of i2 makes the default
         // argument 2.
-        l_2Var.invoke(anchorRuler);
-        return anchorRuler;
+        block.invoke(linker);
+        return linker;
     }
 
     public static final void showToast(String message) {
