@@ -2,7 +2,6 @@ package app.ads;
 
 import android.app.Application;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import com.lorsalin.amazing.box.App;
 import com.scwang.smart.refresh.classics.ClassicsAbstract;
@@ -12,19 +11,18 @@ import app.common.CommonUtilsKt;
 public final class HeightAdjustRunnable implements Runnable {
   public final ClassicsAbstract view;
 
-  public HeightAdjustRunnable(ClassicsAbstract $receiver) {
-    this.view = $receiver;
+  public HeightAdjustRunnable(ClassicsAbstract view) {
+    this.view = view;
   }
 
   @Override
   public final void run() {
-    RelativeLayout $this$apply = this.view;
     Application application = App.Companion.getApplication();
     // Layout params are null until the view has some, so run this only after the view is added to
     // a parent.
-    ViewGroup.LayoutParams layoutParams = $this$apply.getLayoutParams();
+    ViewGroup.LayoutParams layoutParams = this.view.getLayoutParams();
     layoutParams.height = (int) CommonUtilsKt.toScreenPx(40);
     // Setting the params back requests a new layout.
-    $this$apply.setLayoutParams(layoutParams);
+    this.view.setLayoutParams(layoutParams);
   }
 }

@@ -28,23 +28,20 @@ public final class ImageSaveLongClickListener implements View.OnLongClickListene
     @Override
     public final boolean onLongClick(View view) {
         Function1 callback = this.onLongPressCallback;
-        WebView $web = this.webView;
-        boolean $enableImageSave = this.enableImageSave;
-        Intrinsics.checkNotNullParameter($web, "$web");
+        Intrinsics.checkNotNullParameter(this.webView, "$web");
 
         if (callback != null) {
-            callback.invoke($web);
+            callback.invoke(this.webView);
         }
-        if ($enableImageSave) {
-            WebView.HitTestResult result = $web.getHitTestResult();
+        if (this.enableImageSave) {
+            WebView.HitTestResult result = this.webView.getHitTestResult();
             if (result != null) {
                 int type = result.getType();
                 // IMAGE_TYPE or SRC_IMAGE_ANCHOR_TYPE
                 if (type == 5 || type == 8) {
                     String extra = result.getExtra();
-                    View currentView = view;
                     ThemeManager manager = ThemeManager.INSTANCE;
-                    Context context = currentView.getContext();
+                    Context context = view.getContext();
                     if (context != null) {
                         boolean canShowDialog = !(context instanceof Activity) || !((Activity) context).isFinishing();
                         if (canShowDialog) {

@@ -17,11 +17,9 @@ public final class SyncHeightRunnable implements Runnable {
 
     @Override
     public final void run() {
-        View $view = view;
-        ViewGroup $parentRoot = parentRoot;
-        Intrinsics.checkNotNullParameter($parentRoot, "$parentRoot");
-        ViewGroup.LayoutParams params = $view.getLayoutParams();
-        params.height = $parentRoot.getMeasuredHeight();
-        $view.setLayoutParams(params);
+        Intrinsics.checkNotNullParameter(this.parentRoot, "$parentRoot");
+        ViewGroup.LayoutParams params = this.view.getLayoutParams();
+        params.height = this.parentRoot.getMeasuredHeight();
+        this.view.setLayoutParams(params);
     }
 }

@@ -17,10 +17,9 @@ public final class WebDownloadListener implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        WebView $web = this.webView;
-        Intrinsics.checkNotNullParameter($web, "$web");
+        Intrinsics.checkNotNullParameter(this.webView, "$web");
         Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        $web.getContext().startActivity(intent);
+        this.webView.getContext().startActivity(intent);
     }
 }

@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function1;
 public final class FullAdCloseListener implements Function1 {
   public final FullAdActivity activity;
 
-  public FullAdCloseListener(FullAdActivity $receiver) {
-    this.activity = $receiver;
+  public FullAdCloseListener(FullAdActivity activity) {
+    this.activity = activity;
   }
 
   @Override

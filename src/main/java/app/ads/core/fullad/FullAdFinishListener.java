@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 public final class FullAdFinishListener implements Function1 {
   public final FullAdActivity activity;
 
-  public FullAdFinishListener(FullAdActivity $receiver) {
-    this.activity = $receiver;
+  public FullAdFinishListener(FullAdActivity activity) {
+    this.activity = activity;
   }
 
   @Override

@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function1;
 public final class CompleteBackListener implements Function1 {
   public final CompleteView owner;
 
-  public CompleteBackListener(CompleteView $receiver) {
-    this.owner = $receiver;
+  public CompleteBackListener(CompleteView owner) {
+    this.owner = owner;
   }
 
   @Override

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 public final class CompleteClickListener implements Function1 {
   public final CompleteView owner;
 
-  public CompleteClickListener(CompleteView $receiver) {
-    this.owner = $receiver;
+  public CompleteClickListener(CompleteView owner) {
+    this.owner = owner;
   }
 
   /**

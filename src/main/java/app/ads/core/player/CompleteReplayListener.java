@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function1;
 public final class CompleteReplayListener implements Function1 {
   public final CompleteView owner;
 
-  public CompleteReplayListener(CompleteView $receiver) {
-    this.owner = $receiver;
+  public CompleteReplayListener(CompleteView owner) {
+    this.owner = owner;
   }
 
   @Override

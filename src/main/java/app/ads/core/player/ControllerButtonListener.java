@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function1;
 public final class ControllerButtonListener implements Function1 {
   public final FullVideoController owner;
 
-  public ControllerButtonListener(FullVideoController $receiver) {
-    this.owner = $receiver;
+  public ControllerButtonListener(FullVideoController owner) {
+    this.owner = owner;
   }
 
   @Override

@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function1;
 public final class ControllerTouchListener implements Function1 {
   public final FullVideoController owner;
 
-  public ControllerTouchListener(FullVideoController $receiver) {
-    this.owner = $receiver;
+  public ControllerTouchListener(FullVideoController owner) {
+    this.owner = owner;
   }
 
   @Override

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 public final class JumpListener implements Function1 {
   public final FullVideoController owner;
 
-  public JumpListener(FullVideoController $receiver) {
-    this.owner = $receiver;
+  public JumpListener(FullVideoController owner) {
+    this.owner = owner;
   }
 
   @Override
