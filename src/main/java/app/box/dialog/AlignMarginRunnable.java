@@ -3,7 +3,6 @@ package app.box.dialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.common.CommonUtilsKt;
-import app.databinding.ProgressBannerBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,9 +14,9 @@ public final class AlignMarginRunnable implements Runnable {
     public final ConstraintLayout.LayoutParams params;
     public final double progress;
     public final double total;
-    public final OpenBoxDialog2 dialog;
+    public final OpenBoxForFreeDialog dialog;
 
-    public AlignMarginRunnable(ConstraintLayout.LayoutParams params, double progress, double total, OpenBoxDialog2 dialog) {
+    public AlignMarginRunnable(ConstraintLayout.LayoutParams params, double progress, double total, OpenBoxForFreeDialog dialog) {
         this.params = params;
         this.progress = progress;
         this.total = total;
@@ -29,22 +28,22 @@ public final class AlignMarginRunnable implements Runnable {
         ConstraintLayout.LayoutParams layoutParams = this.params;
         double progress = this.progress;
         double total = this.total;
-        OpenBoxDialog2 progressDialog = this.dialog;
+        OpenBoxForFreeDialog progressDialog = this.dialog;
         Intrinsics.checkNotNullParameter(layoutParams, "$params");
         Intrinsics.checkNotNullParameter(progressDialog, "this$0");
         layoutParams.startToStart = 0;
         layoutParams.endToEnd = -1;
         // Center the tips over the current progress position, but never closer than 14 to the start.
-        double measuredWidth = (progress / total) * ((double) ((ProgressBannerBinding) progressDialog.getBinding()).progressBar.getMeasuredWidth());
+        double measuredWidth = (progress / total) * ((double) progressDialog.getBinding().progressBar.getMeasuredWidth());
         // The integer division happens before the conversion to double, so an odd width loses half
         // a pixel.
-        double measuredWidth2 = (double) (((ProgressBannerBinding) progressDialog.getBinding()).tvPercentTips.getMeasuredWidth() / 2);
+        double measuredWidth2 = (double) (progressDialog.getBinding().tvPercentTips.getMeasuredWidth() / 2);
         double screenPx = measuredWidth - measuredWidth2 + CommonUtilsKt.toScreenPx(14);
         double screenPx2 = CommonUtilsKt.toScreenPx(14);
         if (screenPx < screenPx2) {
             screenPx = screenPx2;
         }
         layoutParams.setMarginStart((int) screenPx);
-        ((ProgressBannerBinding) progressDialog.getBinding()).groupDeductionTips.setLayoutParams(layoutParams);
+        progressDialog.getBinding().groupDeductionTips.setLayoutParams(layoutParams);
     }
 }

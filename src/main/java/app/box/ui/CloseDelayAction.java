@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lorsalin.amazing.box.entry.BoxTitleInfo;
 
 import app.core.common.util.ActivityStack;
-import app.box.dialog.OpenBoxDialog2;
+import app.box.dialog.OpenBoxForFreeDialog;
 import app.databinding.ProgressBannerBinding;
 import app.dialog.BaseDialog;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class CloseDelayAction extends Lambda<Unit> implements Function0<Un
       if (!this.holder.isExpanded()) {
          Context context = ActivityStack.getContext();
          BoxTitleInfo titleInfo = this.holder.getTitleInfo();
-         BaseDialog<ProgressBannerBinding> dialog = new OpenBoxDialog2(context, titleInfo, false);
+         BaseDialog<ProgressBannerBinding> dialog = new OpenBoxForFreeDialog(context, titleInfo, false);
          dialog.build();
          dialog.setClickListener(new AdClickAction(this.holder));
          dialog.show();

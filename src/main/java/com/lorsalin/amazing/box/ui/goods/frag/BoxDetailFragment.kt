@@ -23,7 +23,7 @@ import app.goods.address.MarginAdjustRunnable
 import app.api.BoxDetailFetcher
 import app.api.OpenBoxFetcher
 import app.box.dialog.OpenBoxDialog
-import app.box.dialog.OpenBoxDialog2 as ReloadDialog
+import app.box.dialog.OpenBoxForFreeDialog as ReloadDialog
 import app.common.addDividerDefault
 import app.ui.helper.launchScope
 import app.ui.base.BaseFragment

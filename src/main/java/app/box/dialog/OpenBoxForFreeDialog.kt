@@ -9,7 +9,7 @@ import com.lorsalin.amazing.box.R
 import com.lorsalin.amazing.box.entry.BoxTitleInfo
 import java.math.BigDecimal
 
-class OpenBoxDialog2(context: Context, val boxInfo: BoxTitleInfo?, val oneStepLeft: Boolean = false) : BaseDialog<ProgressBannerBinding>(context) {
+class OpenBoxForFreeDialog(context: Context, val boxInfo: BoxTitleInfo?, val oneStepLeft: Boolean = false) : BaseDialog<ProgressBannerBinding>(context) {
     init {
         widthRatio = 0.845f
     }
@@ -33,7 +33,7 @@ class OpenBoxDialog2(context: Context, val boxInfo: BoxTitleInfo?, val oneStepLe
                     val cl = binding.groupDeductionTips.layoutParams as ConstraintLayout.LayoutParams
                     // Posted so the margin is computed after tvPercentTips has been laid out with
                     // its new text, when its width is known.
-                    binding.tvPercentTips.post(AlignMarginRunnable(cl, deducted, price, this@OpenBoxDialog2))
+                    binding.tvPercentTips.post(AlignMarginRunnable(cl, deducted, price, this@OpenBoxForFreeDialog))
                 }
         }
         // Ignore repeated clicks within 450 ms
