@@ -56,22 +56,22 @@ public final class ConfirmDialog extends BaseDialog<DialogConfirmBinding> {
   }
 
   public final ConfirmDialog setMessage(String message) {
-    // A null or empty message hides the view (8 is GONE, 0 is VISIBLE).
+    // A null or empty message hides the view.
     if (TextUtils.isEmpty(message)) {
-      ((DialogConfirmBinding)getBinding()).tvMessage.setVisibility(8);
+      getBinding().tvMessage.setVisibility(View.GONE);
     } else {
-      ((DialogConfirmBinding)getBinding()).tvMessage.setVisibility(0);
-      ((DialogConfirmBinding)getBinding()).tvMessage.setText(message);
+      getBinding().tvMessage.setVisibility(View.VISIBLE);
+      getBinding().tvMessage.setText(message);
     }
     return this;
   }
 
   @Override
   public void onInit() {
-    View view = ((DialogConfirmBinding)getBinding()).tvNegative;
+    View view = getBinding().tvNegative;
     Intrinsics.checkNotNullExpressionValue(view, "mBinding.tvNegative");
     view.setOnClickListener(this);
-    view = ((DialogConfirmBinding)getBinding()).tvPositive;
+    view = getBinding().tvPositive;
     Intrinsics.checkNotNullExpressionValue(view, "mBinding.tvPositive");
     view.setOnClickListener(this);
   }
@@ -81,9 +81,9 @@ public final class ConfirmDialog extends BaseDialog<DialogConfirmBinding> {
     // Hides all three text views, so setMessage must run after this for the message to stay
     // visible.
     this.widthRatio = this.widthRatio2;
-    ((DialogConfirmBinding)getBinding()).tvTitle.setVisibility(8);
-    ((DialogConfirmBinding)getBinding()).tvMessage.setVisibility(8);
-    ((DialogConfirmBinding)getBinding()).tvExtra.setVisibility(8);
+    getBinding().tvTitle.setVisibility(View.GONE);
+    getBinding().tvMessage.setVisibility(View.GONE);
+    getBinding().tvExtra.setVisibility(View.GONE);
   }
 
   public static interface ConfirmListener {

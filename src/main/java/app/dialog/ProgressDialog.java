@@ -25,7 +25,7 @@ public final class ProgressDialog extends BaseDialog<DialogProgressBinding> {
 
   @Override
   public void initView() {
-    ((DialogProgressBinding)getBinding()).tvRemind.setText(this.remindText);
+    getBinding().tvRemind.setText(this.remindText);
   }
 
   @Override

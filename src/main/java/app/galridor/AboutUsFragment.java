@@ -25,7 +25,7 @@ public final class AboutUsFragment extends BaseFragment<AbstractAccountProtocolB
     @Override
     public View getStatusTargetView() {
         // The status area is applied to the navigation bar view.
-        NavigationView nvTitle = ((AbstractAccountProtocolBinding) mBinding).navigation;
+        NavigationView nvTitle = mBinding.navigation;
         Intrinsics.checkNotNullExpressionValue(nvTitle, "mBinding.nvTitle");
         return nvTitle;
     }
@@ -37,7 +37,7 @@ public final class AboutUsFragment extends BaseFragment<AbstractAccountProtocolB
     
     @Override
     public void initView() {
-        TextView accountProtocolText = ((AbstractAccountProtocolBinding) mBinding).appTitleText;
+        TextView accountProtocolText = mBinding.appTitleText;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(CommonUtilsKt.getStringRes(R.string.app_annex_title));
         // Example: the app_annex_title text followed by "v1.2.0", or by "v--" when the version
@@ -60,11 +60,11 @@ public final class AboutUsFragment extends BaseFragment<AbstractAccountProtocolB
         }
         stringBuilder.append(versionName);
         accountProtocolText.setText(stringBuilder.toString());
-        TextView accountProtocolTvView = ((AbstractAccountProtocolBinding) mBinding).accountProtocolText;
+        TextView accountProtocolTvView = mBinding.accountProtocolText;
         // Each TextView gets its own timestamp holder, so the 450 ms click window is tracked per
         // view, not shared between the two links.
         accountProtocolTvView.setOnClickListener(new AboutUsAccountProtocolListener(new Ref.LongRef(), 450L));
-        TextView privacyProtocolTvView = ((AbstractAccountProtocolBinding) mBinding).privacyProtocolText;
+        TextView privacyProtocolTvView = mBinding.privacyProtocolText;
         privacyProtocolTvView.setOnClickListener(new AboutUsPrivacyProtocolListener(new Ref.LongRef(), 450L));
     }
     

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.MainBoxBinding;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorsalin.amazing.box.ui.main.frag.MainBoxFragment;
@@ -28,7 +27,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         // Ignore clicks that follow the previous one within 450 ms
         if (currentTimeMillis - this.clickTimer.element > 450) {
             Intrinsics.checkNotNullExpressionValue(view, "it");
-            RecyclerView recyclerView = ((MainBoxBinding) this.fragment.mBinding).rvBoxes;
+            RecyclerView recyclerView = this.fragment.mBinding.rvBoxes;
             RecyclerView.ViewHolder viewHolder = this.holder;
             // The live layout position follows later moves. The captured position is used only
             // when there is no holder.

@@ -5,7 +5,6 @@ import com.lorsalin.amazing.box.entry.ListData;
 import com.lorsalin.amazing.box.ui.main.frag.GalriDorFragment;
 
 import app.common.CommonUtilsKt;
-import app.databinding.RefreshListBinding2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +23,7 @@ public final class GalriDorDataLoadedHandler extends Lambda<Unit> implements Fun
         // A null listData passes null rows to replaceAllItems.
         CommonUtilsKt.replaceAllItems(fragment.boxList, listData == null ? null : listData.getRows(), true);
         // Runs after the items are replaced, so the adapter sees the new list.
-        CommonUtilsKt.notifyAdapter(((RefreshListBinding2)fragment.mBinding).recyclerView.getAdapter(), true);
+        CommonUtilsKt.notifyAdapter(fragment.mBinding.recyclerView.getAdapter(), true);
         return Unit.INSTANCE;
     }
 

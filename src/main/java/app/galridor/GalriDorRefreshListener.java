@@ -7,7 +7,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.api.AllBlindRequest;
 import app.api.BlindViewModel;
-import app.databinding.RefreshListBinding2;
 
 import java.util.Objects;
 
@@ -24,7 +23,7 @@ public final class GalriDorRefreshListener implements OnRefreshListener {
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         GalriDorFragment fragment = this.fragment;
-        ((RefreshListBinding2) fragment.mBinding).refreshLayout.setNoMoreData(false);
+        fragment.mBinding.refreshLayout.setNoMoreData(false);
         BlindViewModel viewModel = fragment.boxRepository;
         GalriDorDataLoadedHandler onLoaded = new GalriDorDataLoadedHandler(fragment);
         GalriDorRefreshFinishAction onFinish = new GalriDorRefreshFinishAction(fragment);

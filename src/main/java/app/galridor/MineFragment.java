@@ -44,9 +44,9 @@ public final class MineFragment extends BaseFragment<UserCenterBinding> {
     public void initView() {
         // One 5-unit radius is shared by all three backgrounds so their corners match.
         float screenPx = CommonUtilsKt.toScreenPx(5);
-        ((UserCenterBinding) this.mBinding).userInfoLayout.setBackground(DrawableFactory.createRoundedDrawable$default(DrawableFactory.instance, R.color.app_bg_color, screenPx, 0, 0.0f, 12));
-        ((UserCenterBinding) this.mBinding).productBackground.setBackground(DrawableFactory.instance.createCornerDrawable(R.color.color_white_30, new float[]{0.0f, 0.0f, 0.0f, 0.0f, screenPx, screenPx, screenPx, screenPx}));
-        ((UserCenterBinding) this.mBinding).userMenuLayout.setBackground(DrawableFactory.createRoundedDrawable$default(DrawableFactory.instance, R.color.common_front_color_2, screenPx, 0, 0.0f, 12));
+        this.mBinding.userInfoLayout.setBackground(DrawableFactory.createRoundedDrawable$default(DrawableFactory.instance, R.color.app_bg_color, screenPx, 0, 0.0f, 12));
+        this.mBinding.productBackground.setBackground(DrawableFactory.instance.createCornerDrawable(R.color.color_white_30, new float[]{0.0f, 0.0f, 0.0f, 0.0f, screenPx, screenPx, screenPx, screenPx}));
+        this.mBinding.userMenuLayout.setBackground(DrawableFactory.createRoundedDrawable$default(DrawableFactory.instance, R.color.common_front_color_2, screenPx, 0, 0.0f, 12));
     }
 
     @Override // app.ui.base.BaseFragment
@@ -56,12 +56,12 @@ public final class MineFragment extends BaseFragment<UserCenterBinding> {
         CharSequence charSequence = value == null ? null : value.getAvatar();
         // A null user or an empty avatar skips the load, leaving the current image in place.
         if (!(charSequence == null || charSequence.length() == 0)) {
-            ImageView imageView = ((UserCenterBinding) this.mBinding).userPortrait;
+            ImageView imageView = this.mBinding.userPortrait;
             Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.ivUserPortrait");
             UserInfo value2 = this.userStore.userInfo.getValue();
             CommonUtilsKt.loadImageDefault(imageView, value2 == null ? null : value2.getAvatar(), null, 2);
         }
-        TextView textView = ((UserCenterBinding) this.mBinding).settingsText;
+        TextView textView = this.mBinding.settingsText;
         DeductionBoxManager deductionBoxManager = DeductionBoxManager.INSTANCE;
         double d = 0.0d;
         // The total is the sum over every box. An empty list shows the amount for 0.0.
@@ -69,8 +69,8 @@ public final class MineFragment extends BaseFragment<UserCenterBinding> {
             d += deductionBoxInfo.getDeductionTotal();
         }
         textView.setText(Intrinsics.stringPlus("抵扣金：", CommonUtilsKt.formatDouble(Double.valueOf(d), 2)));
-        ((UserCenterBinding) this.mBinding).couponText.setText(Intrinsics.stringPlus("商品数：", Integer.valueOf(AppInfo.count)));
-        TextView textView2 = ((UserCenterBinding) this.mBinding).nicknameText;
+        this.mBinding.couponText.setText(Intrinsics.stringPlus("商品数：", Integer.valueOf(AppInfo.count)));
+        TextView textView2 = this.mBinding.nicknameText;
         UserInfo value3 = this.userStore.userInfo.getValue();
         // Only an explicit true counts as logged in. A null user shows the not-logged-in text.
         textView2.setText(Intrinsics.areEqual(value3 != null ? Boolean.valueOf(value3.getPhoneLogin()) : null, Boolean.TRUE) ? "已登录" : "您还没有登录噢!");
@@ -91,6 +91,6 @@ public final class MineFragment extends BaseFragment<UserCenterBinding> {
 
     @Override // app.ui.base.BaseFragment
     public void registerEvent() {
-        ((UserCenterBinding) this.mBinding).setUserFragment(this);
+        this.mBinding.setUserFragment(this);
     }
 }

@@ -1,6 +1,5 @@
 package app.galridor;
 
-import app.databinding.MainBoxBinding;
 
 import com.lorsalin.amazing.box.ui.main.frag.MainBoxFragment;
 
@@ -24,7 +23,7 @@ public final class ToggleSelectedAction extends Lambda<Unit> implements Function
 
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
-        ((MainBoxBinding) this.fragment.mBinding).ivAudioPlayer.setSelected(this.selected);
+        this.fragment.mBinding.ivAudioPlayer.setSelected(this.selected);
         // Runs after setSelected, so the button already shows the new state when the volume
         // changes.
         this.fragment.updateMusicVolume(this.selected);

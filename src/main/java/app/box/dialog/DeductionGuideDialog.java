@@ -36,7 +36,7 @@ public final class DeductionGuideDialog extends BaseDialog<DeductionBinding2> {
 
     @Override
     public void initView() {
-        TextView textView = ((DeductionBinding2) getBinding()).titleText;
+        TextView textView = getBinding().titleText;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvDeductionNum");
         final class DeductionSpan extends Lambda<Unit> implements Function1<SpannableBuilder, Unit> {
             public DeductionSpan() {
@@ -53,13 +53,13 @@ public final class DeductionGuideDialog extends BaseDialog<DeductionBinding2> {
             }
         }
         CommonUtilsKt.setSpannableText(textView, new DeductionSpan());
-        View view = ((DeductionBinding2) getBinding()).coverImage;
+        View view = getBinding().coverImage;
         Intrinsics.checkNotNullExpressionValue(view, "mBinding.ivOpenDeduction");
         // The cover and the root each have their own timestamp holder, so a tap on one does not
         // delay a tap on the other.
         Ref.LongRef lastClick = new Ref.LongRef();
         view.setOnClickListener(new DeductionOpenClickListener(lastClick, 450, this));
-        View view2 = ((DeductionBinding2) getBinding()).getRoot();
+        View view2 = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(view2, "mBinding.root");
         Ref.LongRef lastClick2 = new Ref.LongRef();
         view2.setOnClickListener(new DeductionRootClickListener(lastClick2, 450, this));

@@ -2,7 +2,6 @@ package app.box.dialog;
 
 import android.view.View;
 
-import app.databinding.AnimationBaseBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -32,7 +31,7 @@ public final class GetCashClickListener implements View.OnClickListener {
             // Once animating is set, an accepted tap only updates the timestamp.
             if (!getCashDialog.animating) {
                 getCashDialog.animating = true;
-                ((AnimationBaseBinding) getCashDialog.getBinding()).animView.setImageAssetsFolder("get_deduction_images");
+                getCashDialog.getBinding().animView.setImageAssetsFolder("get_deduction_images");
                 GetCashDialog.access$getMBinding(this.dialog).animView.setAnimation("get_deduction.json");
                 LottieAnimationView lottieAnimationView = GetCashDialog.access$getMBinding(this.dialog).animView;
                 // clickHandler runs from this listener at the animation's end, not at the time of

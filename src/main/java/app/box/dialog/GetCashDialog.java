@@ -55,7 +55,7 @@ public final class GetCashDialog extends BaseDialog<AnimationBaseBinding> {
 
     @Override
     public void initView() {
-        TextView textView = ((AnimationBaseBinding) getBinding()).tvText;
+        TextView textView = getBinding().tvText;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvGetCash");
         final class AmountSpan extends Lambda<Unit> implements Function1<SpannableBuilder, Unit> {
             public AmountSpan() {
@@ -74,7 +74,7 @@ public final class GetCashDialog extends BaseDialog<AnimationBaseBinding> {
             }
         }
         CommonUtilsKt.setSpannableText(textView, new AmountSpan());
-        View view = ((AnimationBaseBinding) getBinding()).bgView;
+        View view = getBinding().bgView;
         Intrinsics.checkNotNullExpressionValue(view, "mBinding.btnAnimate");
         // The holder starts at 0, so the first tap always passes the 450 ms check.
         Ref.LongRef lastClick = new Ref.LongRef();

@@ -3,7 +3,6 @@ package app.box.dialog;
 import android.animation.ValueAnimator;
 import android.os.Handler;
 
-import app.databinding.LottieBinding;
 import app.ui.helper.AsyncUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,9 +32,9 @@ public final class OnFractionEndListener implements ValueAnimator.AnimatorUpdate
             // from reporting.
             mainHandler.postDelayed(openBoxDialog.hintTask, openBoxDialog.listener.getDelayMillis());
             mainHandler.postDelayed(openBoxDialog.stateTask, openBoxDialog.listener.getTimeoutMillis());
-            ((LottieBinding) openBoxDialog.getBinding()).lottieView.setImageAssetsFolder("jitter_images/");
-            ((LottieBinding) openBoxDialog.getBinding()).lottieView.setAnimation("open_box_jitter.json");
-            ((LottieBinding) openBoxDialog.getBinding()).lottieView.playAnimation();
+            openBoxDialog.getBinding().lottieView.setImageAssetsFolder("jitter_images/");
+            openBoxDialog.getBinding().lottieView.setAnimation("open_box_jitter.json");
+            openBoxDialog.getBinding().lottieView.playAnimation();
         }
     }
 }

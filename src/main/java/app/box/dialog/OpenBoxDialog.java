@@ -33,7 +33,7 @@ public final class OpenBoxDialog extends BaseDialog<LottieBinding> {
         this.hideListener = new BaseDialog.HideListener() {
             @Override
             public void hide() {
-                ((LottieBinding) OpenBoxDialog.this.getBinding()).lottieView.cancelAnimation();
+                OpenBoxDialog.this.getBinding().lottieView.cancelAnimation();
                 Handler mainHandler = AsyncUtils.mainHandler;
                 mainHandler.removeCallbacks(OpenBoxDialog.this.hintTask);
                 mainHandler.removeCallbacks(OpenBoxDialog.this.stateTask);
@@ -47,14 +47,14 @@ public final class OpenBoxDialog extends BaseDialog<LottieBinding> {
 
     @Override
     public void initView() {
-        ((LottieBinding) getBinding()).lottieView.setImageAssetsFolder("landing_images/");
-        ((LottieBinding) getBinding()).lottieView.setAnimation("open_box_landing.json");
-        LottieAnimationView lottieAnimationView = ((LottieBinding) getBinding()).lottieView;
+        getBinding().lottieView.setImageAssetsFolder("landing_images/");
+        getBinding().lottieView.setAnimation("open_box_landing.json");
+        LottieAnimationView lottieAnimationView = getBinding().lottieView;
         OnFractionEndListener fractionEndListener = new OnFractionEndListener(this);
         // The update listener is added before playback is posted, so the final frame cannot be
         // missed.
         lottieAnimationView.addAnimatorUpdateListener(fractionEndListener);
-        ((LottieBinding) getBinding()).lottieView.post(new PlayLottieRunnable(this));
+        getBinding().lottieView.post(new PlayLottieRunnable(this));
     }
 
     @Override

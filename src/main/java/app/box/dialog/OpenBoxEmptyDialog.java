@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref;
 public final class OpenBoxEmptyDialog extends BaseDialog<SimpleBinding> {
     @Override
     public void initView() {
-        View view = ((SimpleBinding) getBinding()).getRoot();
+        View view = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "mBinding.root");
         Ref.LongRef lastClick = new Ref.LongRef();
         view.setOnClickListener(new OpenBoxEmptyClickListener(lastClick, 450, this));

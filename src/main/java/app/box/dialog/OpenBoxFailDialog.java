@@ -27,7 +27,7 @@ public final class OpenBoxFailDialog extends BaseDialog<OkButtonBinding> {
 
     @Override
     public void initView() {
-        TextView textView = ((OkButtonBinding) getBinding()).btnOk;
+        TextView textView = getBinding().btnOk;
         Ref.LongRef createHolder = new Ref.LongRef();
         textView.setOnClickListener(new OpenBoxFailClickListener(createHolder, 450, this));
     }

@@ -24,15 +24,15 @@ public final class OpenBoxGuideDialog extends BaseDialog<TextImageBinding> {
 
     @Override
     public void initView() {
-        View view = ((TextImageBinding) getBinding()).getRoot();
+        View view = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "mBinding.root");
         Ref.LongRef lastClick = new Ref.LongRef();
         // The root and the button each debounce on their own timestamp holder.
         view.setOnClickListener(new OpenBoxRootClickListener(lastClick, 450, this));
-        ImageView imageView = ((TextImageBinding) getBinding()).iconView;
+        ImageView imageView = getBinding().iconView;
         Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.ivBoxCover");
         CommonUtilsKt.loadImageDefault(imageView, this.boxInfo.getBoxCover(), null, 2);
-        TextView textView = ((TextImageBinding) getBinding()).titleView;
+        TextView textView = getBinding().titleView;
         // createHolder supplies the Ref.LongRef the button listener debounces on.
         Ref.LongRef createHolder = new Ref.LongRef();
         textView.setOnClickListener(new OpenBoxButtonClickListener(createHolder, 450, this));

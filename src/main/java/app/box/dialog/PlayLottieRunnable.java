@@ -1,6 +1,5 @@
 package app.box.dialog;
 
-import app.databinding.LottieBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,6 +18,6 @@ public final class PlayLottieRunnable implements Runnable {
     public final void run() {
         OpenBoxDialog openBoxDialog = this.dialog;
         Intrinsics.checkNotNullParameter(openBoxDialog, "this$0");
-        ((LottieBinding) openBoxDialog.getBinding()).lottieView.playAnimation();
+        openBoxDialog.getBinding().lottieView.playAnimation();
     }
 }

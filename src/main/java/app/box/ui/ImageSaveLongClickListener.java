@@ -8,7 +8,6 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 
 import app.dialog.ConfirmDialog;
-import app.common.ui.databinding.DialogConfirmBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +54,7 @@ public final class ImageSaveLongClickListener implements View.OnLongClickListene
                             ConfirmDialog saveDialog = new ConfirmDialog(context, 0.0F, 2);
                             saveDialog.build();
                             SaveImageRunnable saveRunnable = new SaveImageRunnable(extra);
-                            ((DialogConfirmBinding) saveDialog.getBinding()).tvMessage.setText("保存图片");
+                            saveDialog.getBinding().tvMessage.setText("保存图片");
                             saveDialog.positiveListener = saveRunnable;
                             saveDialog.show();
                         }

@@ -9,7 +9,6 @@ import com.lorsalin.amazing.box.ui.goods.frag.AddressManagerFragment;
 import app.common.CommonUtilsKt;
 import app.databinding.AbstractAddressBinding;
 import app.databinding.AddressBinding2;
-import app.databinding.ListBaseBinding;
 
 import java.util.ArrayList;
 
@@ -59,7 +58,7 @@ public final class AddressListObserver implements Observer {
       // The list object is kept and only its contents are replaced, then the adapter's status is
       // updated.
       CommonUtilsKt.replaceAllItems(addressList, dst, true);
-      BaseStatusBindingAdapter adapter = (BaseStatusBindingAdapter)((ListBaseBinding)fragment.mBinding).rvList.getAdapter();
+      BaseStatusBindingAdapter adapter = (BaseStatusBindingAdapter)fragment.mBinding.rvList.getAdapter();
       if (adapter != null) {
          adapter.updateStatus(true);
       }

@@ -6,7 +6,6 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.lorsalin.amazing.box.entry.JsonBean;
 import com.lorsalin.amazing.box.ui.goods.frag.AddAddressFragment;
 
-import app.databinding.AddressEditBaseBinding;
 
 import java.util.ArrayList;
 
@@ -53,7 +52,7 @@ public final class AddressPickerListener implements OnOptionsSelectListener {
          }
       }
 
-      ((AddressEditBaseBinding)fragment.mBinding).tvAddressLocation.setText(provinceName + cityName + areaName);
+      fragment.mBinding.tvAddressLocation.setText(provinceName + cityName + areaName);
    }
 
    public AddressPickerListener(AddAddressFragment fragment) {

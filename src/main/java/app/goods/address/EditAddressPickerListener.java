@@ -6,7 +6,6 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.lorsalin.amazing.box.entry.JsonBean;
 import com.lorsalin.amazing.box.ui.goods.frag.EditAddressFragment;
 
-import app.databinding.AddressEditBinding;
 
 import java.util.ArrayList;
 
@@ -49,7 +48,7 @@ public final class EditAddressPickerListener implements OnOptionsSelectListener 
          }
       }
 
-      ((AddressEditBinding)fragment.mBinding).tvLocation.setText(provinceName + cityName + areaName);
+      fragment.mBinding.tvLocation.setText(provinceName + cityName + areaName);
    }
 
    public EditAddressPickerListener(EditAddressFragment fragment) {

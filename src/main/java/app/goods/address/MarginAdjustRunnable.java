@@ -5,7 +5,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lorsalin.amazing.box.ui.goods.frag.BoxDetailFragment;
 
 import app.common.CommonUtilsKt;
-import app.databinding.BoxDetailBinding;
 
 public final class MarginAdjustRunnable implements Runnable {
    public final ConstraintLayout.LayoutParams params;
@@ -32,11 +31,11 @@ public final class MarginAdjustRunnable implements Runnable {
       // Widths are read when this runs, so they must already be measured. Example: value 30 of
       // total 100, a 600 px track, a 40 px label and a 42 px offset give 0.3*600 - 20 + 42 = 202
       // px. The label width is halved with integer division.
-      double margin = this.value / this.total * ((BoxDetailBinding)fragment.mBinding).groupDeductionHeader.progressBar.getMeasuredWidth()
-            - ((BoxDetailBinding)fragment.mBinding).groupDeductionHeader.tvPercentTips.getMeasuredWidth() / 2 + CommonUtilsKt.toScreenPx(14);
+      double margin = this.value / this.total * fragment.mBinding.groupDeductionHeader.progressBar.getMeasuredWidth()
+            - fragment.mBinding.groupDeductionHeader.tvPercentTips.getMeasuredWidth() / 2 + CommonUtilsKt.toScreenPx(14);
       // Any margin below the 14-unit offset is raised to it. The result is truncated to whole
       // pixels.
       params.setMarginStart((margin < CommonUtilsKt.toScreenPx(14) ? (Number)Float.valueOf(CommonUtilsKt.toScreenPx(14)) : Double.valueOf(margin)).intValue());
-      ((BoxDetailBinding)fragment.mBinding).groupDeductionHeader.groupDeductionTips.setLayoutParams(params);
+      fragment.mBinding.groupDeductionHeader.groupDeductionTips.setLayoutParams(params);
    }
 }

@@ -6,7 +6,6 @@ import com.lorsalin.amazing.box.entry.AddressDetail;
 import com.lorsalin.amazing.box.ui.goods.frag.PickUpGoodsFragment;
 
 import app.common.CommonUtilsKt;
-import app.databinding.GoodsDetailBinding2;
 
 public final class PickUpGoodsObserver implements Observer {
    public final PickUpGoodsFragment fragment;
@@ -18,9 +17,9 @@ public final class PickUpGoodsObserver implements Observer {
       AddressDetail address = (AddressDetail)o;
       // Exactly one of the two views is visible at a time. The card is bound with the value even
       // when it is null.
-      CommonUtilsKt.setVisibleOrGone(((GoodsDetailBinding2)fragment.mBinding).layoutContainer, address == null);
-      CommonUtilsKt.setVisibleOrGone(((GoodsDetailBinding2)fragment.mBinding).addressInfo.getRoot(), address != null);
-      ((GoodsDetailBinding2)fragment.mBinding).addressInfo.setAddressDetail(address);
+      CommonUtilsKt.setVisibleOrGone(fragment.mBinding.layoutContainer, address == null);
+      CommonUtilsKt.setVisibleOrGone(fragment.mBinding.addressInfo.getRoot(), address != null);
+      fragment.mBinding.addressInfo.setAddressDetail(address);
    }
 
    public PickUpGoodsObserver(PickUpGoodsFragment fragment) {

@@ -7,7 +7,6 @@ import com.lorsalin.amazing.box.ui.main.act.SplashActivity;
 import com.lorsalin.amazing.box.widget.AutoProgress;
 
 import app.box.ui.HandlerHolder;
-import app.databinding.AutoProgressBaseBinding;
 
 /**
  * Ends the splash progress bar, as finished or failed depending on permissionShown, then
@@ -24,11 +23,11 @@ public final class SplashProgressRunnable implements Runnable {
     public final void run() {
         SplashActivity activity = this.activity;
         if (activity.permissionShown) {
-            ((AutoProgressBaseBinding) activity.mBinding).autoProgress.finish();
-            ((AutoProgressBaseBinding) activity.mBinding).autoProgress.setTitle("\u52a0\u8f7d\u5b8c\u6bd5");
+            activity.mBinding.autoProgress.finish();
+            activity.mBinding.autoProgress.setTitle("\u52a0\u8f7d\u5b8c\u6bd5");
         } else {
             // 加载失败：隐藏进度并显示失败提示
-            AutoProgress progress = ((AutoProgressBaseBinding) activity.mBinding).autoProgress;
+            AutoProgress progress = activity.mBinding.autoProgress;
             progress.progressBar.setVisibility(View.GONE);
             progress.percentView.setVisibility(View.GONE);
             progress.state = 2;

@@ -2,7 +2,6 @@ package app.ui.order;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding.OrderItemBinding;
 
 import com.lorsalin.amazing.box.R;
 import com.lorsalin.amazing.box.entry.OrderDetail;
@@ -31,7 +30,7 @@ public final class OrderDetailObserver implements Observer {
         Intrinsics.checkNotNullParameter(orderDetailFragment, "this$0");
         // A null detail leaves the rows already on screen untouched.
         if (orderDetail != null) {
-            GoodsInfoLayout goodsInfoLayout = ((OrderItemBinding) orderDetailFragment.mBinding).goodsInfo;
+            GoodsInfoLayout goodsInfoLayout = orderDetailFragment.mBinding.goodsInfo;
             GoodsInfoBuilder goodsInfoBuilder = new GoodsInfoBuilder(orderDetail);
             Objects.requireNonNull(goodsInfoLayout);
             Intrinsics.checkNotNullParameter(goodsInfoBuilder, "infoBuild");

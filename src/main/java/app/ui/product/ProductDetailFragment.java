@@ -29,7 +29,7 @@ public final class ProductDetailFragment extends BaseFragment<BuyProductBaseBind
 
     @Override // app.ui.base.BaseFragment
     public void initView() {
-        TextView textView = ((BuyProductBaseBinding) this.mBinding).buyProductText;
+        TextView textView = this.mBinding.buyProductText;
         // The 450 ms window is applied inside the listener, which shares the holder returned here.
         textView.setOnClickListener(new ProductBuyClickListener(new Ref.LongRef(), 450, this));
     }

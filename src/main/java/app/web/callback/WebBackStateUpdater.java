@@ -5,7 +5,6 @@ import android.webkit.WebView;
 import com.lorsalin.amazing.box.ui.base.WebActivity;
 
 import app.common.CommonUtilsKt;
-import app.databinding.AbstractWebViewBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +18,7 @@ public final class WebBackStateUpdater extends Lambda<Unit> implements Function1
 
    @Override
    public Unit invoke(WebView it) {
-      CommonUtilsKt.setVisibleOrGone(((AbstractWebViewBinding)this.activity.mBinding).closeImage, it.canGoBack());
+      CommonUtilsKt.setVisibleOrGone(this.activity.mBinding.closeImage, it.canGoBack());
       return Unit.INSTANCE;
    }
 

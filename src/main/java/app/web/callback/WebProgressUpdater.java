@@ -1,8 +1,9 @@
 package app.web.callback;
 
+import android.view.View;
+
 import com.lorsalin.amazing.box.ui.base.WebActivity;
 
-import app.databinding.AbstractWebViewBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,11 +18,11 @@ public final class WebProgressUpdater extends Lambda<Unit> implements Function1<
    @Override
    public Unit invoke(Integer value) {
       int progress = value.intValue();
-      ((AbstractWebViewBinding)this.activity.mBinding).loadingProgress.setProgress(progress);
-      // Only exactly 100 hides the bar. 8 is View.GONE, so the bar takes no space, and nothing
+      this.activity.mBinding.loadingProgress.setProgress(progress);
+      // Only exactly 100 hides the bar. GONE means it takes no space, and nothing
       // here shows it again.
       if (progress == 100) {
-         ((AbstractWebViewBinding)this.activity.mBinding).loadingProgress.setVisibility(8);
+         this.activity.mBinding.loadingProgress.setVisibility(View.GONE);
       }
 
       return Unit.INSTANCE;

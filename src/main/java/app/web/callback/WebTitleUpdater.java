@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.lorsalin.amazing.box.ui.base.WebActivity;
 
-import app.databinding.AbstractWebViewBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +20,7 @@ public final class WebTitleUpdater extends Lambda<Unit> implements Function1<Str
    @Override
    public Unit invoke(String title) {
       if (TextUtils.isEmpty(this.activity.getStringParam("title"))) {
-         ((AbstractWebViewBinding)this.activity.mBinding).navigation.setTitle(title);
+         this.activity.mBinding.navigation.setTitle(title);
       }
 
       return Unit.INSTANCE;
