@@ -357,9 +357,9 @@ public final class CommonUtilsKt {
         if (context == null) {
             Application application = Utils.getApp();
             Intent intent = new Intent(Utils.getApp(), clz);
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required when starting from the
+            // FLAG_ACTIVITY_NEW_TASK is required when starting from the
             // application context.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (bundleBlock != null) {
                 Bundle bundle = new Bundle();
                 bundleBlock.invoke(bundle);
@@ -606,7 +606,7 @@ public final class CommonUtilsKt {
         TextView view2 = (TextView) contentView.findViewById(R.id.tv_empty_msg);
         // Unit 0 is COMPLEX_UNIT_PX, because msgSize is already in pixels from spToPx. An sp unit
         // here would scale it twice.
-        view2.setTextSize(0,msgSize);
+        view2.setTextSize(TypedValue.COMPLEX_UNIT_PX,msgSize);
         Application application = Utils.getApp();
         view2.setTextColor(ContextCompat.getColor(application, R.color.text_color_2));
         view2.setText("暂无数据");
@@ -709,12 +709,11 @@ public final class CommonUtilsKt {
         int colorRes = (mask & 2) != 0 ? R.color.transparent : color;
         float start = (mask & 4) != 0 ? 0.0f : startPadding;
         float end = (mask & 8) != 0 ? 0.0f : endPadding;
-        // 2 = show dividers between items only
-        compat.setShowDividers(2);
+        compat.setShowDividers(LinearLayoutCompat.SHOW_DIVIDER_MIDDLE);
         // Orientation 0 is horizontal. There the size sets the divider's width and the height gets
         // -1, and for vertical it is the reverse.
-        float dividerHeight = compat.getOrientation() == 0 ? -1.0f : size;
-        float dividerWidth = compat.getOrientation() == 0 ? size : -1.0f;
+        float dividerHeight = compat.getOrientation() == LinearLayoutCompat.HORIZONTAL ? -1.0f : size;
+        float dividerWidth = compat.getOrientation() == LinearLayoutCompat.HORIZONTAL ? size : -1.0f;
         int dividerColor = ContextCompat.getColor(Utils.getApp(), colorRes);
         compat.setDividerDrawable(new InsetSizedDrawable(start, end, dividerHeight, dividerWidth, dividerColor));
     }

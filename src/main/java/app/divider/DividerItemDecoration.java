@@ -56,7 +56,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
       if (parent.getLayoutManager() != null) {
         if (!(parent.getLayoutManager() instanceof GridLayoutManager)) {
           if (parent.getLayoutManager() instanceof LinearLayoutManager) {
-            if (((LinearLayoutManager) parent.getLayoutManager()).getOrientation() == 0) {
+            if (((LinearLayoutManager) parent.getLayoutManager()).getOrientation() == LinearLayoutManager.HORIZONTAL) {
               this.orientation = 1;
             } else {
               this.orientation = 0;

@@ -31,8 +31,8 @@ public final class AlignMarginRunnable implements Runnable {
         OpenBoxForFreeDialog progressDialog = this.dialog;
         Intrinsics.checkNotNullParameter(layoutParams, "$params");
         Intrinsics.checkNotNullParameter(progressDialog, "this$0");
-        layoutParams.startToStart = 0;
-        layoutParams.endToEnd = -1;
+        layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET;
         // Center the tips over the current progress position, but never closer than 14 to the start.
         double measuredWidth = (progress / total) * ((double) progressDialog.getBinding().progressBar.getMeasuredWidth());
         // The integer division happens before the conversion to double, so an odd width loses half

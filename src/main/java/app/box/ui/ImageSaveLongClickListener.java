@@ -36,8 +36,7 @@ public final class ImageSaveLongClickListener implements View.OnLongClickListene
             WebView.HitTestResult result = this.webView.getHitTestResult();
             if (result != null) {
                 int type = result.getType();
-                // IMAGE_TYPE or SRC_IMAGE_ANCHOR_TYPE
-                if (type == 5 || type == 8) {
+                if (type == WebView.HitTestResult.IMAGE_TYPE || type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                     String extra = result.getExtra();
                     ThemeManager manager = ThemeManager.INSTANCE;
                     Context context = view.getContext();

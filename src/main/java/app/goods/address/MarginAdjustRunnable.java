@@ -24,10 +24,10 @@ public final class MarginAdjustRunnable implements Runnable {
    public final void run() {
       ConstraintLayout.LayoutParams params = this.params;
       BoxDetailFragment fragment = this.fragment;
-      // 0 is the parent id and -1 unsets the end anchor, so the start margin alone places the
+      // Start anchored to the parent and end anchor unset, so the start margin alone places the
       // pointer.
-      params.startToStart = 0;
-      params.endToEnd = -1;
+      params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+      params.endToEnd = ConstraintLayout.LayoutParams.UNSET;
       // Widths are read when this runs, so they must already be measured. Example: value 30 of
       // total 100, a 600 px track, a 40 px label and a 42 px offset give 0.3*600 - 20 + 42 = 202
       // px. The label width is halved with integer division.
