@@ -8,9 +8,9 @@ import android.os.Process
 import androidx.multidex.MultiDexApplication
 import app.analytics.AnalyticsDefaults
 import app.analytics.AnalyticsSdk
-import app.ads.AdCloseNoop
-import app.ads.AdEventNoop
-import app.ads.AdLoadNoop
+import app.ads.NoopRefreshInitializer
+import app.ads.ClassicsHeaderCreator
+import app.ads.BouncingDotsFooterCreator
 import app.ads.core.AdState
 import app.box.ui.PrefsHelper
 import app.common.CommonUtilsKt
@@ -41,9 +41,9 @@ class App : MultiDexApplication() {
      * These setters are static, so every SmartRefreshLayout created later gets these defaults.
      */
     init {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(AdEventNoop.INSTANCE)
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(AdLoadNoop.INSTANCE)
-        SmartRefreshLayout.setDefaultRefreshInitializer(AdCloseNoop.INSTANCE)
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(ClassicsHeaderCreator.INSTANCE)
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(BouncingDotsFooterCreator.INSTANCE)
+        SmartRefreshLayout.setDefaultRefreshInitializer(NoopRefreshInitializer.INSTANCE)
     }
 
     override fun onCreate() {

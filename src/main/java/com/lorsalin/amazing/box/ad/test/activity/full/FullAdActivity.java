@@ -15,7 +15,7 @@ import app.ads.core.AdCache;
 import app.model.config.ConfigInfo;
 import app.model.callback.Callback;
 import app.model.callback.ExtendedCallback;
-import app.ads.core.fullad.FullAdCloseListener;
+import app.ads.core.fullad.FullAdClickListener;
 import app.ads.core.fullad.FullAdFinishListener;
 import app.common.CommonUtilsKt;
 import app.core.common.adapter.ImageLoader;
@@ -50,7 +50,7 @@ public class FullAdActivity extends AppCompatActivity {
         setContentView(R.layout.act_full_ad);
         backgroundImage = findViewById(R.id.image_bg);
         CommonUtilsKt.setOnSingleClick(findViewById(R.id.close), 450L, new FullAdFinishListener(this));
-        CommonUtilsKt.setOnSingleClick(backgroundImage, 450L, new FullAdCloseListener(this));
+        CommonUtilsKt.setOnSingleClick(backgroundImage, 450L, new FullAdClickListener(this));
 
         // Saved state wins over the intent, so a recreated activity keeps the same bean and index;
         // index defaults to 0.

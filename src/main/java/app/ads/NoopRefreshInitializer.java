@@ -8,9 +8,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  * The default SmartRefreshLayout initializer; it changes nothing. Reuse the shared INSTANCE rather
  * than creating new ones.
  */
-public final class AdCloseNoop implements com.scwang.smart.refresh.layout.listener.DefaultRefreshInitializer {
+public final class NoopRefreshInitializer implements com.scwang.smart.refresh.layout.listener.DefaultRefreshInitializer {
 
-  public static final AdCloseNoop INSTANCE = new AdCloseNoop();
+  public static final NoopRefreshInitializer INSTANCE = new NoopRefreshInitializer();
 
   @Override
   public void initialize(Context context, RefreshLayout layout) {

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function1;
  * Reports the click when a callback is set, then opens the ad link using the clicked view's
  * context.
  */
-public final class FullAdCloseListener implements Function1 {
+public final class FullAdClickListener implements Function1 {
   public final FullAdActivity activity;
 
-  public FullAdCloseListener(FullAdActivity activity) {
+  public FullAdClickListener(FullAdActivity activity) {
     this.activity = activity;
   }
 

@@ -10,9 +10,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  * The default SmartRefreshLayout header: a ClassicsHeader, set 40 high once it is in its parent.
  * Reuse the shared INSTANCE rather than creating new ones.
  */
-public final class AdEventNoop implements com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator {
+public final class ClassicsHeaderCreator implements com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator {
 
-  public static final AdEventNoop INSTANCE = new AdEventNoop();
+  public static final ClassicsHeaderCreator INSTANCE = new ClassicsHeaderCreator();
 
   @Override
   public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {

@@ -11,9 +11,9 @@ import app.ui.loading.BouncingDotsView;
  * The default SmartRefreshLayout footer: the bouncing dots. Reuse the shared INSTANCE rather than
  * creating new ones.
  */
-public final class AdLoadNoop implements com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator {
+public final class BouncingDotsFooterCreator implements com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator {
 
-  public static final AdLoadNoop INSTANCE = new AdLoadNoop();
+  public static final BouncingDotsFooterCreator INSTANCE = new BouncingDotsFooterCreator();
 
   @Override
   public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
