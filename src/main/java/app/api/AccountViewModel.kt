@@ -90,10 +90,10 @@ class AccountViewModel : ViewModel() {
                         val userInfoResult: UserInfo? = userResponse?.extractData()
                         userInfo.postValue(userInfoResult)
                         // When no user id comes back, path falls back to an empty string.
-                        AppInfo.path = userInfoResult?.userId?.toString() ?: ""
+                        AppInfo.userId = userInfoResult?.userId?.toString() ?: ""
                     }
                 }
-                AppInfo.token = ""
+                AppInfo.deviceUuid = ""
                 PrefsHelper.getInstance().prefs.edit().putString("device_uuid", "").apply()
                 withMain {
                     callback()

@@ -32,12 +32,12 @@ internal class LogoutFetcher(
                     val userInfo = response?.extractData<UserInfo>()
                     viewModel.userInfo.postValue(userInfo)
                     // A missing userId leaves path as an empty string.
-                    AppInfo.path = userInfo?.userId?.toString() ?: ""
+                    AppInfo.userId = userInfo?.userId?.toString() ?: ""
                 }
             }
             // Runs whenever logout succeeded, even if visitor login failed, and after the visitor
             // token was saved.
-            AppInfo.token = ""
+            AppInfo.deviceUuid = ""
             PrefsHelper.getInstance().prefs.edit().putString("device_uuid", "").apply()
             // onDone runs only after all the steps above have finished.
             async {

@@ -26,8 +26,8 @@ public final class SaveLoginTokenAction extends Lambda<Unit> implements Function
         if (token == null) {
             token = "";
         }
-        // After this, AppInfo.name holds the token and is never null.
-        AppInfo.name = token;
+        // After this, AppInfo.loginToken holds the token and is never null.
+        AppInfo.loginToken = token;
         return Unit.INSTANCE;
     }
 }

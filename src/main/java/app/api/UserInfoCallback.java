@@ -21,7 +21,7 @@ public final class UserInfoCallback extends Lambda<Unit> implements Function1<Us
     }
 
     /**
-     * userInfo is posted to the view model first, then the user id is saved into AppInfo.path, and
+     * userInfo is posted to the view model first, then the user id is saved into AppInfo.userId, and
      * then the optional callback runs.
      */
     @Override
@@ -37,12 +37,12 @@ public final class UserInfoCallback extends Lambda<Unit> implements Function1<Us
             userId = userInfo.getUserId();
         }
         String path;
-        // A null userInfo or a null user id stores "" in AppInfo.path; user id 42 stores "42".
+        // A null userInfo or a null user id stores "" in AppInfo.userId; user id 42 stores "42".
         if (userId == null || (path = userId.toString()) == null) {
             path = "";
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "<set-?>");
-        AppInfo.path = path;
+        AppInfo.userId = path;
         // 如果有回调函数，则执行回调
         Function1<UserInfo, Unit> callback = this.callback;
         // The callback may be null, in which case only the posting and path update happen.

@@ -69,7 +69,7 @@ public final class MineFragment extends BaseFragment<UserCenterBinding> {
             d += deductionBoxInfo.getDeductionTotal();
         }
         textView.setText(Intrinsics.stringPlus("抵扣金：", CommonUtilsKt.formatDouble(Double.valueOf(d), 2)));
-        this.mBinding.couponText.setText(Intrinsics.stringPlus("商品数：", Integer.valueOf(AppInfo.count)));
+        this.mBinding.couponText.setText(Intrinsics.stringPlus("商品数：", Integer.valueOf(AppInfo.goodsCount)));
         TextView textView2 = this.mBinding.nicknameText;
         UserInfo value3 = this.userStore.userInfo.getValue();
         // Only an explicit true counts as logged in. A null user shows the not-logged-in text.

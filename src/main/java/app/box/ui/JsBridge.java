@@ -33,6 +33,6 @@ public final class JsBridge {
 
     @JavascriptInterface
     public final String getToken() {
-        return AppInfo.name;
+        return AppInfo.loginToken;
     }
 }

@@ -9,7 +9,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Signs every request that needs a login with the token held in AppInfo.name, as the
+ * Signs every request that needs a login with the token held in AppInfo.loginToken, as the
  * Authorization header. Requests tagged 999 and requests made while no token is held go out as
  * they are.
  */
@@ -28,9 +28,9 @@ public final class HeaderSignInterceptor implements Interceptor {
                 }
             }
         }
-        if (AppInfo.name.isEmpty()) {
+        if (AppInfo.loginToken.isEmpty()) {
             return chain.proceed(request);
         }
-        return chain.proceed(request.newBuilder().header("Authorization", AppInfo.name).build());
+        return chain.proceed(request.newBuilder().header("Authorization", AppInfo.loginToken).build());
     }
 }

@@ -63,8 +63,8 @@ public final class ResponseHelper {
         // the bottom one and notifies the logout listener.
         if (code == 401) {
             ActivityStack activityStack = ActivityStack.INSTANCE;
-            AppInfo.name = "";
-            AppInfo.path = "";
+            AppInfo.loginToken = "";
+            AppInfo.userId = "";
             PrefsHelper.getInstance().prefs.edit().putString("login_token", "").apply();
             PrefsHelper.getInstance().prefs.edit().putString("login_userId", "").apply();
             PrefsHelper.getInstance().prefs.edit().putString("login_phone", "").apply();

@@ -93,8 +93,8 @@ public class AccountTest extends ShopTest {
         waitFor("the login screen to close", login::isFinishing);
         assertFalse(progress.isShowing());
         assertEquals(phone, ViewModels.getAccountModel().userInfo.getValue().getPhonenumber());
-        assertFalse(AppInfo.name.isEmpty());
-        assertEquals(AppInfo.name, PrefsHelper.getInstance().prefs.getString("login_token", ""));
+        assertFalse(AppInfo.loginToken.isEmpty());
+        assertEquals(AppInfo.loginToken, PrefsHelper.getInstance().prefs.getString("login_token", ""));
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -137,7 +137,7 @@ public class AccountTest extends ShopTest {
         waitFor("the refusal", () -> "验证码错误或已过期".equals(lastToast()));
         assertFalse(progress.isShowing());
         assertFalse(login.isFinishing());
-        assertEquals("", AppInfo.name);
+        assertEquals("", AppInfo.loginToken);
         assertEquals("", PrefsHelper.getInstance().prefs.getString("login_token", ""));
         assertEquals(null, shadowOf(login).getNextStartedActivity());
     }
@@ -158,8 +158,8 @@ public class AccountTest extends ShopTest {
 
         login.mBinding.btnVisitorLogin.performClick();
         waitFor("the login screen to close", login::isFinishing);
-        assertFalse(AppInfo.name.isEmpty());
-        assertEquals(AppInfo.name, PrefsHelper.getInstance().prefs.getString("login_token", ""));
+        assertFalse(AppInfo.loginToken.isEmpty());
+        assertEquals(AppInfo.loginToken, PrefsHelper.getInstance().prefs.getString("login_token", ""));
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -219,8 +219,8 @@ public class AccountTest extends ShopTest {
         assertEquals("logout", next.get().getStringExtra("type"));
         UserInfo visitor = awaitUser(u -> u.getPhonenumber() == null);
         assertEquals("visitor", visitor.getUserType());
-        assertNotEquals(phoneToken, AppInfo.name);
-        assertEquals(AppInfo.name, PrefsHelper.getInstance().prefs.getString("login_token", ""));
+        assertNotEquals(phoneToken, AppInfo.loginToken);
+        assertEquals(AppInfo.loginToken, PrefsHelper.getInstance().prefs.getString("login_token", ""));
         assertEquals(View.GONE, back.mBinding.titleText.getVisibility());
     }
 
@@ -243,12 +243,12 @@ public class AccountTest extends ShopTest {
 
         waitFor("the settings to close", settings::isFinishing);
         assertEquals("", PrefsHelper.getInstance().prefs.getString("device_uuid", ""));
-        assertEquals("", AppInfo.token);
-        assertFalse(AppInfo.name.isEmpty());
-        assertNotEquals(phoneToken, AppInfo.name);
+        assertEquals("", AppInfo.deviceUuid);
+        assertFalse(AppInfo.loginToken.isEmpty());
+        assertNotEquals(phoneToken, AppInfo.loginToken);
         UserInfo visitor = awaitUser(u -> u.getUserId() != userId);
         assertEquals("visitor", visitor.getUserType());
-        assertEquals(String.valueOf(visitor.getUserId()), AppInfo.path);
+        assertEquals(String.valueOf(visitor.getUserId()), AppInfo.userId);
     }
 
     // ------------------------------------------------------------------ helpers
@@ -289,7 +289,7 @@ public class AccountTest extends ShopTest {
                 RequestBody.create(json, MediaType.get("application/json; charset=utf-8"))).execute().body();
         assertEquals(200, login.getCode());
         AccountViewModel.saveToken(account, login.getData().getToken());
-        return AppInfo.name;
+        return AppInfo.loginToken;
     }
 
     /** Loads the user info as the main screen does at start and returns it. */

@@ -142,7 +142,7 @@ public class MainScreenTest extends ShopTest {
         MainBoxBinding b = home.mBinding;
         await("the box gallery", () -> b.rvBoxes.getAdapter().getItemCount() == 4 && b.tvBoxPrice.getText().length() > 0);
         await("the goods count", () -> "1".contentEquals(b.tvBoxCount.getText()));
-        assertEquals(1, AppInfo.count);
+        assertEquals(1, AppInfo.goodsCount);
 
         // the box whose coupons expire first is chosen (on a tie the one with more), the others are a tap away
         GalleryLayoutManager gallery = (GalleryLayoutManager) b.rvBoxes.getLayoutManager();
@@ -200,7 +200,7 @@ public class MainScreenTest extends ShopTest {
         assertEquals("won", openBox(1));
         total += earnCoupons(2, 1);
         MainActivity main = startMain();
-        await("the goods count and the coupon list", () -> AppInfo.count == 1 && DeductionBoxManager.deductionBoxes.size() == 2);
+        await("the goods count and the coupon list", () -> AppInfo.goodsCount == 1 && DeductionBoxManager.deductionBoxes.size() == 2);
         main.mBinding.bottomNavigation.setSelectedItemId(R.id.navigation_me);
         settle(main);
         MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("me");

@@ -83,10 +83,10 @@ public class NetworkTest extends ShopTest {
 
         // getInfo answers 401 without a valid Authorization, so a loaded user proves the token went along.
         assertEquals("visitor", user.getUserType());
-        assertFalse(AppInfo.name.isEmpty());
-        assertEquals(AppInfo.name, PrefsHelper.getInstance().prefs.getString("login_token", ""));
+        assertFalse(AppInfo.loginToken.isEmpty());
+        assertEquals(AppInfo.loginToken, PrefsHelper.getInstance().prefs.getString("login_token", ""));
         assertFalse(PrefsHelper.getInstance().prefs.getString("device_uuid", "").isEmpty());
-        assertEquals(String.valueOf(user.getUserId()), AppInfo.path);
+        assertEquals(String.valueOf(user.getUserId()), AppInfo.userId);
         assertFalse(main.isFinishing());
     }
 
@@ -168,17 +168,17 @@ public class NetworkTest extends ShopTest {
         MainActivity main = startMain();
         awaitUser(u -> true);
         NavActivity settings = openSettings();
-        String stale = "stale-" + AppInfo.name;
-        AppInfo.name = stale;
-        AppInfo.path = "1";
+        String stale = "stale-" + AppInfo.loginToken;
+        AppInfo.loginToken = stale;
+        AppInfo.userId = "1";
 
         ViewModels.getAccountModel().loadUserInfo(null);
         waitFor("the 401 toast", () -> "登录已失效，请重新登录".equals(lastToast()));
         assertTrue(settings.isFinishing());
         assertFalse(main.isFinishing());
-        assertEquals("", AppInfo.path);
-        waitFor("a new visitor token", () -> !AppInfo.name.isEmpty() && !AppInfo.name.equals(stale));
-        assertEquals(AppInfo.name, PrefsHelper.getInstance().prefs.getString("login_token", ""));
+        assertEquals("", AppInfo.userId);
+        waitFor("a new visitor token", () -> !AppInfo.loginToken.isEmpty() && !AppInfo.loginToken.equals(stale));
+        assertEquals(AppInfo.loginToken, PrefsHelper.getInstance().prefs.getString("login_token", ""));
     }
 
     @Test
@@ -207,7 +207,7 @@ public class NetworkTest extends ShopTest {
     @Test
     public void theCacheAnswersOnlyAsItsPriorityAndAgeAllow() throws Exception {
         SPUtils.getInstance("api").clear();
-        AppInfo.name = "no-login-needed";
+        AppInfo.loginToken = "no-login-needed";
         CachedService service = ApiClient.Companion.create(CachedService.class);
         int[] initFirst = {CachePriority.NET_WORK_INIT | CacheTime.CACHE_1_HOURER};
         int[] errorOnly = {CachePriority.NET_WORK_ERROR | CacheTime.CACHE_1_HOURER};

@@ -34,10 +34,10 @@ public abstract class ShopTest {
         AnimationUtils.currentAnimationTimeMillis();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100_000_000, 0));
         PrefsHelper.prefsCache.clear();
-        AppInfo.name = "";
-        AppInfo.token = "";
-        AppInfo.path = "";
-        AppInfo.count = 0;
+        AppInfo.loginToken = "";
+        AppInfo.deviceUuid = "";
+        AppInfo.userId = "";
+        AppInfo.goodsCount = 0;
         ViewModels.getAccountModel().userInfo.setValue(null);
         ActivityStack.activities.clear();
         AgreementUrlCache.urlCache.clear();

@@ -151,9 +151,9 @@ public class WebTest extends ShopTest {
         JsBridge bridge = (JsBridge) shadowOf(binding(openPage("用户协议")).webView).getJavascriptInterface("android_js");
         // the app's first call to the shop opens a visitor session
         ApiManager.INSTANCE.getDeductionService().getDeductionDetail().execute();
-        assertFalse(AppInfo.name.isEmpty());
+        assertFalse(AppInfo.loginToken.isEmpty());
         String token = bridge.getToken();
-        assertEquals(AppInfo.name, token);
+        assertEquals(AppInfo.loginToken, token);
     }
 
     @Test

@@ -38,7 +38,7 @@ interface AddressService {
     @POST("${ADDRESS_PREFIX}/list")
     fun getAddressList(
         @Field("keywords") keywords: String? = null,
-        @Field("userId") userId: String = AppInfo.path
+        @Field("userId") userId: String = AppInfo.userId
     ): Call<ApiResponse<ListData<AddressDetail>>>
 
     /**

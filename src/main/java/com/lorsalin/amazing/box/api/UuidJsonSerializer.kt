@@ -9,7 +9,7 @@ object UuidJsonSerializer : (JSONObject) -> String {
     override fun invoke(t: JSONObject): String {
         // A non-empty token is sent as the uuid. Otherwise a persisted id is used, or one is
         // generated and saved once.
-        val deviceId = if (AppInfo.token.isEmpty()) {
+        val deviceId = if (AppInfo.deviceUuid.isEmpty()) {
             var deviceId =
                 PrefsHelper.getInstance().prefs.getString("device_uuid", "")
             if (deviceId == null || deviceId.isEmpty()) {
@@ -18,11 +18,11 @@ object UuidJsonSerializer : (JSONObject) -> String {
                     .putString("device_uuid", deviceId).apply()
                 // The token is set only for a newly generated id. A stored id leaves it empty, so
                 // later calls read prefs again.
-                AppInfo.token = deviceId
+                AppInfo.deviceUuid = deviceId
             }
             deviceId
         } else {
-            AppInfo.token
+            AppInfo.deviceUuid
         }
         // put() changes the passed object itself.
         return t.put("uuid", deviceId).toString()

@@ -23,7 +23,7 @@ class TokenInterceptor : Interceptor {
 
     private fun refreshToken() {
         synchronized(mRequestLock) {
-            if (AppInfo.name.isEmpty()) {
+            if (AppInfo.loginToken.isEmpty()) {
                 val call = service.visitorLogin()
                 val resp = ResponseHelper.executeSafely(call)
 
@@ -32,12 +32,12 @@ class TokenInterceptor : Interceptor {
                         val data: AccountInfo? = ResponseHelper.extractData(it)
                         data?.token
                     }
-                    // A success with no data stores a null token and leaves AppInfo.name empty.
+                    // A success with no data stores a null token and leaves AppInfo.loginToken empty.
                     PreferenceWriter().saveValue("login_token", token)
-                    AppInfo.name = token ?: ""
+                    AppInfo.loginToken = token ?: ""
                 } else {
                     val token = PrefsHelper.getInstance().prefs.getString("login_token","")
-                    AppInfo.name = token
+                    AppInfo.loginToken = token
                 }
             }
         }
@@ -51,17 +51,17 @@ class TokenInterceptor : Interceptor {
         return if (isNeedToken) {
             // The header is added only when no token is held yet. Otherwise the request proceeds
             // unchanged here.
-            if (AppInfo.name.isEmpty()) {
+            if (AppInfo.loginToken.isEmpty()) {
                 //认证
                 refreshToken()
                 val requestBuilder = request.headers.newBuilder()
-                if (AppInfo.name.isEmpty()) {
+                if (AppInfo.loginToken.isEmpty()) {
                     val token = PrefsHelper.getInstance().prefs.getString("login_token","")
-                    AppInfo.name = token
+                    AppInfo.loginToken = token
                 }
                 // set replaces any existing Authorization. It may be "" if both the login and the
                 // fallback give nothing.
-                val builder = requestBuilder.set("Authorization", AppInfo.name).build()
+                val builder = requestBuilder.set("Authorization", AppInfo.loginToken).build()
                 chain.proceed(request.newBuilder().headers(builder).build())
             } else {
                 chain.proceed(request)

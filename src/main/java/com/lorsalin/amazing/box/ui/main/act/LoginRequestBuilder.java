@@ -26,17 +26,17 @@ public final class LoginRequestBuilder extends Lambda<Unit>
         String uuid;
         // Uuid source order: in-memory value, then the stored "device_uuid", then a fresh random
         // one.
-        if (AppInfo.token.length() == 0) {
+        if (AppInfo.deviceUuid.length() == 0) {
             uuid = PrefsHelper.getInstance().prefs.getString("device_uuid", "");
             if (uuid == null || uuid.length() == 0) {
                 // A new uuid is generated only when both sources are empty. It is then persisted
                 // and cached, so later logins reuse it.
                 uuid = UUID.randomUUID().toString();
                 PrefsHelper.getInstance().prefs.edit().putString("device_uuid", uuid).apply();
-                AppInfo.token = uuid;
+                AppInfo.deviceUuid = uuid;
             }
         } else {
-            uuid = AppInfo.token;
+            uuid = AppInfo.deviceUuid;
         }
         jsonBuilder.put("uuid", uuid);
         return Unit.INSTANCE;

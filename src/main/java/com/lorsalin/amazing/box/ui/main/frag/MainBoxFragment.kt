@@ -267,10 +267,10 @@ class MainBoxFragment : BaseFragment<MainBoxBinding>() {
         }
 
 
-        // A null result counts as 0 boxes, and AppInfo.count is kept equal to the shown number.
+        // A null result counts as 0 boxes, and AppInfo.goodsCount is kept equal to the shown number.
         ApiList(apiService, GoodsListRequest(apiService, "", null) {
             binding.tvBoxCount.text = "${it?.size ?: 0}"
-            AppInfo.count = it?.size ?: 0
+            AppInfo.goodsCount = it?.size ?: 0
         })
 
         // The box list is filled asynchronously by loadData. Until then there is no selection to
