@@ -58,7 +58,7 @@ import app.watch.WatchLinker;
 import app.core.common.util.ActivityStack;
 import app.core.common.util.DebouncedClickListener;
 import app.divider.DividerItemDecoration;
-import app.media.cache.ProxyConfigHolder;
+import app.media.cache.HttpProxyCacheServer;
 
 import j.l.a.f.k0;
 import j.m.a.f.h_2;
@@ -109,7 +109,7 @@ public final class CommonUtilsKt {
     public static Dialog sessionTracker;
     public static Context appContext;
     public static int counter;
-    public static ProxyConfigHolder proxyCacheServer;
+    public static HttpProxyCacheServer proxyCacheServer;
 
     public static JSONObject trimPacket(Context context, long maxSize, JSONObject object) {
         JSONObject safeObj = new JSONObject();

@@ -13,7 +13,7 @@ import java.util.Locale;
 import app.box.ui.HandlerHolder;
 import app.common.CommonUtilsKt;
 import app.dialog.BaseDialog;
-import app.media.cache.ProxyConfigHolder;
+import app.media.cache.HttpProxyCacheServer;
 import app.model.callback.Callbacks;
 import app.model.config.ConfigInfo;
 import app.net.interceptor.ApiClient;
@@ -53,7 +53,7 @@ public class AdLoader {
 
     private void load() {
         try {
-            ProxyConfigHolder server = CommonUtilsKt.proxyCacheServer;
+            HttpProxyCacheServer server = CommonUtilsKt.proxyCacheServer;
             String proxy = String.format(Locale.US, "http://%s:%d/%s", "127.0.0.1", server.port,
                     URLEncoder.encode(config.name, "utf-8"));
             HttpURLConnection connection = (HttpURLConnection) new URL(proxy).openConnection();

@@ -16,8 +16,8 @@ import app.box.ui.PrefsHelper
 import app.common.CommonUtilsKt
 import app.net.interceptor.InterceptorProviderHolder
 import app.core.common.util.ActivityStack
-import app.media.cache.ProxyCacheServer
-import app.media.cache.ProxyConfigHolder
+import app.media.cache.ProxyCacheConfig
+import app.media.cache.HttpProxyCacheServer
 import app.media.cache.file.DiskUsageLimit
 import app.media.cache.file.FileNameGenerator
 import app.media.cache.headers.HeaderInjector
@@ -115,14 +115,14 @@ class App : MultiDexApplication() {
                 val file = File(root, "video-cache")
                 Executors.newSingleThreadExecutor()
                 // The disk limit is 1024 * 1024 * 512 = 536,870,912 bytes, which is 512 MiB.
-                val media = ProxyCacheServer(
+                val media = ProxyCacheConfig(
                     file,
                     FileNameGenerator(),
                     DiskUsageLimit(1024L * 1024L * 512),
                     sharedHttpClient,
                     HeaderInjector()
                 )
-                CommonUtilsKt.proxyCacheServer = ProxyConfigHolder(media)
+                CommonUtilsKt.proxyCacheServer = HttpProxyCacheServer(media)
                 AdState.loaded = true
             }
         }

@@ -13,7 +13,7 @@ import com.lorsalin.amazing.box.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.media.cache.ProxyConfigHolder;
+import app.media.cache.HttpProxyCacheServer;
 import app.media.cache.file.DiskUsageLimit;
 import app.ads.core.AdRegistry;
 import app.model.config.ConfigInfo;
@@ -90,7 +90,7 @@ public class FullVideoAdActivity extends AppCompatActivity {
                 found.onUpdate();
 
                 // Play from the cached file when present, otherwise through the local caching proxy
-                ProxyConfigHolder server = CommonUtilsKt.proxyCacheServer;
+                HttpProxyCacheServer server = CommonUtilsKt.proxyCacheServer;
                 String videoUrl = adBean.name;
                 String proxy;
                 if (server.getCacheFile(videoUrl).exists()) {

@@ -25,9 +25,9 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class ProxyConfigHolder {
+public class HttpProxyCacheServer {
 
-    public final ProxyCacheServer config;
+    public final ProxyCacheConfig config;
     public final int port;
     private final ServerSocket serverSocket;
     private final ExecutorService clients = Executors.newCachedThreadPool(runnable -> {
@@ -37,7 +37,7 @@ public class ProxyConfigHolder {
     });
     private final Map<String, Object> urlLocks = new HashMap<>();
 
-    public ProxyConfigHolder(ProxyCacheServer config) {
+    public HttpProxyCacheServer(ProxyCacheConfig config) {
         this.config = config;
         try {
             serverSocket = new ServerSocket(0, 8, InetAddress.getByName("127.0.0.1"));

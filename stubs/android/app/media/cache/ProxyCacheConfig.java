@@ -1,7 +1,7 @@
 // A small stand-in for the AndroidVideoCache library (com.danikula.videocache), written from the
 // app's calls. This class is the cache server's settings, as App.kt builds them: the cache folder,
-// the file name rule, the disk limit, the source and the request headers. ProxyConfigHolder is the
-// server itself.
+// the file name rule, the disk limit, the source and the request headers. HttpProxyCacheServer is
+// the server itself.
 package app.media.cache;
 
 import app.media.cache.file.DiskUsageLimit;
@@ -11,7 +11,7 @@ import app.media.cache.storage.ProxySource;
 
 import java.io.File;
 
-public class ProxyCacheServer {
+public class ProxyCacheConfig {
 
     public final File cacheRoot;
     public final FileNameGenerator fileNameGenerator;
@@ -19,7 +19,7 @@ public class ProxyCacheServer {
     public final ProxySource source;
     public final HeaderInjector headerInjector;
 
-    public ProxyCacheServer(File cacheRoot, FileNameGenerator fileNameGenerator, DiskUsageLimit diskUsage,
+    public ProxyCacheConfig(File cacheRoot, FileNameGenerator fileNameGenerator, DiskUsageLimit diskUsage,
                             ProxySource source, HeaderInjector headerInjector) {
         this.cacheRoot = cacheRoot;
         this.fileNameGenerator = fileNameGenerator;
