@@ -23,11 +23,10 @@ public final class DeductionBoxBundle extends Lambda<Unit> implements Function1<
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(Bundle bundle) {
-        Bundle bundle2 = bundle;
-        Intrinsics.checkNotNullParameter(bundle2, "$this$start");
+        Intrinsics.checkNotNullParameter(bundle, "$this$start");
         // The id is stored as an int, so the reader has to fetch it as an int.
-        bundle2.putInt("id", ((DeductionBoxInfo) boxInfo).getBoxId());
-        bundle2.putString("name", ((DeductionBoxInfo) boxInfo).getBoxName());
+        bundle.putInt("id", ((DeductionBoxInfo) boxInfo).getBoxId());
+        bundle.putString("name", ((DeductionBoxInfo) boxInfo).getBoxName());
         return Unit.INSTANCE;
     }
 }

@@ -27,9 +27,8 @@ public final class DeductionItemSpan extends Lambda<Unit> implements Function1<S
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(SpannableBuilder spannableBuilder) {
-        SpannableBuilder spannableBuilder2 = spannableBuilder;
-        Intrinsics.checkNotNullParameter(spannableBuilder2, "$this$initSpan");
-        spannableBuilder2.appendImage(R.drawable.icon_deduction_span, CommonUtilsKt.toScreenPx(18), CommonUtilsKt.toScreenPx(18));
+        Intrinsics.checkNotNullParameter(spannableBuilder, "$this$initSpan");
+        spannableBuilder.appendImage(R.drawable.icon_deduction_span, CommonUtilsKt.toScreenPx(18), CommonUtilsKt.toScreenPx(18));
         // A null list, or a null entry at index 1, shows the amount for 0.0 rather than leaving
         // the line empty.
         double d = 0.0d;
@@ -39,7 +38,7 @@ public final class DeductionItemSpan extends Lambda<Unit> implements Function1<S
         }
         // Mask 62 leaves every argument after the text to its default, so the 0, 0.0f, false and
         // null values here are only placeholders.
-        SpannableBuilder.appendSpan$default(spannableBuilder2, CommonUtilsKt.formatDouble(Double.valueOf(d), 2), 0, 0.0f, false, false, null, 62);
+        SpannableBuilder.appendSpan$default(spannableBuilder, CommonUtilsKt.formatDouble(Double.valueOf(d), 2), 0, 0.0f, false, false, null, 62);
         return Unit.INSTANCE;
     }
 }

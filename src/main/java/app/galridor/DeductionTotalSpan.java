@@ -25,12 +25,11 @@ public final class DeductionTotalSpan extends Lambda<Unit> implements Function1<
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(SpannableBuilder spannableBuilder) {
-        SpannableBuilder spannableBuilder2 = spannableBuilder;
-        Intrinsics.checkNotNullParameter(spannableBuilder2, "$this$initSpan");
-        spannableBuilder2.appendImage(R.drawable.icon_deduction_span, CommonUtilsKt.toScreenPx(23), CommonUtilsKt.toScreenPx(23));
+        Intrinsics.checkNotNullParameter(spannableBuilder, "$this$initSpan");
+        spannableBuilder.appendImage(R.drawable.icon_deduction_span, CommonUtilsKt.toScreenPx(23), CommonUtilsKt.toScreenPx(23));
         // Mask 58 differs from 62 only in bit 2, so the 24sp size passed here is used instead of
         // its default.
-        SpannableBuilder.appendSpan$default(spannableBuilder2, CommonUtilsKt.formatDouble(Double.valueOf(boxInfo.getDeductionTotal()), 2), 0, CommonUtilsKt.spToPx(24), false, false, null, 58);
+        SpannableBuilder.appendSpan$default(spannableBuilder, CommonUtilsKt.formatDouble(Double.valueOf(boxInfo.getDeductionTotal()), 2), 0, CommonUtilsKt.spToPx(24), false, false, null, 58);
         return Unit.INSTANCE;
     }
 }

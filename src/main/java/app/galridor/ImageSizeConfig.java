@@ -21,13 +21,12 @@ public final class ImageSizeConfig extends Lambda<Unit> implements Function1<Fad
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(FadeImageBuilder fadeImageBuilder) {
-        FadeImageBuilder fadeImageBuilder2 = fadeImageBuilder;
-        Intrinsics.checkNotNullParameter(fadeImageBuilder2, "$this$loadImage");
+        Intrinsics.checkNotNullParameter(fadeImageBuilder, "$this$loadImage");
         float screenPx = CommonUtilsKt.toScreenPx(186);
         float screenPx2 = CommonUtilsKt.toScreenPx(199);
         // Both sizes are set before returning, so the loader never sees only one of them.
-        fadeImageBuilder2.sizeX = screenPx;
-        fadeImageBuilder2.sizeY = screenPx2;
+        fadeImageBuilder.sizeX = screenPx;
+        fadeImageBuilder.sizeY = screenPx2;
         return Unit.INSTANCE;
     }
 }

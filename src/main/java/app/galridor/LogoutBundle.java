@@ -19,10 +19,9 @@ public final class LogoutBundle extends Lambda<Unit> implements Function1<Bundle
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(Bundle bundle) {
-        Bundle bundle2 = bundle;
-        Intrinsics.checkNotNullParameter(bundle2, "$this$jump");
+        Intrinsics.checkNotNullParameter(bundle, "$this$jump");
         // The receiver tells this jump apart by this key and value, so both must stay unchanged.
-        bundle2.putString("type", "logout");
+        bundle.putString("type", "logout");
         return Unit.INSTANCE;
     }
 }

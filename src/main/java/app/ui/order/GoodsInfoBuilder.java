@@ -22,11 +22,10 @@ public final class GoodsInfoBuilder extends Lambda<Unit> implements Function1<Go
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(GoodsInfoLayout.RowAdder rowAdder) {
-        GoodsInfoLayout.RowAdder rowAdder2 = rowAdder;
-        Intrinsics.checkNotNullParameter(rowAdder2, "$this$initGoodsInfo");
+        Intrinsics.checkNotNullParameter(rowAdder, "$this$initGoodsInfo");
         // The rows appear in the order they are added here.
-        rowAdder2.addRow("订单编号", this.detail.getOrderNumber());
-        rowAdder2.addRow("下单时间", this.detail.getOrderTime());
+        rowAdder.addRow("订单编号", this.detail.getOrderNumber());
+        rowAdder.addRow("下单时间", this.detail.getOrderTime());
         return Unit.INSTANCE;
     }
 }

@@ -20,11 +20,10 @@ public final class GuangzhouTransitStep extends Lambda<Unit> implements Function
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(LogisticsProgressLayout.ProgressStep progressStep) {
-        LogisticsProgressLayout.ProgressStep progressStep2 = progressStep;
-        Intrinsics.checkNotNullParameter(progressStep2, "$this$appendProgress");
+        Intrinsics.checkNotNullParameter(progressStep, "$this$appendProgress");
         // Within one entry the step text goes before its subtitle.
-        progressStep2.addStep("快递已到达广州中转站");
-        progressStep2.addSubtitle("2021-12-14 12:52:40");
+        progressStep.addStep("快递已到达广州中转站");
+        progressStep.addSubtitle("2021-12-14 12:52:40");
         return Unit.INSTANCE;
     }
 }

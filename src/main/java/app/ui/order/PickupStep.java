@@ -20,10 +20,9 @@ public final class PickupStep extends Lambda<Unit> implements Function1<Logistic
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(LogisticsProgressLayout.ProgressStep progressStep) {
-        LogisticsProgressLayout.ProgressStep progressStep2 = progressStep;
-        Intrinsics.checkNotNullParameter(progressStep2, "$this$appendProgress");
-        progressStep2.addStep("快递已揽件");
-        progressStep2.addSubtitle("2021-12-14 12:52:41");
+        Intrinsics.checkNotNullParameter(progressStep, "$this$appendProgress");
+        progressStep.addStep("快递已揽件");
+        progressStep.addSubtitle("2021-12-14 12:52:41");
         return Unit.INSTANCE;
     }
 }

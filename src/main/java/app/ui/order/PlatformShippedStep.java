@@ -20,10 +20,9 @@ public final class PlatformShippedStep extends Lambda<Unit> implements Function1
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(LogisticsProgressLayout.ProgressStep progressStep) {
-        LogisticsProgressLayout.ProgressStep progressStep2 = progressStep;
-        Intrinsics.checkNotNullParameter(progressStep2, "$this$appendProgress");
-        progressStep2.addStep("平台发货");
-        progressStep2.addSubtitle("2021-12-14 12:52:42");
+        Intrinsics.checkNotNullParameter(progressStep, "$this$appendProgress");
+        progressStep.addStep("平台发货");
+        progressStep.addSubtitle("2021-12-14 12:52:42");
         return Unit.INSTANCE;
     }
 }

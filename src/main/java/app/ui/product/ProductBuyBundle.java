@@ -19,9 +19,8 @@ public final class ProductBuyBundle extends Lambda<Unit> implements Function1<Bu
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(Bundle bundle) {
-        Bundle bundle2 = bundle;
-        Intrinsics.checkNotNullParameter(bundle2, "$this$start");
-        bundle2.putString("id", "test");
+        Intrinsics.checkNotNullParameter(bundle, "$this$start");
+        bundle.putString("id", "test");
         return Unit.INSTANCE;
     }
 }
