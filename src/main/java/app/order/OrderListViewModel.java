@@ -64,7 +64,6 @@ public final class OrderListViewModel extends BaseListComponent<OrderCache, Orde
     */
    @Override
    public void loadData(int page, boolean isRefresh, Function1<? super Integer, Unit> callback) {
-      OrderCache model2 = this.model;
       String statusType = this.getStatusType();
       // Both sources end here. It refills the shared list, reports the loaded page, then updates
       // the adapter's status view.
@@ -83,7 +82,7 @@ public final class OrderListViewModel extends BaseListComponent<OrderCache, Orde
       }
 
       ItemsCallback itemsCallback = new ItemsCallback();
-      MainOrderFragment.OrderType[] mStatusList = (MainOrderFragment.OrderType[])model2.orderTypes.getValue();
+      MainOrderFragment.OrderType[] mStatusList = (MainOrderFragment.OrderType[])model.orderTypes.getValue();
 
       MainOrderFragment.OrderType orderType = null;
       for (MainOrderFragment.OrderType tpe : mStatusList) {
@@ -97,24 +96,24 @@ public final class OrderListViewModel extends BaseListComponent<OrderCache, Orde
       if (orderType == null) {
          items = new ArrayList<>();
       } else {
-         Collection<OrderItem> cached = model2.ordersByType.get(orderType);
+         Collection<OrderItem> cached = model.ordersByType.get(orderType);
          boolean isLocalEmpty = cached == null || cached.isEmpty();
 
          // Load from the server on refresh or when nothing is cached for this status
          if (isRefresh || isLocalEmpty) {
             // The request answers through itemsCallback later, so this path returns before the
             // synchronous delivery at the end.
-            RefreshOrdersAction updateLocalCache = new RefreshOrdersAction(isRefresh, isLocalEmpty, model2, orderType, itemsCallback);
-            ApiManagerKt.ApiList(model2, new OrderListRequest(model2, "", statusType, updateLocalCache));
+            RefreshOrdersAction updateLocalCache = new RefreshOrdersAction(isRefresh, isLocalEmpty, model, orderType, itemsCallback);
+            ApiManagerKt.ApiList(model, new OrderListRequest(model, "", statusType, updateLocalCache));
             return;
          }
 
          StringBuilder builder = new StringBuilder().append("refresh:").append(isRefresh).append(",empty:").append(isLocalEmpty)
                .append(",data_size:");
-         ArrayList<OrderItem> sizeSource = model2.ordersByType.get(orderType);
+         ArrayList<OrderItem> sizeSource = model.ordersByType.get(orderType);
          // Summary of the cache state; not used further
          String content = builder.append(sizeSource != null ? sizeSource.size() : 0).toString();
-         ArrayList<OrderItem> cachedOrders = model2.ordersByType.get(orderType);
+         ArrayList<OrderItem> cachedOrders = model.ordersByType.get(orderType);
          Intrinsics.checkNotNull(cachedOrders);
          // This is a copy, so later changes to the cache do not alter the list handed to the
          // adapter.
