@@ -603,13 +603,13 @@ public final class CommonUtilsKt {
         float msgSize = spToPx(16);
         LayoutInflater inflate = LayoutInflater.from(parentView.getContext());
         View contentView = inflate.inflate(R.layout.empty_normal_layout, parentView, false);
-        TextView view2 = (TextView) contentView.findViewById(R.id.tv_empty_msg);
+        TextView messageView = (TextView) contentView.findViewById(R.id.tv_empty_msg);
         // Unit 0 is COMPLEX_UNIT_PX, because msgSize is already in pixels from spToPx. An sp unit
         // here would scale it twice.
-        view2.setTextSize(TypedValue.COMPLEX_UNIT_PX,msgSize);
+        messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX,msgSize);
         Application application = Utils.getApp();
-        view2.setTextColor(ContextCompat.getColor(application, R.color.text_color_2));
-        view2.setText("暂无数据");
+        messageView.setTextColor(ContextCompat.getColor(application, R.color.text_color_2));
+        messageView.setText("暂无数据");
         contentView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Posting defers the height sync until after the view has been attached and laid out.
         contentView.post(new SyncHeightRunnable(contentView, parentView));
@@ -807,19 +807,19 @@ public final class CommonUtilsKt {
         // Paths starting with "/" are loaded as local files
         if (Intrinsics.areEqual(url == null ? null : Boolean.valueOf(url.startsWith("/")), Boolean.TRUE)) {
             // A null url never takes the file branch and is handed to load(url) as is.
-            RequestBuilder<Drawable> dictate = Glide.with(imageView).load(new File(url));
+            RequestBuilder<Drawable> request = Glide.with(imageView).load(new File(url));
             if (block != null) {
                 // The block runs before into() so that its request options apply to this load.
-                block.invoke(new FadeImageBuilder(dictate));
+                block.invoke(new FadeImageBuilder(request));
             }
-            dictate.into(imageView);
+            request.into(imageView);
             return;
         }
-        RequestBuilder<Drawable> dictate2 = Glide.with(imageView).load(url);
+        RequestBuilder<Drawable> request = Glide.with(imageView).load(url);
         if (block != null) {
-            block.invoke(new FadeImageBuilder(dictate2));
+            block.invoke(new FadeImageBuilder(request));
         }
-        dictate2.into(imageView);
+        request.into(imageView);
     }
 
     public static WatchLinker wrapView(View view, int i, Function1 block, int i2) {

@@ -54,8 +54,7 @@ public final class ExchangeDiamondPage extends BaseListComponent<BlindViewModel,
 
     @Override
     public void requestPage(int page, Function1<? super Integer, Unit> call) {
-        Function1<? super Integer, Unit> call1 = call;
-        CommonUtilsKt.loadPage(this, page, call1);
+        CommonUtilsKt.loadPage(this, page, call);
         // call gets the same page as soon as loadPage returns. The adapter status is set to true
         // after that.
         call.invoke(page);

@@ -46,8 +46,7 @@ public final class GiftBoxPage implements ListComponent<BlindViewModel, GoodsDet
 
     @Override
     public void requestPage(int page, Function1<? super Integer, Unit> call) {
-        Function1<? super Integer, Unit> call1 = call;
-        CommonUtilsKt.loadPage(this, page, call1);
+        CommonUtilsKt.loadPage(this, page, call);
         // call receives the requested page straight after loadPage returns. The adapter status is
         // then set to true.
         call.invoke(page);

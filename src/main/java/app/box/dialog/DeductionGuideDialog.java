@@ -59,10 +59,10 @@ public final class DeductionGuideDialog extends BaseDialog<DeductionBinding2> {
         // delay a tap on the other.
         Ref.LongRef lastClick = new Ref.LongRef();
         view.setOnClickListener(new DeductionOpenClickListener(lastClick, 450, this));
-        View view2 = getBinding().getRoot();
-        Intrinsics.checkNotNullExpressionValue(view2, "mBinding.root");
-        Ref.LongRef lastClick2 = new Ref.LongRef();
-        view2.setOnClickListener(new DeductionRootClickListener(lastClick2, 450, this));
+        View rootView = getBinding().getRoot();
+        Intrinsics.checkNotNullExpressionValue(rootView, "mBinding.root");
+        Ref.LongRef rootLastClick = new Ref.LongRef();
+        rootView.setOnClickListener(new DeductionRootClickListener(rootLastClick, 450, this));
     }
 
     @Override

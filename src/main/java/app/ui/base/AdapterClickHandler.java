@@ -21,7 +21,7 @@ public final class AdapterClickHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         CommonAdapter commonAdapter = this.adapter;
-        Object obj2 = this.item;
+        Object item = this.item;
         BaseViewHolder baseViewHolder = this.holder;
         View view = (View) obj;
         CommonAdapter.ItemClickListener itemClickListener = commonAdapter.itemListener;
@@ -29,7 +29,7 @@ public final class AdapterClickHandler implements Function1 {
         if (itemClickListener != null) {
             // The position comes from indexOf, so it is the first equal entry in mData, or -1 once
             // the item has been removed.
-            itemClickListener.onItemClick(obj2, baseViewHolder, commonAdapter.getData().indexOf(obj2));
+            itemClickListener.onItemClick(item, baseViewHolder, commonAdapter.getData().indexOf(item));
         }
         return null;
     }

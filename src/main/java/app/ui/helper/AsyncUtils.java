@@ -77,20 +77,17 @@ public final class AsyncUtils {
         Intrinsics.checkNotNullParameter(block, "block");
         if (!Intrinsics.areEqual(Thread.currentThread(), Looper.getMainLooper().getThread())) {
             if (delayMillis == 0) {
-                Handler handler = mainHandler;
                 PostRunnable postRunnable = new PostRunnable(block);
-                handler.post(postRunnable);
+                mainHandler.post(postRunnable);
                 return;
             }
-            Handler handler2 = mainHandler;
             DelayedRunnable delayedRunnable = new DelayedRunnable(block);
-            handler2.postDelayed(delayedRunnable, delayMillis);
+            mainHandler.postDelayed(delayedRunnable, delayMillis);
         } else if (delayMillis == 0) {
             block.invoke();
         } else {
-            Handler handler3 = mainHandler;
             MainThreadRunnable mainThreadRunnable = new MainThreadRunnable(block);
-            handler3.postDelayed(mainThreadRunnable, delayMillis);
+            mainHandler.postDelayed(mainThreadRunnable, delayMillis);
         }
     }
 }
