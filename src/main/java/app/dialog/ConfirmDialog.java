@@ -14,7 +14,7 @@ public final class ConfirmDialog extends BaseDialog<DialogConfirmBinding> {
   /**
    * Held until initView copies it into the base class widthRatio.
    */
-  public final float widthRatio2;
+  public final float pendingWidthRatio;
 
   public ConfirmListener negativeListener;
 
@@ -22,7 +22,7 @@ public final class ConfirmDialog extends BaseDialog<DialogConfirmBinding> {
 
   public ConfirmDialog(Context context, float widthRatio) {
     super(context);
-    this.widthRatio2 = widthRatio;
+    this.pendingWidthRatio = widthRatio;
   }
 
   // Default-argument form: bit 2 of the mask selects the default width ratio
@@ -30,7 +30,7 @@ public final class ConfirmDialog extends BaseDialog<DialogConfirmBinding> {
     super(context);
     // With the mask bit set, the passed ratio is ignored. For example, (context, 0.9F, 2) still
     // yields 0.72.
-    this.widthRatio2 = (mask & 2) != 0 ? 0.72F : widthRatio;
+    this.pendingWidthRatio = (mask & 2) != 0 ? 0.72F : widthRatio;
   }
 
   @Override
@@ -80,7 +80,7 @@ public final class ConfirmDialog extends BaseDialog<DialogConfirmBinding> {
   public void initView() {
     // Hides all three text views, so setMessage must run after this for the message to stay
     // visible.
-    this.widthRatio = this.widthRatio2;
+    this.widthRatio = this.pendingWidthRatio;
     getBinding().tvTitle.setVisibility(View.GONE);
     getBinding().tvMessage.setVisibility(View.GONE);
     getBinding().tvExtra.setVisibility(View.GONE);

@@ -18,9 +18,9 @@ public final class TextChangeWatcher implements TextWatcher {
     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
     }
 
-    public TextChangeWatcher(Function4<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, Unit> function4) {
-        Intrinsics.checkNotNullParameter(function4, "callback");
-        this.callback = (Function4<CharSequence, Integer, Integer, Integer, Unit>) function4;
+    public TextChangeWatcher(Function4<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        this.callback = (Function4<CharSequence, Integer, Integer, Integer, Unit>) callback;
     }
 
     @Override

@@ -16,11 +16,11 @@ public final class WatchLinkParams {
     public final Function1<View, Boolean> validator;
     public final WeakReference<View> viewRef;
 
-    public WatchLinkParams(WeakReference<View> weakReference, int i, Function1<? super View, Boolean> function1) {
+    public WatchLinkParams(WeakReference<View> weakReference, int i, Function1<? super View, Boolean> validator) {
         Intrinsics.checkNotNullParameter(weakReference, "view");
         this.viewRef = weakReference;
         this.minLength = i;
-        this.validator = (Function1<View, Boolean>) function1;
+        this.validator = (Function1<View, Boolean>) validator;
     }
 
     public boolean equals(Object obj) {
@@ -42,8 +42,8 @@ public final class WatchLinkParams {
     public int hashCode() {
         // Standard 31-multiplier hash; a null validator contributes 0.
         int i = ((this.viewRef.hashCode() * 31) + this.minLength) * 31;
-        Function1<View, Boolean> function1 = this.validator;
-        return i + (function1 == null ? 0 : function1.hashCode());
+        Function1<View, Boolean> validator = this.validator;
+        return i + (validator == null ? 0 : validator.hashCode());
     }
 
     public String toString() {

@@ -18,23 +18,23 @@ public final class WatchLinker {
     public final View view;
     public final ArrayList<WatchLinkParams> watchers;
 
-    public static void attach$default(WatchLinker watchLinker, View view, int i, Function1 function1, int i2) {
+    public static void attach$default(WatchLinker watchLinker, View view, int i, Function1 validator, int i2) {
         // Default mask: bit 2 sets the minimum length to 1, and bit 4 drops the validator.
         if ((i2 & 2) != 0) {
             i = 1;
         }
         if ((i2 & 4) != 0) {
-            function1 = null;
+            validator = null;
         }
         Intrinsics.checkNotNullParameter(view, "view");
         // A view with a validator is only checked during isValid; no listener is added, so its own
         // changes never trigger an update. Without a validator, only a TextView with length > 0 is
         // registered; anything else is ignored.
-        if (function1 != null) {
-            watchLinker.watchers.add(new WatchLinkParams(new WeakReference(view), i, function1));
+        if (validator != null) {
+            watchLinker.watchers.add(new WatchLinkParams(new WeakReference(view), i, validator));
         } else if ((view instanceof TextView) && i > 0) {
             ((TextView) view).addTextChangedListener(new TextChangeWatcher(new LinkStateUpdater(i, watchLinker)));
-            watchLinker.watchers.add(new WatchLinkParams(new WeakReference(view), i, function1));
+            watchLinker.watchers.add(new WatchLinkParams(new WeakReference(view), i, validator));
         }
     }
 
@@ -54,9 +54,9 @@ public final class WatchLinker {
         for (WatchLinkParams watchLinkParams : this.watchers) {
             View view = watchLinkParams.viewRef.get();
             if (view != null) {
-                Function1<View, Boolean> function1 = watchLinkParams.validator;
-                if (function1 != null) {
-                    if (!function1.invoke(view).booleanValue()) {
+                Function1<View, Boolean> validator = watchLinkParams.validator;
+                if (validator != null) {
+                    if (!validator.invoke(view).booleanValue()) {
                         z = false;
                     }
                 } else if ((view instanceof TextView) && ((TextView) view).getText().toString().length() < watchLinkParams.minLength) {

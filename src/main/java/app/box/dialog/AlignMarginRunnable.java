@@ -37,8 +37,8 @@ public final class AlignMarginRunnable implements Runnable {
         double measuredWidth = (progress / total) * ((double) progressDialog.getBinding().progressBar.getMeasuredWidth());
         // The integer division happens before the conversion to double, so an odd width loses half
         // a pixel.
-        double measuredWidth2 = (double) (progressDialog.getBinding().tvPercentTips.getMeasuredWidth() / 2);
-        double screenPx = measuredWidth - measuredWidth2 + CommonUtilsKt.toScreenPx(14);
+        double halfTipsWidth = (double) (progressDialog.getBinding().tvPercentTips.getMeasuredWidth() / 2);
+        double screenPx = measuredWidth - halfTipsWidth + CommonUtilsKt.toScreenPx(14);
         double screenPx2 = CommonUtilsKt.toScreenPx(14);
         if (screenPx < screenPx2) {
             screenPx = screenPx2;

@@ -55,7 +55,6 @@ public final class RefreshOrdersAction extends Lambda<Unit> implements Function1
                 CommonUtilsKt.replaceAllItems(cachedOrders, list, true);
             }
         }
-        Function1<List<OrderItem>, Unit> function1 = this.callback;
         // Without new data, hand back what is cached for this type (or an empty list).
         if (list == null) {
             list = this.cache.ordersByType.get(this.orderType);
@@ -63,7 +62,7 @@ public final class RefreshOrdersAction extends Lambda<Unit> implements Function1
                 list = new ArrayList<>();
             }
         }
-        function1.invoke((List<OrderItem>) list);
+        this.callback.invoke((List<OrderItem>) list);
         return Unit.INSTANCE;
     }
 }

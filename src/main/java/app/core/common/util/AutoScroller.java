@@ -34,7 +34,7 @@ public abstract class AutoScroller {
                     if (!AutoScroller.this.paused && !AutoScroller.this.stopped) {
                         // Until the end time is reached, move the pager one page on every tick
                         if (AutoScroller.this.endTime - SystemClock.elapsedRealtime() > 0) {
-                            long jElapsedRealtime = SystemClock.elapsedRealtime();
+                            long tickStart = SystemClock.elapsedRealtime();
                             // The tick assumes this instance is a
                             // GoodsDetailActivity.BannerScroller; any other subclass fails the
                             // cast.
@@ -45,11 +45,11 @@ public abstract class AutoScroller {
                             // The wait is measured from before the page change, so the period
                             // stays near delay. If the tick ran late, whole delays are added:
                             // delay 2000 and 2500 ms spent gives -500, then 1500.
-                            long jElapsedRealtime2 = (AutoScroller.this.delay + jElapsedRealtime) - SystemClock.elapsedRealtime();
-                            while (jElapsedRealtime2 < 0) {
-                                jElapsedRealtime2 += AutoScroller.this.delay;
+                            long nextDelay = (AutoScroller.this.delay + tickStart) - SystemClock.elapsedRealtime();
+                            while (nextDelay < 0) {
+                                nextDelay += AutoScroller.this.delay;
                             }
-                            AutoScroller.this.handler.sendMessageDelayed(AutoScroller.this.handler.obtainMessage(1), jElapsedRealtime2);
+                            AutoScroller.this.handler.sendMessageDelayed(AutoScroller.this.handler.obtainMessage(1), nextDelay);
                         }
                     }
                 }

@@ -17,10 +17,10 @@ public final class DebouncedClickListener implements View.OnClickListener {
     public final long intervalMillis;
     public final Function1<View, Unit> action;
 
-    public DebouncedClickListener(Ref.LongRef longRef, long j, Function1<? super View, Unit> function1) {
+    public DebouncedClickListener(Ref.LongRef longRef, long j, Function1<? super View, Unit> action) {
         this.host = longRef;
         this.intervalMillis = j;
-        this.action = (Function1<View, Unit>) function1;
+        this.action = (Function1<View, Unit>) action;
     }
 
     @Override // android.view.View.OnClickListener
@@ -29,9 +29,8 @@ public final class DebouncedClickListener implements View.OnClickListener {
         // The comparison is strict: with an interval of 500 and a last click at 1000, a click at
         // 1500 is ignored and one at 1501 runs.
         if (jCurrentTimeMillis - this.host.element > this.intervalMillis) {
-            Function1<View, Unit> function1 = this.action;
             Intrinsics.checkNotNullExpressionValue(view, "it");
-            function1.invoke(view);
+            this.action.invoke(view);
             // Stored only after the action returns, so an action that throws does not start a new
             // interval.
             this.host.element = jCurrentTimeMillis;
