@@ -13,7 +13,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
   @Override
   public final void onDismiss(DialogInterface dialogInterface) {
-    BaseDialog<?> dialog = this.dialog;
     Intrinsics.checkNotNullParameter(dialog, "this$0");
     // Runs on every dismissal, whatever causes it. A null hideListener makes it a no-op.
     BaseDialog.HideListener hideListener = dialog.hideListener;

@@ -13,7 +13,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
   @Override
   public final void onShow(DialogInterface dialogInterface) {
-    BaseDialog<?> dialog = this.dialog;
     Intrinsics.checkNotNullParameter(dialog, "this$0");
     // The show listener is optional. With none set, showing the dialog triggers nothing extra.
     BaseDialog.ShowListener showListener = dialog.showListener;

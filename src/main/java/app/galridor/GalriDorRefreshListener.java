@@ -22,7 +22,6 @@ public final class GalriDorRefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        GalriDorFragment fragment = this.fragment;
         fragment.mBinding.refreshLayout.setNoMoreData(false);
         BlindViewModel viewModel = fragment.boxRepository;
         GalriDorDataLoadedHandler onLoaded = new GalriDorDataLoadedHandler(fragment);

@@ -22,8 +22,6 @@ public final class NavigationBackListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    NavigationView navigationView = this.navigationView;
-    Context context = this.context;
     int i = NavigationView.DEFAULT_ID;
     Intrinsics.checkNotNullParameter(navigationView, "this$0");
     Intrinsics.checkNotNullParameter(context, "$context");

@@ -42,7 +42,6 @@ public final class WatchLinkParams {
     public int hashCode() {
         // Standard 31-multiplier hash; a null validator contributes 0.
         int i = ((this.viewRef.hashCode() * 31) + this.minLength) * 31;
-        Function1<View, Boolean> validator = this.validator;
         return i + (validator == null ? 0 : validator.hashCode());
     }
 

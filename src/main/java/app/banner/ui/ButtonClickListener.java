@@ -16,7 +16,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    BannerAdapter adapter = this.adapter;
     Intrinsics.checkNotNullParameter(adapter, "this$0");
     // Throws when the adapter's listener has not been set. The position field is not read here.
     Intrinsics.checkNotNull(adapter.listener);

@@ -41,7 +41,6 @@ public final class DeductionListAction extends Lambda<Unit> implements Function1
 
          DeductionBoxInfo boxInfo = (DeductionBoxInfo)boxes.get(0);
          this.onResult.invoke(boxInfo.getBoxId());
-         Context context = this.context;
          BaseDialog<DeductionBinding2> dialog = new DeductionGuideDialog(context, boxInfo);
          dialog.build();
          dialog.setClickListener(new DeductionClickAction(this.onSelect, boxInfo));

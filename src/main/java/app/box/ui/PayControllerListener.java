@@ -86,8 +86,6 @@ public final class PayControllerListener implements PayController.PayListener {
     @Override
     public void onRetry() {
         PayController.dismissLoading(this.payController);
-        PayController payController = this.payController;
-        Context context = this.context;
         Objects.requireNonNull(payController);
         BaseDialog dialog = new OpenBoxFailDialog(context);
         dialog.build();

@@ -22,8 +22,6 @@ public final class MarginAdjustRunnable implements Runnable {
    // Moves the pointer to the value's share of the track width, keeping a minimum start margin
    @Override
    public final void run() {
-      ConstraintLayout.LayoutParams params = this.params;
-      BoxDetailFragment fragment = this.fragment;
       // Start anchored to the parent and end anchor unset, so the start margin alone places the
       // pointer.
       params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;

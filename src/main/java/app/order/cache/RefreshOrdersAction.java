@@ -43,7 +43,6 @@ public final class RefreshOrdersAction extends Lambda<Unit> implements Function1
         // from earlier loads are dropped.
         if (this.isEmpty) {
             Map<MainOrderFragment.OrderType, ArrayList<OrderItem>> ordersByType = this.cache.ordersByType;
-            MainOrderFragment.OrderType orderType = this.orderType;
             ArrayList<OrderItem> arrayList = new ArrayList<>();
             CommonUtilsKt.replaceAllItems(arrayList, list, true);
             ordersByType.put(orderType, arrayList);

@@ -21,7 +21,6 @@ public final class AdapterClickHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         CommonAdapter commonAdapter = this.adapter;
-        Object item = this.item;
         BaseViewHolder baseViewHolder = this.holder;
         View view = (View) obj;
         CommonAdapter.ItemClickListener itemClickListener = commonAdapter.itemListener;

@@ -13,7 +13,6 @@ public final class SplashHandlerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SplashActivity activity = this.activity;
         // 已加载完成时取消延迟任务并立即执行
         if (activity.permissionShown) {
             // Removing it first keeps a queued copy from running a second time. If not yet loaded,

@@ -21,7 +21,6 @@ public final class SplashProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SplashActivity activity = this.activity;
         if (activity.permissionShown) {
             activity.mBinding.autoProgress.finish();
             activity.mBinding.autoProgress.setTitle("\u52a0\u8f7d\u5b8c\u6bd5");

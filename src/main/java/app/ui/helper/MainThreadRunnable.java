@@ -16,7 +16,6 @@ public final class MainThreadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Function0 task = this.task;
         Intrinsics.checkNotNullParameter(task, "$tmp0");
         task.invoke();
     }

@@ -22,7 +22,6 @@ public final class FullAdClickListener implements Function1 {
 
   @Override
   public final Object invoke(Object v) {
-    FullAdActivity activity = this.activity;
     View view = (View) v;
     Callback callback = activity.adInstance;
     // The callback is optional; the link opens even without one.
