@@ -32,13 +32,13 @@ public final class GetCashClickListener implements View.OnClickListener {
             if (!getCashDialog.animating) {
                 getCashDialog.animating = true;
                 getCashDialog.getBinding().animView.setImageAssetsFolder("get_deduction_images");
-                GetCashDialog.access$getMBinding(this.dialog).animView.setAnimation("get_deduction.json");
-                LottieAnimationView lottieAnimationView = GetCashDialog.access$getMBinding(this.dialog).animView;
+                getCashDialog.getBinding().animView.setAnimation("get_deduction.json");
+                LottieAnimationView lottieAnimationView = getCashDialog.getBinding().animView;
                 // clickHandler runs from this listener at the animation's end, not at the time of
                 // the tap.
                 GetCashAnimationListener animationListener = new GetCashAnimationListener(this.dialog, view);
                 lottieAnimationView.addAnimatorUpdateListener(animationListener);
-                GetCashDialog.access$getMBinding(this.dialog).animView.playAnimation();
+                getCashDialog.getBinding().animView.playAnimation();
             }
             this.lastClick.element = currentTimeMillis;
         }

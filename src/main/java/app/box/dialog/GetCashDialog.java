@@ -36,13 +36,6 @@ public final class GetCashDialog extends BaseDialog<AnimationBaseBinding> {
         this.widthRatio = 1.0f;
     }
 
-    /**
-     * Gives GetCashClickListener access to the binding.
-     */
-    public static final AnimationBaseBinding access$getMBinding(GetCashDialog getCashDialog) {
-        return getCashDialog.getBinding();
-    }
-
     @Override
     public boolean isFullScreen() {
         return true;
