@@ -28,65 +28,65 @@ public class PermissionDeniedHandler extends PermissionCallback {
         // One-element array holding the joined text; stays empty when denied is null or empty.
         final String[] str = {""};
         if (denied != null && denied.size() != 0) {
-            StringBuilder strBuider = new StringBuilder();
+            StringBuilder deniedLabels = new StringBuilder();
             for (PermissionEntry pe : denied) {
                 // Granted entries are skipped, so a list of only granted entries counts as
                 // allowed.
                 if (!pe.granted) {
                     switch (pe.name) {
                         case Manifest.permission.ACCESS_FINE_LOCATION:
-                            strBuider.append("获取定位");
-                            strBuider.append(",");
+                            deniedLabels.append("获取定位");
+                            deniedLabels.append(",");
                             break;
                         case Manifest.permission.READ_CONTACTS:
-                            strBuider.append("读取联系人");
-                            strBuider.append(",");
+                            deniedLabels.append("读取联系人");
+                            deniedLabels.append(",");
                             break;
                         case Manifest.permission.READ_SMS:
-                            strBuider.append("读取短信");
-                            strBuider.append(",");
+                            deniedLabels.append("读取短信");
+                            deniedLabels.append(",");
                             break;
                         case Manifest.permission.CAMERA:
-                            strBuider.append("相机");
-                            strBuider.append(",");
+                            deniedLabels.append("相机");
+                            deniedLabels.append(",");
                             break;
                         case Manifest.permission.READ_PHONE_STATE:
-                            strBuider.append("读取设备标识");
-                            strBuider.append(",");
+                            deniedLabels.append("读取设备标识");
+                            deniedLabels.append(",");
                             break;
                         case Manifest.permission.RECORD_AUDIO:
-                            strBuider.append("录音");
-                            strBuider.append(",");
+                            deniedLabels.append("录音");
+                            deniedLabels.append(",");
                             break;
                         case Manifest.permission.WRITE_EXTERNAL_STORAGE:
-                            strBuider.append("写入外部存储空间");
-                            strBuider.append(",");
+                            deniedLabels.append("写入外部存储空间");
+                            deniedLabels.append(",");
                             break;
                         case Manifest.permission.READ_EXTERNAL_STORAGE:
-                            strBuider.append("读取外部存储空间");
-                            strBuider.append(",");
+                            deniedLabels.append("读取外部存储空间");
+                            deniedLabels.append(",");
                             break;
                         case Manifest.permission.GET_ACCOUNTS:
-                            strBuider.append("获取手机的账户列表");
-                            strBuider.append(",");
+                            deniedLabels.append("获取手机的账户列表");
+                            deniedLabels.append(",");
                             break;
                         case Manifest.permission.SEND_SMS:
-                            strBuider.append("发送短信");
-                            strBuider.append(",");
+                            deniedLabels.append("发送短信");
+                            deniedLabels.append(",");
                             break;
                         // Unlisted permissions add only a separator, so they still make the text
                         // non-empty.
                         default:
-                            strBuider.append(",");
+                            deniedLabels.append(",");
                             break;
                     }
                 }
             }
             // Drops the trailing comma, e.g. "A,B," becomes "A,B".
-            if (strBuider.length() > 1) {
-                strBuider.delete(strBuider.length() - 1, strBuider.length());
+            if (deniedLabels.length() > 1) {
+                deniedLabels.delete(deniedLabels.length() - 1, deniedLabels.length());
             }
-            str[0] = strBuider.toString();
+            str[0] = deniedLabels.toString();
         }
 
         // Empty text runs the allowed callback; otherwise nothing is called back, and a toast

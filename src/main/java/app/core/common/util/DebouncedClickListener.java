@@ -25,15 +25,15 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        long jCurrentTimeMillis = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // The comparison is strict: with an interval of 500 and a last click at 1000, a click at
         // 1500 is ignored and one at 1501 runs.
-        if (jCurrentTimeMillis - this.host.element > this.intervalMillis) {
+        if (now - this.host.element > this.intervalMillis) {
             Intrinsics.checkNotNullExpressionValue(view, "it");
             this.action.invoke(view);
             // Stored only after the action returns, so an action that throws does not start a new
             // interval.
-            this.host.element = jCurrentTimeMillis;
+            this.host.element = now;
         }
     }
 }
