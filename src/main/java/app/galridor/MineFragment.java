@@ -58,11 +58,10 @@ public final class MineFragment extends BaseFragment<UserCenterBinding> {
         if (!(charSequence == null || charSequence.length() == 0)) {
             ImageView imageView = this.mBinding.userPortrait;
             Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.ivUserPortrait");
-            UserInfo value2 = this.userStore.userInfo.getValue();
-            CommonUtilsKt.loadImageDefault(imageView, value2 == null ? null : value2.getAvatar(), null, 2);
+            UserInfo user = this.userStore.userInfo.getValue();
+            CommonUtilsKt.loadImageDefault(imageView, user == null ? null : user.getAvatar(), null, 2);
         }
         TextView textView = this.mBinding.settingsText;
-        DeductionBoxManager deductionBoxManager = DeductionBoxManager.INSTANCE;
         double d = 0.0d;
         // The total is the sum over every box. An empty list shows the amount for 0.0.
         for (DeductionBoxInfo deductionBoxInfo : DeductionBoxManager.deductionBoxes) {
@@ -71,9 +70,9 @@ public final class MineFragment extends BaseFragment<UserCenterBinding> {
         textView.setText(Intrinsics.stringPlus("抵扣金：", CommonUtilsKt.formatDouble(Double.valueOf(d), 2)));
         this.mBinding.couponText.setText(Intrinsics.stringPlus("商品数：", Integer.valueOf(AppInfo.goodsCount)));
         TextView textView2 = this.mBinding.nicknameText;
-        UserInfo value3 = this.userStore.userInfo.getValue();
+        UserInfo user = this.userStore.userInfo.getValue();
         // Only an explicit true counts as logged in. A null user shows the not-logged-in text.
-        textView2.setText(Intrinsics.areEqual(value3 != null ? Boolean.valueOf(value3.getPhoneLogin()) : null, Boolean.TRUE) ? "已登录" : "您还没有登录噢!");
+        textView2.setText(Intrinsics.areEqual(user != null ? Boolean.valueOf(user.getPhoneLogin()) : null, Boolean.TRUE) ? "已登录" : "您还没有登录噢!");
     }
 
     /**

@@ -28,9 +28,9 @@ public final class JsonBuilder {
 
         // Mask bit 1 starts from a fresh empty object. Otherwise the given object is kept and
         // shared with the caller.
-        JSONObject json2 = (mask & 1) != 0 ? new JSONObject() : jsonObject;
-        Intrinsics.checkNotNullParameter(json2, "json");
-        this.json = json2;
+        JSONObject target = (mask & 1) != 0 ? new JSONObject() : jsonObject;
+        Intrinsics.checkNotNullParameter(target, "json");
+        this.json = target;
     }
 
     public final JsonBuilder put(String name, Object value) {
