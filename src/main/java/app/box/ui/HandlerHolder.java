@@ -18,20 +18,20 @@ public class HandlerHolder {
 
     static {
         // 启动 quick-handler 线程，并创建对应 Handler
-        HandlerThread ht1 = new HandlerThread("quick-handler");
+        HandlerThread quickThread = new HandlerThread("quick-handler");
         // Each thread is started before getLooper(), which waits for the thread's looper to be
         // ready. The Handlers created here are not kept, but the threads keep running.
-        ht1.start();
-        new Handler(ht1.getLooper());
+        quickThread.start();
+        new Handler(quickThread.getLooper());
 
         // 启动 last-handler 线程，并创建对应 Handler
-        HandlerThread ht2 = new HandlerThread("last-handler");
-        ht2.start();
-        new Handler(ht2.getLooper());
+        HandlerThread lastThread = new HandlerThread("last-handler");
+        lastThread.start();
+        new Handler(lastThread.getLooper());
 
         // 启动 db-handler 线程，并创建对应 Handler
-        HandlerThread ht3 = new HandlerThread("db-handler");
-        ht3.start();
-        new Handler(ht3.getLooper());
+        HandlerThread dbThread = new HandlerThread("db-handler");
+        dbThread.start();
+        new Handler(dbThread.getLooper());
     }
 }
