@@ -1,6 +1,5 @@
 package app.ui.callbacks;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.lorsalin.amazing.box.ui.main.act.GoodsDetailActivity;
@@ -20,7 +19,6 @@ public final class GoodsDetailCloseListener implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Activity activity = this.activity;
         View view = (View) o;
         activity.finish();
         return null;

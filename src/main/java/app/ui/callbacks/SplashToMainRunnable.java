@@ -1,6 +1,5 @@
 package app.ui.callbacks;
 
-import android.app.Activity;
 
 import com.lorsalin.amazing.box.ui.main.act.MainActivity;
 import com.lorsalin.amazing.box.ui.main.act.SplashActivity;
@@ -16,7 +15,6 @@ public final class SplashToMainRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Activity activity = this.activity;
         // finish() comes after the jump, so the splash screen leaves the back stack and Back from
         // MainActivity does not return here.
         CommonUtilsKt.jumpActivityDefault(activity, MainActivity.class, 0, null, 6);
