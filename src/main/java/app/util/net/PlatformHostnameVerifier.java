@@ -7,7 +7,7 @@ import javax.net.ssl.SSLSession;
 /**
  * Every hostname check is passed to HttpsURLConnection's default verifier, read at call time.
  */
-public class TrustAllHostnameVerifier implements HostnameVerifier {
+public class PlatformHostnameVerifier implements HostnameVerifier {
 
     @Override
     public boolean verify(String hostname, SSLSession session) {

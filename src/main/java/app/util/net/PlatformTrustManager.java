@@ -13,7 +13,7 @@ import javax.net.ssl.X509TrustManager;
  * Client and server chain checks go to the platform's default X509 trust manager, which throws
  * CertificateException for a rejected chain.
  */
-public final class TrustAllManager implements X509TrustManager {
+public final class PlatformTrustManager implements X509TrustManager {
 
     // Certificate chains are checked by the platform's default trust manager
     private final X509TrustManager platformTrustManager = loadPlatformTrustManager();
