@@ -77,12 +77,10 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         // A nonzero dividerSize wins. With 0, patchSize falls back to bitmap height for
         // orientation 0 and width for orientation 1.
         if (this.orientation == 0) {
-          int i = this.dividerSize;
-          this.patchSize = (i == 0) ? this.bitmap.getHeight() : i;
+          this.patchSize = (this.dividerSize == 0) ? this.bitmap.getHeight() : this.dividerSize;
         }
         if (this.orientation == 1) {
-          int i = this.dividerSize;
-          this.patchSize = (i == 0) ? this.bitmap.getWidth() : i;
+          this.patchSize = (this.dividerSize == 0) ? this.bitmap.getWidth() : this.dividerSize;
         }
       }
       this.paint = new Paint();
@@ -102,8 +100,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
       if (this.drawLast || (itemPosition != parent.getAdapter().getItemCount() - 1))
         outRect.set(0, 0, 0, this.dividerSize);
       if (this.drawFirst && (itemPosition == 0)) {
-        int i = this.dividerSize;
-        outRect.set(0, i, 0, i);
+        outRect.set(0, this.dividerSize, 0, this.dividerSize);
       }
     } else if (this.orientation == 1) {
       // Same rule on the horizontal axis: a right gap per item, plus a left gap for item 0 with
@@ -111,8 +108,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
       if (this.drawLast || (itemPosition != parent.getAdapter().getItemCount() - 1))
         outRect.set(0, 0, this.dividerSize, 0);
       if (this.drawFirst && (itemPosition == 0)) {
-        int i = this.dividerSize;
-        outRect.set(i, 0, i, 0);
+        outRect.set(this.dividerSize, 0, this.dividerSize, 0);
       }
     } else if (this.orientation == 2) {
       // Grid gaps use dividerSize (sizeMode 1), not the bitmap size.

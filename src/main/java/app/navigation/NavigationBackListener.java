@@ -22,7 +22,6 @@ public final class NavigationBackListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int i = NavigationView.DEFAULT_ID;
     Intrinsics.checkNotNullParameter(navigationView, "this$0");
     Intrinsics.checkNotNullParameter(context, "$context");
     // A custom back handler set on the view takes precedence. Without one, context is cast to

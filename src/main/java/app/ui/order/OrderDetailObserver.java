@@ -26,7 +26,6 @@ public final class OrderDetailObserver implements Observer {
     public final void onChanged(Object obj) {
         OrderDetailFragment orderDetailFragment = this.fragment;
         OrderDetail orderDetail = (OrderDetail) obj;
-        int i = OrderDetailFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(orderDetailFragment, "this$0");
         // A null detail leaves the rows already on screen untouched.
         if (orderDetail != null) {
