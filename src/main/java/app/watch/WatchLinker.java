@@ -38,10 +38,10 @@ public final class WatchLinker {
         }
     }
 
-    public WatchLinker(View view, int i) {
+    public WatchLinker(View view, int type) {
         Intrinsics.checkNotNullParameter(view, "root");
         this.view = view;
-        this.type = i;
+        this.type = type;
         this.watchers = new ArrayList<>();
     }
 
@@ -50,20 +50,20 @@ public final class WatchLinker {
      * valid.
      */
     public final boolean isValid() {
-        boolean z = true;
+        boolean valid = true;
         for (WatchLinkParams watchLinkParams : this.watchers) {
             View view = watchLinkParams.viewRef.get();
             if (view != null) {
                 Function1<View, Boolean> validator = watchLinkParams.validator;
                 if (validator != null) {
                     if (!validator.invoke(view).booleanValue()) {
-                        z = false;
+                        valid = false;
                     }
                 } else if ((view instanceof TextView) && ((TextView) view).getText().toString().length() < watchLinkParams.minLength) {
-                    z = false;
+                    valid = false;
                 }
             }
         }
-        return z;
+        return valid;
     }
 }
