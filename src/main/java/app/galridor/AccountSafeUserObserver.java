@@ -11,8 +11,6 @@ import com.lorsalin.amazing.box.entry.UserInfo;
 import com.lorsalin.amazing.box.ui.main.frag.AccountSafeFragment;
 
 import app.common.CommonUtilsKt;
-import app.databinding.AbstractWriteOffBinding;
-import app.ui.base.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,10 +23,9 @@ public final class AccountSafeUserObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        BaseFragment fragment = this.fragment;
         // info may be null: the user id text is then set to null and phoneLogin is null too.
         UserInfo info = (UserInfo) o;
-        TextView tvUserId = ((AbstractWriteOffBinding) fragment.mBinding).userIdText;
+        TextView tvUserId = fragment.mBinding.userIdText;
         tvUserId.setText(info == null ? null : Integer.valueOf(info.getUserId()).toString());
         Boolean phoneLogin = info == null ? null : Boolean.valueOf(info.getPhoneLogin());
         Boolean yes = Boolean.TRUE;
@@ -37,14 +34,14 @@ public final class AccountSafeUserObserver implements Observer {
         int colorRes;
         // 未绑定手机号时提示绑定
         if (!Intrinsics.areEqual(phoneLogin, yes)) {
-            ((AbstractWriteOffBinding) fragment.mBinding).tvUserPhone.setText("\u70b9\u51fb\u7ed1\u5b9a");
-            tvUserPhone = ((AbstractWriteOffBinding) fragment.mBinding).tvUserPhone;
+            fragment.mBinding.tvUserPhone.setText("\u70b9\u51fb\u7ed1\u5b9a");
+            tvUserPhone = fragment.mBinding.tvUserPhone;
             context = tvUserPhone.getContext();
             // Prompt text uses app_bg_color; a bound number uses text_color_1.
             colorRes = R.color.app_bg_color;
         } else {
-            ((AbstractWriteOffBinding) fragment.mBinding).tvUserPhone.setText(info.getPhonenumber());
-            tvUserPhone = ((AbstractWriteOffBinding) fragment.mBinding).tvUserPhone;
+            fragment.mBinding.tvUserPhone.setText(info.getPhonenumber());
+            tvUserPhone = fragment.mBinding.tvUserPhone;
             context = tvUserPhone.getContext();
             colorRes = R.color.text_color_1;
         }
@@ -52,7 +49,7 @@ public final class AccountSafeUserObserver implements Observer {
         tvUserPhone.setTextColor(ContextCompat.getColor(context, colorRes));
         // Repeats the phoneLogin check from above. Keep both in step so the row's visibility
         // matches the text shown.
-        CommonUtilsKt.setVisibleOrGone(((AbstractWriteOffBinding) fragment.mBinding).rootLayout,
+        CommonUtilsKt.setVisibleOrGone(fragment.mBinding.rootLayout,
                 Intrinsics.areEqual(info != null ? Boolean.valueOf(info.getPhoneLogin()) : null, yes));
     }
 }

@@ -4,8 +4,6 @@ import com.lorsalin.amazing.box.ui.main.frag.GalriDorFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.common.CommonUtilsKt;
-import app.databinding.RefreshListBinding2;
-import app.ui.base.BaseFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,8 +24,7 @@ public final class GalriDorRefreshFinishAction extends Lambda<Unit> implements F
 
     @Override
     public Unit invoke() {
-        BaseFragment fragment = this.fragment;
-        SmartRefreshLayout refreshLayout = ((RefreshListBinding2)fragment.mBinding).refreshLayout;
+        SmartRefreshLayout refreshLayout = fragment.mBinding.refreshLayout;
         Intrinsics.checkNotNullExpressionValue(refreshLayout, "mBinding.refreshLayout");
         CommonUtilsKt.finishRefreshDelay(refreshLayout);
         return Unit.INSTANCE;

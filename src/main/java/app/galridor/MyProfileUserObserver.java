@@ -9,8 +9,6 @@ import androidx.lifecycle.Observer;
 import com.lorsalin.amazing.box.entry.UserInfo;
 
 import app.common.CommonUtilsKt;
-import app.databinding.UserCenterBinding;
-import app.ui.base.BaseFragment;
 
 public final class MyProfileUserObserver implements Observer {
     public final MineFragment fragment;
@@ -21,7 +19,6 @@ public final class MyProfileUserObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        BaseFragment fragment = this.fragment;
         UserInfo info = (UserInfo) o;
         String maskedPhone = null;
         String avatar;
@@ -33,10 +30,10 @@ public final class MyProfileUserObserver implements Observer {
         // Skips loading when avatar is null or empty, so the view keeps whatever image it already
         // shows.
         if (avatar != null && avatar.length() != 0) {
-            ImageView ivUserPortrait = ((UserCenterBinding) fragment.mBinding).userPortrait;
+            ImageView ivUserPortrait = fragment.mBinding.userPortrait;
             CommonUtilsKt.loadImageDefault(ivUserPortrait, info == null ? null : info.getAvatar(), null, 2);
         }
-        TextView tvUserName = ((UserCenterBinding) fragment.mBinding).nicknameText;
+        TextView tvUserName = fragment.mBinding.nicknameText;
         // Stays empty when info is null.
         String displayName = "";
         if (info != null) {
