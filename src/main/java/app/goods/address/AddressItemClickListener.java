@@ -17,7 +17,6 @@ public final class AddressItemClickListener implements CommonAdapter.ItemClickLi
    // Hands the chosen address back and leaves the address list
    @Override
    public final void onItemClick(Object item, RecyclerView.ViewHolder holder, int position) {
-      AddressManagerFragment fragment = this.fragment;
       // Clicks on anything other than an address are ignored.
       if (item instanceof AddressDetail) {
          AddressViewModel viewModel = fragment.model;

@@ -21,7 +21,6 @@ public final class AddressListObserver implements Observer {
    @Override
    @SuppressWarnings("unchecked")
    public final void onChanged(Object o) {
-      AddressManagerFragment fragment = this.fragment;
       // The emitted value must be an ArrayList of AddressDetail.
       ArrayList<AddressDetail> list = (ArrayList<AddressDetail>)o;
       // If several addresses are approved, the last one wins. If none is, the address selected by

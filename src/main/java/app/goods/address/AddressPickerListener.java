@@ -23,7 +23,6 @@ public final class AddressPickerListener implements OnOptionsSelectListener {
     */
    @Override
    public final void onOptionsSelect(int options1, int options2, int options3, View view) {
-      AddAddressFragment fragment = this.fragment;
       JsonBean province = fragment.addressViewModel.provinces.get(options1);
       String areaName = "";
       String provinceName;

@@ -26,7 +26,6 @@ public final class BoxDetailNavigationListener implements PayController.PayCallb
          return;
       }
 
-      BoxDetailFragment fragment = this.fragment;
       NavController controller = NavHostFragment.findNavController(fragment);
       Bundle bundle = new Bundle();
       // The goods are passed under the "info" key.

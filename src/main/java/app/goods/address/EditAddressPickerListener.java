@@ -19,7 +19,6 @@ public final class EditAddressPickerListener implements OnOptionsSelectListener 
     */
    @Override
    public final void onOptionsSelect(int options1, int options2, int options3, View view) {
-      EditAddressFragment fragment = this.fragment;
       JsonBean province = fragment.addressViewModel.provinces.get(options1);
       String areaName = "";
       String provinceName;

@@ -13,7 +13,6 @@ public final class PickUpGoodsObserver implements Observer {
    // Shows the address card when an address is set, otherwise the placeholder container
    @Override
    public final void onChanged(Object o) {
-      PickUpGoodsFragment fragment = this.fragment;
       AddressDetail address = (AddressDetail)o;
       // Exactly one of the two views is visible at a time. The card is bound with the value even
       // when it is null.
