@@ -8,8 +8,8 @@ import app.common.CommonUtilsKt;
 public class CancelClickListener implements View.OnClickListener {
     public final DialogCallback listener;
 
-    public CancelClickListener(DialogCallback dialogCallback) {
-        this.listener = dialogCallback;
+    public CancelClickListener(DialogCallback listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -21,10 +21,9 @@ public class CancelClickListener implements View.OnClickListener {
             CommonUtilsKt.sessionTracker.dismiss();
             CommonUtilsKt.sessionTracker = null;
         }
-        DialogCallback dialogCallback = this.listener;
         // The callback is optional; with null, the click only dismisses the dialog.
-        if (dialogCallback != null) {
-            dialogCallback.onCancel();
+        if (listener != null) {
+            listener.onCancel();
         }
     }
 }

@@ -8,8 +8,8 @@ import app.common.CommonUtilsKt;
 public class ConfirmClickListener implements View.OnClickListener {
     public final DialogCallback listener;
 
-    public ConfirmClickListener(DialogCallback dialogCallback) {
-        this.listener = dialogCallback;
+    public ConfirmClickListener(DialogCallback listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -21,10 +21,9 @@ public class ConfirmClickListener implements View.OnClickListener {
             CommonUtilsKt.sessionTracker.dismiss();
             CommonUtilsKt.sessionTracker = null;
         }
-        DialogCallback dialogCallback = this.listener;
         // The callback is optional; with null, the click only dismisses the dialog.
-        if (dialogCallback != null) {
-            dialogCallback.onConfirm();
+        if (listener != null) {
+            listener.onConfirm();
         }
     }
 }

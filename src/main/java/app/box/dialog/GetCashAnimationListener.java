@@ -11,8 +11,8 @@ public final class GetCashAnimationListener implements ValueAnimator.AnimatorUpd
     public final GetCashDialog dialog;
     public final View view;
 
-    public GetCashAnimationListener(GetCashDialog getCashDialog, View view) {
-        this.dialog = getCashDialog;
+    public GetCashAnimationListener(GetCashDialog dialog, View view) {
+        this.dialog = dialog;
         this.view = view;
     }
 

@@ -16,9 +16,9 @@ public final class GetCashClickListener implements View.OnClickListener {
     public final Ref.LongRef lastClick;
     public final GetCashDialog dialog;
 
-    public GetCashClickListener(Ref.LongRef lastClick, long interval, GetCashDialog getCashDialog) {
+    public GetCashClickListener(Ref.LongRef lastClick, long interval, GetCashDialog dialog) {
         this.lastClick = lastClick;
-        this.dialog = getCashDialog;
+        this.dialog = dialog;
     }
 
     @Override
@@ -27,18 +27,17 @@ public final class GetCashClickListener implements View.OnClickListener {
         // Ignore clicks that follow the previous one within 450 ms.
         if (currentTimeMillis - this.lastClick.element > 450L) {
             Intrinsics.checkNotNullExpressionValue(view, "it");
-            GetCashDialog getCashDialog = this.dialog;
             // Once animating is set, an accepted tap only updates the timestamp.
-            if (!getCashDialog.animating) {
-                getCashDialog.animating = true;
-                getCashDialog.getBinding().animView.setImageAssetsFolder("get_deduction_images");
-                getCashDialog.getBinding().animView.setAnimation("get_deduction.json");
-                LottieAnimationView lottieAnimationView = getCashDialog.getBinding().animView;
+            if (!dialog.animating) {
+                dialog.animating = true;
+                dialog.getBinding().animView.setImageAssetsFolder("get_deduction_images");
+                dialog.getBinding().animView.setAnimation("get_deduction.json");
+                LottieAnimationView lottieAnimationView = dialog.getBinding().animView;
                 // clickHandler runs from this listener at the animation's end, not at the time of
                 // the tap.
                 GetCashAnimationListener animationListener = new GetCashAnimationListener(this.dialog, view);
                 lottieAnimationView.addAnimatorUpdateListener(animationListener);
-                getCashDialog.getBinding().animView.playAnimation();
+                dialog.getBinding().animView.playAnimation();
             }
             this.lastClick.element = currentTimeMillis;
         }

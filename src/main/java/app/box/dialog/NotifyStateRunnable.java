@@ -9,14 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NotifyStateRunnable implements Runnable {
     public final OpenBoxDialog dialog;
 
-    public NotifyStateRunnable(OpenBoxDialog openBoxDialog) {
-        this.dialog = openBoxDialog;
+    public NotifyStateRunnable(OpenBoxDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public final void run() {
-        OpenBoxDialog openBoxDialog = this.dialog;
-        Intrinsics.checkNotNullParameter(openBoxDialog, "this$0");
-        openBoxDialog.listener.onStatusChange(3);
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.listener.onStatusChange(3);
     }
 }

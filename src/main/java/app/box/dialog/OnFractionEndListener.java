@@ -14,27 +14,26 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OnFractionEndListener implements ValueAnimator.AnimatorUpdateListener {
     public final OpenBoxDialog dialog;
 
-    public OnFractionEndListener(OpenBoxDialog openBoxDialog) {
-        this.dialog = openBoxDialog;
+    public OnFractionEndListener(OpenBoxDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        OpenBoxDialog openBoxDialog = this.dialog;
-        Intrinsics.checkNotNullParameter(openBoxDialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Once the landing animation has finished, schedule the callbacks and switch to the jitter animation.
         if (valueAnimator.getAnimatedFraction() == 1.0f) {
             // Status 1 is reported synchronously, before the delayed tasks for statuses 2 and 3
             // are posted.
-            openBoxDialog.listener.onStatusChange(1);
+            dialog.listener.onStatusChange(1);
             Handler mainHandler = AsyncUtils.mainHandler;
             // The dialog's hide listener removes both tasks again, so closing early stops them
             // from reporting.
-            mainHandler.postDelayed(openBoxDialog.hintTask, openBoxDialog.listener.getDelayMillis());
-            mainHandler.postDelayed(openBoxDialog.stateTask, openBoxDialog.listener.getTimeoutMillis());
-            openBoxDialog.getBinding().lottieView.setImageAssetsFolder("jitter_images/");
-            openBoxDialog.getBinding().lottieView.setAnimation("open_box_jitter.json");
-            openBoxDialog.getBinding().lottieView.playAnimation();
+            mainHandler.postDelayed(dialog.hintTask, dialog.listener.getDelayMillis());
+            mainHandler.postDelayed(dialog.stateTask, dialog.listener.getTimeoutMillis());
+            dialog.getBinding().lottieView.setImageAssetsFolder("jitter_images/");
+            dialog.getBinding().lottieView.setAnimation("open_box_jitter.json");
+            dialog.getBinding().lottieView.playAnimation();
         }
     }
 }

@@ -10,14 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PlayLottieRunnable implements Runnable {
     public final OpenBoxDialog dialog;
 
-    public PlayLottieRunnable(OpenBoxDialog openBoxDialog) {
-        this.dialog = openBoxDialog;
+    public PlayLottieRunnable(OpenBoxDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public final void run() {
-        OpenBoxDialog openBoxDialog = this.dialog;
-        Intrinsics.checkNotNullParameter(openBoxDialog, "this$0");
-        openBoxDialog.getBinding().lottieView.playAnimation();
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.getBinding().lottieView.playAnimation();
     }
 }

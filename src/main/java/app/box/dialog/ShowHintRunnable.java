@@ -8,14 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ShowHintRunnable implements Runnable {
     public final OpenBoxDialog dialog;
 
-    public ShowHintRunnable(OpenBoxDialog openBoxDialog) {
-        this.dialog = openBoxDialog;
+    public ShowHintRunnable(OpenBoxDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public final void run() {
-        OpenBoxDialog openBoxDialog = this.dialog;
-        Intrinsics.checkNotNullParameter(openBoxDialog, "this$0");
-        openBoxDialog.listener.onStatusChange(2);
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.listener.onStatusChange(2);
     }
 }
