@@ -12,23 +12,22 @@ public final class AdapterClickHandler implements Function1 {
     public final Object item;
     public final BaseViewHolder holder;
 
-    public AdapterClickHandler(CommonAdapter commonAdapter, Object obj, BaseViewHolder baseViewHolder) {
-        this.adapter = commonAdapter;
+    public AdapterClickHandler(CommonAdapter adapter, Object obj, BaseViewHolder baseViewHolder) {
+        this.adapter = adapter;
         this.item = obj;
         this.holder = baseViewHolder;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        CommonAdapter commonAdapter = this.adapter;
         BaseViewHolder baseViewHolder = this.holder;
         View view = (View) obj;
-        CommonAdapter.ItemClickListener itemClickListener = commonAdapter.itemListener;
+        CommonAdapter.ItemClickListener itemClickListener = adapter.itemListener;
         // Clicks are dropped silently while itemListener is null.
         if (itemClickListener != null) {
             // The position comes from indexOf, so it is the first equal entry in mData, or -1 once
             // the item has been removed.
-            itemClickListener.onItemClick(item, baseViewHolder, commonAdapter.getData().indexOf(item));
+            itemClickListener.onItemClick(item, baseViewHolder, adapter.getData().indexOf(item));
         }
         return null;
     }

@@ -12,15 +12,13 @@ public final class ItemClickListener implements View.OnClickListener {
     public final BaseBindingAdapter adapter;
     public final Object item;
 
-    public ItemClickListener(BaseBindingAdapter baseBindingAdapter, Object obj) {
-        this.adapter = baseBindingAdapter;
+    public ItemClickListener(BaseBindingAdapter adapter, Object obj) {
+        this.adapter = adapter;
         this.item = obj;
     }
 
     @Override
     public final void onClick(View view) {
-        BaseBindingAdapter baseBindingAdapter = this.adapter;
-        Object obj = this.item;
-        baseBindingAdapter.onViewClicked(view, obj);
+        adapter.onViewClicked(view, item);
     }
 }

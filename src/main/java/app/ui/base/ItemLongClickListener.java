@@ -12,8 +12,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final Object item;
     public final BaseViewHolder holder;
 
-    public ItemLongClickListener(CommonAdapter commonAdapter, Object obj, BaseViewHolder baseViewHolder) {
-        this.adapter = commonAdapter;
+    public ItemLongClickListener(CommonAdapter adapter, Object obj, BaseViewHolder baseViewHolder) {
+        this.adapter = adapter;
         this.item = obj;
         this.holder = baseViewHolder;
     }
