@@ -14,7 +14,7 @@ public final class ConfirmDialog extends BaseDialog<DialogConfirmBinding> {
   /**
    * Held until initView copies it into the base class widthRatio.
    */
-  public final float widthRatio2;
+  public final float pendingWidthRatio;
 
   public ConfirmListener negativeListener;
 
@@ -22,7 +22,7 @@ public final class ConfirmDialog extends BaseDialog<DialogConfirmBinding> {
 
   public ConfirmDialog(Context context, float widthRatio) {
     super(context);
-    this.widthRatio2 = widthRatio;
+    this.pendingWidthRatio = widthRatio;
   }
 
   // Default-argument form: bit 2 of the mask selects the default width ratio
@@ -30,7 +30,7 @@ public final class ConfirmDialog extends BaseDialog<DialogConfirmBinding> {
     super(context);
     // With the mask bit set, the passed ratio is ignored. For example, (context, 0.9F, 2) still
     // yields 0.72.
-    this.widthRatio2 = (mask & 2) != 0 ? 0.72F : widthRatio;
+    this.pendingWidthRatio = (mask & 2) != 0 ? 0.72F : widthRatio;
   }
 
   @Override
@@ -56,22 +56,22 @@ public final class ConfirmDialog extends BaseDialog<DialogConfirmBinding> {
   }
 
   public final ConfirmDialog setMessage(String message) {
-    // A null or empty message hides the view (8 is GONE, 0 is VISIBLE).
+    // A null or empty message hides the view.
     if (TextUtils.isEmpty(message)) {
-      ((DialogConfirmBinding)getBinding()).tvMessage.setVisibility(8);
+      getBinding().tvMessage.setVisibility(View.GONE);
     } else {
-      ((DialogConfirmBinding)getBinding()).tvMessage.setVisibility(0);
-      ((DialogConfirmBinding)getBinding()).tvMessage.setText(message);
+      getBinding().tvMessage.setVisibility(View.VISIBLE);
+      getBinding().tvMessage.setText(message);
     }
     return this;
   }
 
   @Override
   public void onInit() {
-    View view = ((DialogConfirmBinding)getBinding()).tvNegative;
+    View view = getBinding().tvNegative;
     Intrinsics.checkNotNullExpressionValue(view, "mBinding.tvNegative");
     view.setOnClickListener(this);
-    view = ((DialogConfirmBinding)getBinding()).tvPositive;
+    view = getBinding().tvPositive;
     Intrinsics.checkNotNullExpressionValue(view, "mBinding.tvPositive");
     view.setOnClickListener(this);
   }
@@ -80,10 +80,10 @@ public final class ConfirmDialog extends BaseDialog<DialogConfirmBinding> {
   public void initView() {
     // Hides all three text views, so setMessage must run after this for the message to stay
     // visible.
-    this.widthRatio = this.widthRatio2;
-    ((DialogConfirmBinding)getBinding()).tvTitle.setVisibility(8);
-    ((DialogConfirmBinding)getBinding()).tvMessage.setVisibility(8);
-    ((DialogConfirmBinding)getBinding()).tvExtra.setVisibility(8);
+    this.widthRatio = this.pendingWidthRatio;
+    getBinding().tvTitle.setVisibility(View.GONE);
+    getBinding().tvMessage.setVisibility(View.GONE);
+    getBinding().tvExtra.setVisibility(View.GONE);
   }
 
   public static interface ConfirmListener {

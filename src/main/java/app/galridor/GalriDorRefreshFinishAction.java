@@ -4,8 +4,6 @@ import com.lorsalin.amazing.box.ui.main.frag.GalriDorFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.common.CommonUtilsKt;
-import app.databinding.FragBoxMallBaseBinding;
-import app.ui.base.BaseFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,17 +15,16 @@ import kotlin.jvm.internal.Lambda;
  * through finishRefreshDelay.
  */
 public final class GalriDorRefreshFinishAction extends Lambda<Unit> implements Function0<Unit> {
-    public final GalriDorFragment $fragment;
+    public final GalriDorFragment fragment;
 
     public GalriDorRefreshFinishAction(GalriDorFragment fragment) {
         super(0);
-        this.$fragment = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public Unit invoke() {
-        BaseFragment fragment = this.$fragment;
-        SmartRefreshLayout refreshLayout = ((FragBoxMallBaseBinding)fragment.mBinding).refreshLayout;
+        SmartRefreshLayout refreshLayout = fragment.mBinding.refreshLayout;
         Intrinsics.checkNotNullExpressionValue(refreshLayout, "mBinding.refreshLayout");
         CommonUtilsKt.finishRefreshDelay(refreshLayout);
         return Unit.INSTANCE;

@@ -36,7 +36,7 @@ public final class DeductionGuideDialog extends BaseDialog<DialogGuideDeductionB
 
     @Override
     public void initView() {
-        TextView textView = ((DialogGuideDeductionBaseBinding) getBinding()).titleText;
+        TextView textView = getBinding().titleText;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvDeductionNum");
         final class DeductionSpan extends Lambda<Unit> implements Function1<SpannableBuilder, Unit> {
             public DeductionSpan() {
@@ -53,16 +53,16 @@ public final class DeductionGuideDialog extends BaseDialog<DialogGuideDeductionB
             }
         }
         CommonUtilsKt.setSpannableText(textView, new DeductionSpan());
-        View view = ((DialogGuideDeductionBaseBinding) getBinding()).coverImage;
+        View view = getBinding().coverImage;
         Intrinsics.checkNotNullExpressionValue(view, "mBinding.ivOpenDeduction");
         // The cover and the root each have their own timestamp holder, so a tap on one does not
         // delay a tap on the other.
         Ref.LongRef lastClick = new Ref.LongRef();
         view.setOnClickListener(new DeductionOpenClickListener(lastClick, 450, this));
-        View view2 = ((DialogGuideDeductionBaseBinding) getBinding()).getRoot();
-        Intrinsics.checkNotNullExpressionValue(view2, "mBinding.root");
-        Ref.LongRef lastClick2 = new Ref.LongRef();
-        view2.setOnClickListener(new DeductionRootClickListener(lastClick2, 450, this));
+        View rootView = getBinding().getRoot();
+        Intrinsics.checkNotNullExpressionValue(rootView, "mBinding.root");
+        Ref.LongRef rootLastClick = new Ref.LongRef();
+        rootView.setOnClickListener(new DeductionRootClickListener(rootLastClick, 450, this));
     }
 
     @Override

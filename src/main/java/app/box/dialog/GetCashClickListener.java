@@ -2,7 +2,6 @@ package app.box.dialog;
 
 import android.view.View;
 
-import app.databinding.AnimationBaseBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -17,9 +16,9 @@ public final class GetCashClickListener implements View.OnClickListener {
     public final Ref.LongRef lastClick;
     public final GetCashDialog dialog;
 
-    public GetCashClickListener(Ref.LongRef lastClick, long interval, GetCashDialog getCashDialog) {
+    public GetCashClickListener(Ref.LongRef lastClick, long interval, GetCashDialog dialog) {
         this.lastClick = lastClick;
-        this.dialog = getCashDialog;
+        this.dialog = dialog;
     }
 
     @Override
@@ -28,18 +27,17 @@ public final class GetCashClickListener implements View.OnClickListener {
         // Ignore clicks that follow the previous one within 450 ms.
         if (currentTimeMillis - this.lastClick.element > 450L) {
             Intrinsics.checkNotNullExpressionValue(view, "it");
-            GetCashDialog getCashDialog = this.dialog;
             // Once animating is set, an accepted tap only updates the timestamp.
-            if (!getCashDialog.animating) {
-                getCashDialog.animating = true;
-                ((AnimationBaseBinding) getCashDialog.getBinding()).animView.setImageAssetsFolder("get_deduction_images");
-                GetCashDialog.access$getMBinding(this.dialog).animView.setAnimation("get_deduction.json");
-                LottieAnimationView lottieAnimationView = GetCashDialog.access$getMBinding(this.dialog).animView;
+            if (!dialog.animating) {
+                dialog.animating = true;
+                dialog.getBinding().animView.setImageAssetsFolder("get_deduction_images");
+                dialog.getBinding().animView.setAnimation("get_deduction.json");
+                LottieAnimationView lottieAnimationView = dialog.getBinding().animView;
                 // clickHandler runs from this listener at the animation's end, not at the time of
                 // the tap.
                 GetCashAnimationListener animationListener = new GetCashAnimationListener(this.dialog, view);
                 lottieAnimationView.addAnimatorUpdateListener(animationListener);
-                GetCashDialog.access$getMBinding(this.dialog).animView.playAnimation();
+                dialog.getBinding().animView.playAnimation();
             }
             this.lastClick.element = currentTimeMillis;
         }

@@ -36,13 +36,6 @@ public final class GetCashDialog extends BaseDialog<AnimationBaseBinding> {
         this.widthRatio = 1.0f;
     }
 
-    /**
-     * Gives GetCashClickListener access to the binding.
-     */
-    public static final AnimationBaseBinding access$getMBinding(GetCashDialog getCashDialog) {
-        return getCashDialog.getBinding();
-    }
-
     @Override
     public boolean isFullScreen() {
         return true;
@@ -55,7 +48,7 @@ public final class GetCashDialog extends BaseDialog<AnimationBaseBinding> {
 
     @Override
     public void initView() {
-        TextView textView = ((AnimationBaseBinding) getBinding()).tvText;
+        TextView textView = getBinding().tvText;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvGetCash");
         final class AmountSpan extends Lambda<Unit> implements Function1<SpannableBuilder, Unit> {
             public AmountSpan() {
@@ -74,7 +67,7 @@ public final class GetCashDialog extends BaseDialog<AnimationBaseBinding> {
             }
         }
         CommonUtilsKt.setSpannableText(textView, new AmountSpan());
-        View view = ((AnimationBaseBinding) getBinding()).bgView;
+        View view = getBinding().bgView;
         Intrinsics.checkNotNullExpressionValue(view, "mBinding.btnAnimate");
         // The holder starts at 0, so the first tap always passes the 450 ms check.
         Ref.LongRef lastClick = new Ref.LongRef();

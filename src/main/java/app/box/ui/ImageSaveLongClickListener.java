@@ -8,7 +8,6 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 
 import app.dialog.ConfirmDialog;
-import app.common.ui.databinding.DialogConfirmBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,23 +27,19 @@ public final class ImageSaveLongClickListener implements View.OnLongClickListene
     @Override
     public final boolean onLongClick(View view) {
         Function1 callback = this.onLongPressCallback;
-        WebView $web = this.webView;
-        boolean $enableImageSave = this.enableImageSave;
-        Intrinsics.checkNotNullParameter($web, "$web");
+        Intrinsics.checkNotNullParameter(this.webView, "$web");
 
         if (callback != null) {
-            callback.invoke($web);
+            callback.invoke(this.webView);
         }
-        if ($enableImageSave) {
-            WebView.HitTestResult result = $web.getHitTestResult();
+        if (this.enableImageSave) {
+            WebView.HitTestResult result = this.webView.getHitTestResult();
             if (result != null) {
                 int type = result.getType();
-                // IMAGE_TYPE or SRC_IMAGE_ANCHOR_TYPE
-                if (type == 5 || type == 8) {
+                if (type == WebView.HitTestResult.IMAGE_TYPE || type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                     String extra = result.getExtra();
-                    View currentView = view;
                     ThemeManager manager = ThemeManager.INSTANCE;
-                    Context context = currentView.getContext();
+                    Context context = view.getContext();
                     if (context != null) {
                         boolean canShowDialog = !(context instanceof Activity) || !((Activity) context).isFinishing();
                         if (canShowDialog) {
@@ -58,7 +53,7 @@ public final class ImageSaveLongClickListener implements View.OnLongClickListene
                             ConfirmDialog saveDialog = new ConfirmDialog(context, 0.0F, 2);
                             saveDialog.build();
                             SaveImageRunnable saveRunnable = new SaveImageRunnable(extra);
-                            ((DialogConfirmBinding) saveDialog.getBinding()).tvMessage.setText("保存图片");
+                            saveDialog.getBinding().tvMessage.setText("保存图片");
                             saveDialog.positiveListener = saveRunnable;
                             saveDialog.show();
                         }

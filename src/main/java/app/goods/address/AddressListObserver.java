@@ -9,7 +9,6 @@ import com.lorsalin.amazing.box.ui.goods.frag.AddressManagerFragment;
 import app.common.CommonUtilsKt;
 import app.databinding.AbstractAddressBinding;
 import app.databinding.ItemAddressInfoEditBaseBinding;
-import app.databinding.ListBaseBinding;
 
 import java.util.ArrayList;
 
@@ -22,7 +21,6 @@ public final class AddressListObserver implements Observer {
    @Override
    @SuppressWarnings("unchecked")
    public final void onChanged(Object o) {
-      AddressManagerFragment fragment = this.fragment;
       // The emitted value must be an ArrayList of AddressDetail.
       ArrayList<AddressDetail> list = (ArrayList<AddressDetail>)o;
       // If several addresses are approved, the last one wins. If none is, the address selected by
@@ -59,7 +57,7 @@ public final class AddressListObserver implements Observer {
       // The list object is kept and only its contents are replaced, then the adapter's status is
       // updated.
       CommonUtilsKt.replaceAllItems(addressList, dst, true);
-      BaseStatusBindingAdapter adapter = (BaseStatusBindingAdapter)((ListBaseBinding)fragment.mBinding).rvList.getAdapter();
+      BaseStatusBindingAdapter adapter = (BaseStatusBindingAdapter)fragment.mBinding.rvList.getAdapter();
       if (adapter != null) {
          adapter.updateStatus(true);
       }

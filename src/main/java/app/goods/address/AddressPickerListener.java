@@ -6,7 +6,6 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.lorsalin.amazing.box.entry.JsonBean;
 import com.lorsalin.amazing.box.ui.goods.frag.AddAddressFragment;
 
-import app.databinding.AddressEditBaseBinding;
 
 import java.util.ArrayList;
 
@@ -24,7 +23,6 @@ public final class AddressPickerListener implements OnOptionsSelectListener {
     */
    @Override
    public final void onOptionsSelect(int options1, int options2, int options3, View view) {
-      AddAddressFragment fragment = this.fragment;
       JsonBean province = fragment.addressViewModel.provinces.get(options1);
       String areaName = "";
       String provinceName;
@@ -53,7 +51,7 @@ public final class AddressPickerListener implements OnOptionsSelectListener {
          }
       }
 
-      ((AddressEditBaseBinding)fragment.mBinding).tvAddressLocation.setText(provinceName + cityName + areaName);
+      fragment.mBinding.tvAddressLocation.setText(provinceName + cityName + areaName);
    }
 
    public AddressPickerListener(AddAddressFragment fragment) {

@@ -6,7 +6,6 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.lorsalin.amazing.box.entry.JsonBean;
 import com.lorsalin.amazing.box.ui.goods.frag.EditAddressFragment;
 
-import app.databinding.AddressEditBinding;
 
 import java.util.ArrayList;
 
@@ -20,7 +19,6 @@ public final class EditAddressPickerListener implements OnOptionsSelectListener 
     */
    @Override
    public final void onOptionsSelect(int options1, int options2, int options3, View view) {
-      EditAddressFragment fragment = this.fragment;
       JsonBean province = fragment.addressViewModel.provinces.get(options1);
       String areaName = "";
       String provinceName;
@@ -49,7 +47,7 @@ public final class EditAddressPickerListener implements OnOptionsSelectListener 
          }
       }
 
-      ((AddressEditBinding)fragment.mBinding).tvLocation.setText(provinceName + cityName + areaName);
+      fragment.mBinding.tvLocation.setText(provinceName + cityName + areaName);
    }
 
    public EditAddressPickerListener(EditAddressFragment fragment) {

@@ -6,7 +6,6 @@ import com.lorsalin.amazing.box.entry.AddressDetail;
 import com.lorsalin.amazing.box.ui.goods.frag.PickUpGoodsFragment;
 
 import app.common.CommonUtilsKt;
-import app.databinding.FragPickUpGoodsBaseBinding;
 
 public final class PickUpGoodsObserver implements Observer {
    public final PickUpGoodsFragment fragment;
@@ -14,13 +13,12 @@ public final class PickUpGoodsObserver implements Observer {
    // Shows the address card when an address is set, otherwise the placeholder container
    @Override
    public final void onChanged(Object o) {
-      PickUpGoodsFragment fragment = this.fragment;
       AddressDetail address = (AddressDetail)o;
       // Exactly one of the two views is visible at a time. The card is bound with the value even
       // when it is null.
-      CommonUtilsKt.setVisibleOrGone(((FragPickUpGoodsBaseBinding)fragment.mBinding).layoutContainer, address == null);
-      CommonUtilsKt.setVisibleOrGone(((FragPickUpGoodsBaseBinding)fragment.mBinding).addressInfo.getRoot(), address != null);
-      ((FragPickUpGoodsBaseBinding)fragment.mBinding).addressInfo.setAddressDetail(address);
+      CommonUtilsKt.setVisibleOrGone(fragment.mBinding.layoutContainer, address == null);
+      CommonUtilsKt.setVisibleOrGone(fragment.mBinding.addressInfo.getRoot(), address != null);
+      fragment.mBinding.addressInfo.setAddressDetail(address);
    }
 
    public PickUpGoodsObserver(PickUpGoodsFragment fragment) {

@@ -43,7 +43,6 @@ public final class RefreshOrdersAction extends Lambda<Unit> implements Function1
         // from earlier loads are dropped.
         if (this.isEmpty) {
             Map<MainOrderFragment.OrderType, ArrayList<OrderItem>> ordersByType = this.cache.ordersByType;
-            MainOrderFragment.OrderType orderType = this.orderType;
             ArrayList<OrderItem> arrayList = new ArrayList<>();
             CommonUtilsKt.replaceAllItems(arrayList, list, true);
             ordersByType.put(orderType, arrayList);
@@ -55,7 +54,6 @@ public final class RefreshOrdersAction extends Lambda<Unit> implements Function1
                 CommonUtilsKt.replaceAllItems(cachedOrders, list, true);
             }
         }
-        Function1<List<OrderItem>, Unit> function1 = this.callback;
         // Without new data, hand back what is cached for this type (or an empty list).
         if (list == null) {
             list = this.cache.ordersByType.get(this.orderType);
@@ -63,7 +61,7 @@ public final class RefreshOrdersAction extends Lambda<Unit> implements Function1
                 list = new ArrayList<>();
             }
         }
-        function1.invoke((List<OrderItem>) list);
+        this.callback.invoke((List<OrderItem>) list);
         return Unit.INSTANCE;
     }
 }

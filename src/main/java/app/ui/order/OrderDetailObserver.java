@@ -2,7 +2,6 @@ package app.ui.order;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding.OrderItemBinding;
 
 import com.lorsalin.amazing.box.R;
 import com.lorsalin.amazing.box.entry.OrderDetail;
@@ -27,11 +26,10 @@ public final class OrderDetailObserver implements Observer {
     public final void onChanged(Object obj) {
         OrderDetailFragment orderDetailFragment = this.fragment;
         OrderDetail orderDetail = (OrderDetail) obj;
-        int i = OrderDetailFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(orderDetailFragment, "this$0");
         // A null detail leaves the rows already on screen untouched.
         if (orderDetail != null) {
-            GoodsInfoLayout goodsInfoLayout = ((OrderItemBinding) orderDetailFragment.mBinding).goodsInfo;
+            GoodsInfoLayout goodsInfoLayout = orderDetailFragment.mBinding.goodsInfo;
             GoodsInfoBuilder goodsInfoBuilder = new GoodsInfoBuilder(orderDetail);
             Objects.requireNonNull(goodsInfoLayout);
             Intrinsics.checkNotNullParameter(goodsInfoBuilder, "infoBuild");

@@ -13,16 +13,15 @@ import kotlin.jvm.functions.Function1;
  * Reports the click when a callback is set, then opens the ad link using the clicked view's
  * context.
  */
-public final class FullAdCloseListener implements Function1 {
+public final class FullAdClickListener implements Function1 {
   public final FullAdActivity activity;
 
-  public FullAdCloseListener(FullAdActivity $receiver) {
-    this.activity = $receiver;
+  public FullAdClickListener(FullAdActivity activity) {
+    this.activity = activity;
   }
 
   @Override
   public final Object invoke(Object v) {
-    FullAdActivity activity = this.activity;
     View view = (View) v;
     Callback callback = activity.adInstance;
     // The callback is optional; the link opens even without one.
