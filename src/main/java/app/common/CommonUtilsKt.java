@@ -533,60 +533,60 @@ public final class CommonUtilsKt {
         return null;
     }
 
-    public static <ViewModel, T> boolean defaultIsDividerEnabled(ListComponent<? extends ViewModel, T> gVar) {
+    public static <ViewModel, T> boolean defaultCanRefresh(ListComponent<? extends ViewModel, T> component) {
         return true;
     }
 
-    public static <ViewModel, T> boolean defaultIsAutoLoad(ListComponent<? extends ViewModel, T> gVar) {
+    public static <ViewModel, T> boolean defaultIsAutoLoad(ListComponent<? extends ViewModel, T> component) {
         return false;
     }
 
-    public static <ViewModel, T> boolean defaultIsSwipeEnabled(ListComponent<? extends ViewModel, T> gVar) {
+    public static <ViewModel, T> boolean defaultCanLoadMore(ListComponent<? extends ViewModel, T> component) {
         return true;
     }
 
-    public static <ViewModel, T> float defaultGetHeaderHeight(ListComponent<? extends ViewModel, T> gVar) {
+    public static <ViewModel, T> float defaultGetDividerStartOffset(ListComponent<? extends ViewModel, T> component) {
         return 0.0f;
     }
 
-    public static <ViewModel, T> float defaultGetFooterHeight(ListComponent<? extends ViewModel, T> gVar) {
+    public static <ViewModel, T> float defaultGetDividerEndOffset(ListComponent<? extends ViewModel, T> component) {
         return 0.0f;
     }
 
-    public static <ViewModel, T> void loadPage(ListComponent<? extends ViewModel, T> gVar, int i, Function1<? super Integer, Unit> lVar) {
+    public static <ViewModel, T> void loadPage(ListComponent<? extends ViewModel, T> component, int page, Function1<? super Integer, Unit> call) {
         // Always requests with false as the second argument.
-        gVar.loadData(i, false, lVar);
+        component.loadData(page, false, call);
     }
 
     // Default implementation does nothing.
-    public static void defaultLoadData(ListComponent gVar, Function1 lVar) {
+    public static void defaultLoadData(ListComponent component, Function1 call) {
     }
 
-    public static <ViewModel, T> int defaultGetSpanCount(ListComponent<? extends ViewModel, T> gVar) {
+    public static <ViewModel, T> int defaultGetEmptyLayoutId(ListComponent<? extends ViewModel, T> component) {
         return 0;
     }
 
-    public static <ViewModel, T> int defaultGetLayoutMode(ListComponent<? extends ViewModel, T> gVar) {
+    public static <ViewModel, T> int defaultGetHeaderLayoutId(ListComponent<? extends ViewModel, T> component) {
         return 0;
     }
 
-    public static <ViewModel, T> int defaultGetLoadingStyle(ListComponent<? extends ViewModel, T> gVar) {
+    public static <ViewModel, T> int defaultGetFooterLayoutId(ListComponent<? extends ViewModel, T> component) {
         return 0;
     }
 
-    public static <ViewModel, T> View defaultCreateFooterView(ListComponent<? extends ViewModel, T> gVar, ViewGroup viewGroup) {
+    public static <ViewModel, T> View defaultCreateFooterView(ListComponent<? extends ViewModel, T> component, ViewGroup viewGroup) {
         return null;
     }
 
-    public static <ViewModel, T> boolean defaultIsRefreshEnabled(ListComponent<? extends ViewModel, T> gVar) {
+    public static <ViewModel, T> boolean defaultDrawsLastDivider(ListComponent<? extends ViewModel, T> component) {
         return true;
     }
 
-    public static <ViewModel, T> boolean defaultIsLoadMoreEnabled(ListComponent<? extends ViewModel, T> gVar) {
+    public static <ViewModel, T> boolean defaultDrawsFirstDivider(ListComponent<? extends ViewModel, T> component) {
         return true;
     }
 
-    public static <ViewModel, T> int defaultGetBackgroundColorRes(ListComponent<? extends ViewModel, T> gVar) {
+    public static <ViewModel, T> int defaultGetDividerColorRes(ListComponent<? extends ViewModel, T> component) {
         return R.color.transparent;
     }
 

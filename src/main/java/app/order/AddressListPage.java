@@ -42,7 +42,7 @@ public final class AddressListPage implements ListComponent<AccountViewModel, Ad
     }
 
     @Override
-    public float getItemSpacing() {
+    public float getDividerSize() {
         return 0.0F;
     }
 
@@ -57,8 +57,8 @@ public final class AddressListPage implements ListComponent<AccountViewModel, Ad
     }
 
     @Override
-    public boolean isDividerEnabled() {
-        CommonUtilsKt.defaultIsDividerEnabled(this);
+    public boolean canRefresh() {
+        CommonUtilsKt.defaultCanRefresh(this);
         // Always returns true, whatever the shared default computes.
         return true;
     }
@@ -69,14 +69,14 @@ public final class AddressListPage implements ListComponent<AccountViewModel, Ad
     }
 
     @Override
-    public boolean isRefreshEnabled() {
-        CommonUtilsKt.defaultIsRefreshEnabled(this);
+    public boolean drawsLastDivider() {
+        CommonUtilsKt.defaultDrawsLastDivider(this);
         return true;
     }
 
     @Override
-    public int getSpanCount() {
-        CommonUtilsKt.defaultGetSpanCount(this);
+    public int getEmptyLayoutId() {
+        CommonUtilsKt.defaultGetEmptyLayoutId(this);
         // Always returns 0, regardless of the shared default.
         return 0;
     }
@@ -88,38 +88,38 @@ public final class AddressListPage implements ListComponent<AccountViewModel, Ad
     }
 
     @Override
-    public float getHeaderHeight() {
-        CommonUtilsKt.defaultGetHeaderHeight(this);
+    public float getDividerStartOffset() {
+        CommonUtilsKt.defaultGetDividerStartOffset(this);
         return 0.0F;
     }
 
     @Override
-    public float getFooterHeight() {
-        CommonUtilsKt.defaultGetFooterHeight(this);
+    public float getDividerEndOffset() {
+        CommonUtilsKt.defaultGetDividerEndOffset(this);
         return 0.0F;
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
-        CommonUtilsKt.defaultIsLoadMoreEnabled(this);
+    public boolean drawsFirstDivider() {
+        CommonUtilsKt.defaultDrawsFirstDivider(this);
         return true;
     }
 
     @Override
-    public boolean isSwipeEnabled() {
-        CommonUtilsKt.defaultIsSwipeEnabled(this);
+    public boolean canLoadMore() {
+        CommonUtilsKt.defaultCanLoadMore(this);
         return true;
     }
 
     @Override
-    public int getLayoutMode() {
-        CommonUtilsKt.defaultGetLayoutMode(this);
+    public int getHeaderLayoutId() {
+        CommonUtilsKt.defaultGetHeaderLayoutId(this);
         return 0;
     }
 
     @Override
-    public int getBackgroundColorRes() {
-        CommonUtilsKt.defaultGetBackgroundColorRes(this);
+    public int getDividerColorRes() {
+        CommonUtilsKt.defaultGetDividerColorRes(this);
         return R.color.transparent;
     }
 
@@ -138,8 +138,8 @@ public final class AddressListPage implements ListComponent<AccountViewModel, Ad
     }
 
     @Override
-    public int getLoadingStyle() {
-        CommonUtilsKt.defaultGetLoadingStyle(this);
+    public int getFooterLayoutId() {
+        CommonUtilsKt.defaultGetFooterLayoutId(this);
         return 0;
     }
 

@@ -26,7 +26,7 @@ public abstract class BaseListComponent<ViewModel, T> implements ListComponent<V
     public NavController navController;
 
     @Override
-    public float getItemSpacing() {
+    public float getDividerSize() {
         return 0.0F;
     }
 
@@ -36,8 +36,8 @@ public abstract class BaseListComponent<ViewModel, T> implements ListComponent<V
     }
 
     @Override
-    public boolean isDividerEnabled() {
-        CommonUtilsKt.defaultIsDividerEnabled(this);
+    public boolean canRefresh() {
+        CommonUtilsKt.defaultCanRefresh(this);
         // Returns true whatever the shared default yields. The other fixed returns below follow
         // the same pattern.
         return true;
@@ -49,14 +49,14 @@ public abstract class BaseListComponent<ViewModel, T> implements ListComponent<V
     }
 
     @Override
-    public boolean isRefreshEnabled() {
-        CommonUtilsKt.defaultIsRefreshEnabled(this);
+    public boolean drawsLastDivider() {
+        CommonUtilsKt.defaultDrawsLastDivider(this);
         return true;
     }
 
     @Override
-    public int getSpanCount() {
-        CommonUtilsKt.defaultGetSpanCount(this);
+    public int getEmptyLayoutId() {
+        CommonUtilsKt.defaultGetEmptyLayoutId(this);
         return 0;
     }
 
@@ -67,38 +67,38 @@ public abstract class BaseListComponent<ViewModel, T> implements ListComponent<V
     }
 
     @Override
-    public float getHeaderHeight() {
-        CommonUtilsKt.defaultGetHeaderHeight(this);
+    public float getDividerStartOffset() {
+        CommonUtilsKt.defaultGetDividerStartOffset(this);
         return 0.0F;
     }
 
     @Override
-    public float getFooterHeight() {
-        CommonUtilsKt.defaultGetFooterHeight(this);
+    public float getDividerEndOffset() {
+        CommonUtilsKt.defaultGetDividerEndOffset(this);
         return 0.0F;
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
-        CommonUtilsKt.defaultIsLoadMoreEnabled(this);
+    public boolean drawsFirstDivider() {
+        CommonUtilsKt.defaultDrawsFirstDivider(this);
         return true;
     }
 
     @Override
-    public boolean isSwipeEnabled() {
-        CommonUtilsKt.defaultIsSwipeEnabled(this);
+    public boolean canLoadMore() {
+        CommonUtilsKt.defaultCanLoadMore(this);
         return true;
     }
 
     @Override
-    public int getLayoutMode() {
-        CommonUtilsKt.defaultGetLayoutMode(this);
+    public int getHeaderLayoutId() {
+        CommonUtilsKt.defaultGetHeaderLayoutId(this);
         return 0;
     }
 
     @Override
-    public int getBackgroundColorRes() {
-        CommonUtilsKt.defaultGetBackgroundColorRes(this);
+    public int getDividerColorRes() {
+        CommonUtilsKt.defaultGetDividerColorRes(this);
         return R.color.transparent;
     }
 
@@ -116,8 +116,8 @@ public abstract class BaseListComponent<ViewModel, T> implements ListComponent<V
     }
 
     @Override
-    public int getLoadingStyle() {
-        CommonUtilsKt.defaultGetLoadingStyle(this);
+    public int getFooterLayoutId() {
+        CommonUtilsKt.defaultGetFooterLayoutId(this);
         return 0;
     }
 

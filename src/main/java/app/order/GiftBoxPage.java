@@ -54,8 +54,8 @@ public final class GiftBoxPage implements ListComponent<BlindViewModel, GoodsDet
     }
 
     @Override
-    public boolean isDividerEnabled() {
-        CommonUtilsKt.defaultIsDividerEnabled(this);
+    public boolean canRefresh() {
+        CommonUtilsKt.defaultCanRefresh(this);
         return true;
     }
 
@@ -65,20 +65,20 @@ public final class GiftBoxPage implements ListComponent<BlindViewModel, GoodsDet
     }
 
     @Override
-    public boolean isRefreshEnabled() {
-        CommonUtilsKt.defaultIsRefreshEnabled(this);
+    public boolean drawsLastDivider() {
+        CommonUtilsKt.defaultDrawsLastDivider(this);
         return true;
     }
 
     @Override
-    public float getItemSpacing() {
+    public float getDividerSize() {
         // Gap between items is 12, converted through toScreenPx.
         return CommonUtilsKt.toScreenPx(12);
     }
 
     @Override
-    public int getSpanCount() {
-        CommonUtilsKt.defaultGetSpanCount(this);
+    public int getEmptyLayoutId() {
+        CommonUtilsKt.defaultGetEmptyLayoutId(this);
         return 0;
     }
 
@@ -110,38 +110,38 @@ public final class GiftBoxPage implements ListComponent<BlindViewModel, GoodsDet
     }
 
     @Override
-    public float getHeaderHeight() {
-        CommonUtilsKt.defaultGetHeaderHeight(this);
+    public float getDividerStartOffset() {
+        CommonUtilsKt.defaultGetDividerStartOffset(this);
         return 0.0F;
     }
 
     @Override
-    public float getFooterHeight() {
-        CommonUtilsKt.defaultGetFooterHeight(this);
+    public float getDividerEndOffset() {
+        CommonUtilsKt.defaultGetDividerEndOffset(this);
         return 0.0F;
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
-        CommonUtilsKt.defaultIsLoadMoreEnabled(this);
+    public boolean drawsFirstDivider() {
+        CommonUtilsKt.defaultDrawsFirstDivider(this);
         return true;
     }
 
     @Override
-    public boolean isSwipeEnabled() {
-        CommonUtilsKt.defaultIsSwipeEnabled(this);
+    public boolean canLoadMore() {
+        CommonUtilsKt.defaultCanLoadMore(this);
         return true;
     }
 
     @Override
-    public int getLayoutMode() {
-        CommonUtilsKt.defaultGetLayoutMode(this);
+    public int getHeaderLayoutId() {
+        CommonUtilsKt.defaultGetHeaderLayoutId(this);
         return 0;
     }
 
     @Override
-    public int getBackgroundColorRes() {
-        CommonUtilsKt.defaultGetBackgroundColorRes(this);
+    public int getDividerColorRes() {
+        CommonUtilsKt.defaultGetDividerColorRes(this);
         return R.color.transparent;
     }
 
@@ -153,8 +153,8 @@ public final class GiftBoxPage implements ListComponent<BlindViewModel, GoodsDet
     }
 
     @Override
-    public int getLoadingStyle() {
-        CommonUtilsKt.defaultGetLoadingStyle(this);
+    public int getFooterLayoutId() {
+        CommonUtilsKt.defaultGetFooterLayoutId(this);
         return 0;
     }
 

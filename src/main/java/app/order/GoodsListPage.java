@@ -83,7 +83,7 @@ public final class GoodsListPage extends BaseListComponent<OrderViewModel, Goods
     }
 
     @Override
-    public float getItemSpacing() {
+    public float getDividerSize() {
         return CommonUtilsKt.toScreenPx(12);
     }
 

@@ -30,27 +30,27 @@ public interface ListComponent<ViewModel, T> {
     
     public View createEmptyView(ViewGroup group);
     
-    int getSpanCount();
+    int getEmptyLayoutId();
     
-    float getItemSpacing();
+    float getDividerSize();
     
-    float getHeaderHeight();
+    float getDividerStartOffset();
 
-    float getFooterHeight();
+    float getDividerEndOffset();
 
-    boolean isDividerEnabled();
+    boolean canRefresh();
 
-    boolean isRefreshEnabled();
+    boolean drawsLastDivider();
 
-    boolean isLoadMoreEnabled();
+    boolean drawsFirstDivider();
 
-    boolean isSwipeEnabled();
+    boolean canLoadMore();
 
-    int getLayoutMode();
+    int getHeaderLayoutId();
 
-    int getLoadingStyle();
+    int getFooterLayoutId();
 
-    int getBackgroundColorRes();
+    int getDividerColorRes();
 
     void requestPage(int page, Function1<? super Integer, Unit> call);
     

@@ -49,12 +49,12 @@ public final class OrderListViewModel extends BaseListComponent<OrderCache, Orde
    }
 
    @Override
-   public boolean isLoadMoreEnabled() {
+   public boolean drawsFirstDivider() {
       return true;
    }
 
    @Override
-   public float getItemSpacing() {
+   public float getDividerSize() {
       return CommonUtilsKt.toScreenPx(12);
    }
 

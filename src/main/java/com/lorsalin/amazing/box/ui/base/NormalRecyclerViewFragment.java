@@ -62,24 +62,24 @@ public final class NormalRecyclerViewFragment extends BaseFragment<RefreshListBi
                 }
             };
         }
-        mBinding.refreshLayout.setEnableRefresh(hook.isDividerEnabled());
-        mBinding.refreshLayout.setEnableLoadMore(hook.isSwipeEnabled());
-        if (hook.getItemSpacing() != 0) {
-            CommonUtilsKt.addDivider(mBinding.recyclerView, hook.getItemSpacing(), hook.getBackgroundColorRes(), hook.isLoadMoreEnabled(), hook.isRefreshEnabled(), hook.getHeaderHeight(), hook.getFooterHeight());
+        mBinding.refreshLayout.setEnableRefresh(hook.canRefresh());
+        mBinding.refreshLayout.setEnableLoadMore(hook.canLoadMore());
+        if (hook.getDividerSize() != 0) {
+            CommonUtilsKt.addDivider(mBinding.recyclerView, hook.getDividerSize(), hook.getDividerColorRes(), hook.drawsFirstDivider(), hook.drawsLastDivider(), hook.getDividerStartOffset(), hook.getDividerEndOffset());
         }
         BaseQuickAdapter adapter = hook.getAdapter();
-        if (hook.getLayoutMode() != 0) {
+        if (hook.getHeaderLayoutId() != 0) {
             if (getContext() != null) {
-                adapter.setHeaderView(View.inflate(getContext(), hook.getLayoutMode(), mBinding.recyclerView));
+                adapter.setHeaderView(View.inflate(getContext(), hook.getHeaderLayoutId(), mBinding.recyclerView));
             }
         }
-        if (hook.getLoadingStyle() != 0) {
+        if (hook.getFooterLayoutId() != 0) {
             if (getContext() != null) {
-                adapter.setFooterView(View.inflate(getContext(), hook.getLoadingStyle(), mBinding.recyclerView));
+                adapter.setFooterView(View.inflate(getContext(), hook.getFooterLayoutId(), mBinding.recyclerView));
             }
         }
-        if (hook.getSpanCount() != 0) {
-            adapter.setEmptyView(hook.getSpanCount());
+        if (hook.getEmptyLayoutId() != 0) {
+            adapter.setEmptyView(hook.getEmptyLayoutId());
         } else {
             if (hook.createEmptyView(mBinding.recyclerView) != null) {
                 adapter.setEmptyView(hook.createEmptyView(mBinding.recyclerView));
