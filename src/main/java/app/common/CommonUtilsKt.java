@@ -106,9 +106,9 @@ public final class CommonUtilsKt {
     public static long lastClickTime = 0;
     public static int lastClickId = 0;
     public static int retryCount;
-    public static Dialog sessionTracker;
+    public static Dialog privacyDialog;
     public static Context appContext;
-    public static int counter;
+    public static int linkColor;
     public static HttpProxyCacheServer proxyCacheServer;
 
     public static JSONObject trimPacket(Context context, long maxSize, JSONObject object) {

@@ -9,14 +9,14 @@ import app.common.CommonUtilsKt;
 import com.lorsalin.amazing.box.ui.base.WebActivity;
 
 /**
- * Clickable text drawn in the CommonUtilsKt.counter color with no underline; a tap opens the
+ * Clickable text drawn in the CommonUtilsKt.linkColor color with no underline; a tap opens the
  * service agreement in WebActivity.
  */
 public class AgreementSpan extends ClickableSpan {
     @Override
     public void updateDrawState(TextPaint textPaint) {
         super.updateDrawState(textPaint);
-        textPaint.setColor(CommonUtilsKt.counter);
+        textPaint.setColor(CommonUtilsKt.linkColor);
         textPaint.setUnderlineText(false);
     }
 

@@ -14,12 +14,12 @@ public class CancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Dialog dialog = CommonUtilsKt.sessionTracker;
-        // sessionTracker is cleared only if it was showing; a dialog that is not showing stays
+        Dialog dialog = CommonUtilsKt.privacyDialog;
+        // privacyDialog is cleared only if it was showing; a dialog that is not showing stays
         // referenced.
         if (dialog != null && dialog.isShowing()) {
-            CommonUtilsKt.sessionTracker.dismiss();
-            CommonUtilsKt.sessionTracker = null;
+            CommonUtilsKt.privacyDialog.dismiss();
+            CommonUtilsKt.privacyDialog = null;
         }
         // The callback is optional; with null, the click only dismisses the dialog.
         if (listener != null) {

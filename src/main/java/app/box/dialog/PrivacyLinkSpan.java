@@ -15,7 +15,7 @@ public class PrivacyLinkSpan extends ClickableSpan {
     public void updateDrawState(@NonNull TextPaint ds) {
         // Runs after super so these override its default link color and underline.
         super.updateDrawState(ds);
-        ds.setColor(CommonUtilsKt.counter);
+        ds.setColor(CommonUtilsKt.linkColor);
         ds.setUnderlineText(false);
     }
 

@@ -180,9 +180,9 @@ public final class SplashActivity extends BaseActivity<AutoProgressBaseBinding> 
 			if (binder != null) {
 				binder.viewHolder = holder;
 			}
-			CommonUtilsKt.sessionTracker = baseDialog;
+			CommonUtilsKt.privacyDialog = baseDialog;
 			TextView textView = (TextView) binder.viewHolder.findView(R.id.one);
-			CommonUtilsKt.counter = textView.getResources().getColor(R.color.color_FFBB35);
+			CommonUtilsKt.linkColor = textView.getResources().getColor(R.color.color_FFBB35);
 			String formatText = String.format(textView.getResources().getString(R.string.privacy_content), textView.getResources().getString(R.string.app_name));
 			textView.setText(formatText);
 			// A transparent highlight means a tapped link leaves no coloured background.
@@ -199,7 +199,7 @@ public final class SplashActivity extends BaseActivity<AutoProgressBaseBinding> 
 			// Needed so clickable spans in the text receive taps.
 			textView.setMovementMethod(LinkMovementMethod.getInstance());
 			textView.setText(spannableStringBuilder);
-			CommonUtilsKt.sessionTracker.show();
+			CommonUtilsKt.privacyDialog.show();
 			dialogShown = true;
 		} else {
 			dialogShown = false;
