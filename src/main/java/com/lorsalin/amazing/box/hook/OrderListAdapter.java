@@ -59,37 +59,37 @@ public final class OrderListAdapter extends BaseStatusBindingAdapter {
         if (func2Button != null) {
             // Button 2 gets a transparent fill with a rounded corner of 3 and a 1-unit
             // app_bg_color stroke.
-            float screenPx = CommonUtilsKt.toScreenPx(3);
-            float screenPx2 = CommonUtilsKt.toScreenPx(1);
+            float cornerRadius = CommonUtilsKt.toScreenPx(3);
+            float strokeWidth = CommonUtilsKt.toScreenPx(1);
             Application application = Utils.getApp();
             Intrinsics.checkNotNullExpressionValue(application, "getApp()");
             Intrinsics.checkNotNullParameter(application, "context");
             Intrinsics.checkNotNullParameter(application, "context");
-            int color2 = ContextCompat.getColor(application, android.R.color.transparent);
-            GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, new int[]{color2, color2});
-            gradientDrawable.setCornerRadius(screenPx);
+            int transparent = ContextCompat.getColor(application, android.R.color.transparent);
+            GradientDrawable outline = new GradientDrawable(GradientDrawable.Orientation.BL_TR, new int[]{transparent, transparent});
+            outline.setCornerRadius(cornerRadius);
             Application application2 = Utils.getApp();
             Intrinsics.checkNotNullExpressionValue(application2, "getApp()");
             Intrinsics.checkNotNullParameter(application2, "context");
             Intrinsics.checkNotNullParameter(application2, "context");
             // The stroke width is cast to int, which drops any fraction of the converted width.
-            gradientDrawable.setStroke((int) screenPx2, ContextCompat.getColor(application2, R.color.app_bg_color));
-            func2Button.setBackground(gradientDrawable);
+            outline.setStroke((int) strokeWidth, ContextCompat.getColor(application2, R.color.app_bg_color));
+            func2Button.setBackground(outline);
         }
         if (itemBinding != null) {
             func1Button = itemBinding.btnOrderFunc1;
         }
         // Button 1 gets a solid app_bg_color fill with the same corner radius and no stroke.
         if (func1Button != null) {
-            float screenPx3 = CommonUtilsKt.toScreenPx(3);
-            Application application3 = Utils.getApp();
-            Intrinsics.checkNotNullExpressionValue(application3, "getApp()");
-            Intrinsics.checkNotNullParameter(application3, "context");
-            Intrinsics.checkNotNullParameter(application3, "context");
-            int color3 = ContextCompat.getColor(application3, R.color.app_bg_color);
-            GradientDrawable gradientDrawable2 = new GradientDrawable(GradientDrawable.Orientation.BL_TR, new int[]{color3, color3});
-            gradientDrawable2.setCornerRadius(screenPx3);
-            func1Button.setBackground(gradientDrawable2);
+            float cornerRadius = CommonUtilsKt.toScreenPx(3);
+            Application application = Utils.getApp();
+            Intrinsics.checkNotNullExpressionValue(application, "getApp()");
+            Intrinsics.checkNotNullParameter(application, "context");
+            Intrinsics.checkNotNullParameter(application, "context");
+            int fillColor = ContextCompat.getColor(application, R.color.app_bg_color);
+            GradientDrawable fill = new GradientDrawable(GradientDrawable.Orientation.BL_TR, new int[]{fillColor, fillColor});
+            fill.setCornerRadius(cornerRadius);
+            func1Button.setBackground(fill);
         }
     }
 
