@@ -5,8 +5,6 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 
-import app.ui.base.BaseActivity;
-import app.databinding.PagerBinding;
 import com.lorsalin.amazing.box.ui.main.act.GoodsDetailActivity;
 
 /**
@@ -39,9 +37,8 @@ public abstract class AutoScroller {
                             // GoodsDetailActivity.BannerScroller; any other subclass fails the
                             // cast.
                             GoodsDetailActivity.BannerScroller scroller = (GoodsDetailActivity.BannerScroller) AutoScroller.this;
-                            BaseActivity activity = scroller.activity;
-                            int currentItem = ((PagerBinding) activity.mBinding).viewPager.getCurrentItem();
-                            ((PagerBinding) scroller.activity.mBinding).viewPager.setCurrentItem(currentItem + 1);
+                            int currentItem = scroller.activity.mBinding.viewPager.getCurrentItem();
+                            scroller.activity.mBinding.viewPager.setCurrentItem(currentItem + 1);
                             // The wait is measured from before the page change, so the period
                             // stays near delay. If the tick ran late, whole delays are added:
                             // delay 2000 and 2500 ms spent gives -500, then 1500.

@@ -22,7 +22,6 @@ import app.databinding.ItemOrderBaseBinding;
 import app.order.OrderItemAction;
 import app.order.OrderListViewModel;
 import app.common.CommonUtilsKt;
-import app.common.ui.databinding.DialogConfirmBinding;
 import app.dialog.ConfirmDialog;
 
 import java.util.ArrayList;
@@ -120,11 +119,11 @@ public final class OrderListAdapter extends BaseStatusBindingAdapter {
                 ConfirmDialog confirmDialog = new ConfirmDialog(context, 0.0f, 2);
                 confirmDialog.build();
                 confirmDialog.setMessage("确认收货吗？");
-                ((DialogConfirmBinding) confirmDialog.getBinding()).tvNegative.setText("取消");
+                confirmDialog.getBinding().tvNegative.setText("取消");
                 confirmDialog.negativeListener = null;
                 OrderListViewModel orderListViewModel = this.host;
                 OrderItemAction orderItemAction = new OrderItemAction(orderListViewModel, orderItem);
-                ((DialogConfirmBinding) confirmDialog.getBinding()).tvPositive.setText("确认");
+                confirmDialog.getBinding().tvPositive.setText("确认");
                 confirmDialog.positiveListener = orderItemAction;
                 confirmDialog.show();
                 return;

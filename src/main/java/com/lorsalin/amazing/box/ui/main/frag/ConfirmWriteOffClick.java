@@ -3,7 +3,6 @@ package com.lorsalin.amazing.box.ui.main.frag;
 import android.content.Context;
 import android.view.View;
 
-import app.common.ui.databinding.DialogConfirmBinding;
 import app.dialog.ConfirmDialog;
 
 import kotlin.jvm.internal.Ref;
@@ -28,15 +27,15 @@ public final class ConfirmWriteOffClick implements View.OnClickListener {
 			Context context = it.getContext();
 			ConfirmDialog dialog = new ConfirmDialog(context, 0.85F);
 			dialog.build();
-			((DialogConfirmBinding) dialog.getBinding()).tvTitle.setText("您确认要注销吗?");
-			((DialogConfirmBinding) dialog.getBinding()).tvTitle.setVisibility(View.VISIBLE);
+			dialog.getBinding().tvTitle.setText("您确认要注销吗?");
+			dialog.getBinding().tvTitle.setVisibility(View.VISIBLE);
 			dialog.setMessage("注销以后信息将被清空且无法被找回了噢～");
 			ConfirmDialog.ConfirmListener positiveListener = new WriteOffConfirmListener(fragment);
-			((DialogConfirmBinding) dialog.getBinding()).tvPositive.setText("确认注销");
+			dialog.getBinding().tvPositive.setText("确认注销");
 			// Both listeners are set before show(), so they are in place when the buttons appear.
 			dialog.positiveListener = positiveListener;
 			ConfirmDialog.ConfirmListener negativeListener = new WriteOffKeepListener(fragment);
-			((DialogConfirmBinding) dialog.getBinding()).tvNegative.setText("暂不注销");
+			dialog.getBinding().tvNegative.setText("暂不注销");
 			dialog.negativeListener = negativeListener;
 			dialog.show();
 			// Recorded after the dialog is shown, so taps within 450 ms do not stack a second

@@ -3,7 +3,6 @@ package com.lorsalin.amazing.box.ui.order.frag;
 import android.content.Context;
 import android.view.View;
 
-import app.common.ui.databinding.DialogConfirmBinding;
 import app.dialog.ConfirmDialog;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,13 +26,13 @@ public final class ConfirmReceiptClickListener implements View.OnClickListener {
             confirmDialog.build();
             confirmDialog.setMessage("确认收货吗？");
 
-            ((DialogConfirmBinding) confirmDialog.getBinding()).tvNegative.setText("取消");
+            confirmDialog.getBinding().tvNegative.setText("取消");
             // Cancel has no listener, so only the confirm button triggers
             // ConfirmReceiptDialogListener.
             confirmDialog.negativeListener = null;
 
             ConfirmReceiptDialogListener confirmReceiptDialogListener = new ConfirmReceiptDialogListener(fragment);
-            ((DialogConfirmBinding) confirmDialog.getBinding()).tvPositive.setText("确认");
+            confirmDialog.getBinding().tvPositive.setText("确认");
             confirmDialog.positiveListener = confirmReceiptDialogListener;
 
             confirmDialog.show();
