@@ -94,8 +94,6 @@ public final class PayControllerListener implements PayController.PayListener {
 
     public void showFallbackPage() {
         PayController.dismissLoading(this.payController);
-        PayController payController = this.payController;
-        Context context = this.context;
         Objects.requireNonNull(payController);
         BaseDialog dialog = new OpenBoxEmptyDialog(context);
         dialog.build();
