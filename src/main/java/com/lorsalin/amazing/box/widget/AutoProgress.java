@@ -35,7 +35,7 @@ public class AutoProgress extends FrameLayout {
 
     public int state = 0; // 0 -> pending, 1 -> succeed
 
-    public String log = "";
+    public String timeKeyPrefix = "";
 
     public float step = 0.001F;
 
@@ -46,16 +46,16 @@ public class AutoProgress extends FrameLayout {
     private long getLastSuccessTime() {
         if (lastSuccessTime == 0L) {
             // A value of 0 means "not loaded yet", so this reads prefs again. The key is prefixed
-            // with log, so each log name keeps its own duration. A fresh key falls back to
+            // with timeKeyPrefix, so each prefix keeps its own duration. A fresh key falls back to
             // defaultTime (1000 ms).
-            lastSuccessTime = PrefsHelper.getInstance().prefs.getLong(log + "distinguish_time", defaultTime);
+            lastSuccessTime = PrefsHelper.getInstance().prefs.getLong(timeKeyPrefix + "distinguish_time", defaultTime);
         }
         return lastSuccessTime;
     }
 
     public void saveLastSuccessTime(long time) {
         lastSuccessTime = time;
-        PrefsHelper.getInstance().prefs.edit().putLong(log + "distinguish_time", time).apply();
+        PrefsHelper.getInstance().prefs.edit().putLong(timeKeyPrefix + "distinguish_time", time).apply();
     }
 
     public Handler handler = new Handler() {
@@ -142,8 +142,8 @@ public class AutoProgress extends FrameLayout {
         defaultTime = time;
     }
 
-    public void setLog(String log) {
-        this.log = log;
+    public void setTimeKeyPrefix(String timeKeyPrefix) {
+        this.timeKeyPrefix = timeKeyPrefix;
     }
 
     public void setTitle(String title) {

@@ -73,7 +73,7 @@ public final class SplashActivity extends BaseActivity<AutoProgressBaseBinding> 
 				// The progress was hidden while the dialog was up and is only revealed here.
 				mBinding.autoProgress.setVisibility(View.VISIBLE);
 				AutoProgress progress = mBinding.autoProgress;
-				progress.setLog("spl_ad");
+				progress.setTimeKeyPrefix("spl_ad");
 				progress.setDefaultTime(4000L);
 				progress.setTitle("盲盒加载中...");
 				progress.start();
@@ -209,7 +209,7 @@ public final class SplashActivity extends BaseActivity<AutoProgressBaseBinding> 
 			mBinding.autoProgress.setVisibility(View.GONE);
 		} else {
 			AutoProgress progress = mBinding.autoProgress;
-			progress.setLog("spl_ad");
+			progress.setTimeKeyPrefix("spl_ad");
 			progress.setDefaultTime(4000L);
 			progress.setTitle("盲盒加载中...");
 			progress.start();
