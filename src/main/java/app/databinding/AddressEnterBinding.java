@@ -101,7 +101,7 @@ public class AddressEnterBinding extends AddressDetailBinding {
         int detailTextVisibility = 0;
         java.lang.String addressDetailPhone = null;
         java.lang.String addressDetailContact = null;
-        boolean addressDetailApproveAddress = false;
+        boolean addressDetailDefaultAddress = false;
         java.lang.String addressDetailLocation = null;
         java.lang.String addressDetailAddress = null;
         java.lang.String joinedAddress = null;
@@ -120,11 +120,11 @@ public class AddressEnterBinding extends AddressDetailBinding {
                 addressDetailLocation = addressDetail.getLocation();
                 // read addressDetail.address
                 addressDetailAddress = addressDetail.getAddress();
-                // read addressDetail.approveAddress
-                addressDetailApproveAddress = addressDetail.getApproveAddress();
+                // read addressDetail.defaultAddress
+                addressDetailDefaultAddress = addressDetail.getDefaultAddress();
             }
         if((dirtyFlags & 0x3L) != 0) {
-            if(addressDetailApproveAddress) {
+            if(addressDetailDefaultAddress) {
                         dirtyFlags |= 0x8L;
             }
             else {
@@ -135,8 +135,8 @@ public class AddressEnterBinding extends AddressDetailBinding {
 
                 // Also runs when addressDetail is null, and then joinAddress gets two nulls.
                 joinedAddress = addressDetailLocation + addressDetailAddress;
-            // read addressDetail.approveAddress ? View.VISIBLE : View.GONE
-            detailTextVisibility = ((addressDetailApproveAddress) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            // read addressDetail.defaultAddress ? View.VISIBLE : View.GONE
+            detailTextVisibility = ((addressDetailDefaultAddress) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -26,7 +26,7 @@ public final class AddressListObserver implements Observer {
       // If several addresses are approved, the last one wins. If none is, the address selected by
       // an earlier emission stays selected.
       for (AddressDetail detail : list) {
-         if (detail.getApproveAddress()) {
+         if (detail.getDefaultAddress()) {
             fragment.selectedAddress = detail;
          }
       }

@@ -113,7 +113,7 @@ public class AddressTest extends ShopTest {
         assertEquals(before.getId(), after.get(0).getId());
         assertEquals("陈九", after.get(0).getContacts());
         assertEquals(before.getPhone(), after.get(0).getPhone());
-        assertTrue("still the default", after.get(0).getApproveAddress());
+        assertTrue("still the default", after.get(0).getDefaultAddress());
     }
 
     @Test

@@ -33,7 +33,7 @@ data class AddressDetail(
     /**
      * True only when isDefault is exactly 1; null or any other value gives false.
      */
-    val approveAddress: Boolean
+    val defaultAddress: Boolean
         get() = isDefault == 1
 
 

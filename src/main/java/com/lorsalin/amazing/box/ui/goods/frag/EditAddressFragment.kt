@@ -35,9 +35,9 @@ class EditAddressFragment : BaseFragment<AddressEditBinding>() {
         addressDetail = arguments?.getParcelable("info")
         mBinding.addressDetail = addressDetail
         mBinding.switchDefaultAddress.also {
-            // A null approveAddress counts as false. If the switch already matches the stored
+            // A null defaultAddress counts as false. If the switch already matches the stored
             // flag, it is only redrawn. Otherwise it is toggled after eventEnabled is turned off.
-            if ((addressDetail?.approveAddress ?: false) == it.isChecked) {
+            if ((addressDetail?.defaultAddress ?: false) == it.isChecked) {
                 it.postInvalidate()
             } else {
                 it.eventEnabled = false

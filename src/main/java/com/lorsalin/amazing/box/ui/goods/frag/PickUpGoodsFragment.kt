@@ -84,12 +84,12 @@ class PickUpGoodsFragment : BaseFragment<FragPickUpGoodsBaseBinding>() {
     override fun loadData() {
         addressViewModel?.let { viewModel ->
             Api(block = AddressListRequest(viewModel) {
-                // With nothing selected, the first address with approveAddress wins, because later
+                // With nothing selected, the first address with defaultAddress wins, because later
                 // items see a non-null value. With a selection, only the matching id is refreshed
                 // with the new data.
                 it?.forEach { item ->
                     if (addressViewModel?.addressLiveData?.value == null) {
-                        if (item.approveAddress) {
+                        if (item.defaultAddress) {
                             addressViewModel?.addressLiveData?.updateValue(item)
                         }
                     } else {
