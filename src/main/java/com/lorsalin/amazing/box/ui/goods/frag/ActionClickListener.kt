@@ -22,7 +22,7 @@ class ActionClickListener(
             } else {
                 // RefreshCallback lets the request queue the fragment's reloadCallback through
                 // AdQueueManager.
-                Api(block = ValidateDeductionLimitRequest(fragment.boxOpenModel, fragment.getBoxId(), RefreshCallback(fragment)))
+                Api(block = ValidateDeductionLimitRequest(fragment.deductionViewModel, fragment.getBoxId(), RefreshCallback(fragment)))
             }
             timestamp.element = now
         }

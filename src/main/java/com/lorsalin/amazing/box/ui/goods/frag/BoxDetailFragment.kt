@@ -49,7 +49,7 @@ import kotlin.math.min
 
 /**
  * Fragment for one box: its goods list, level strip, deduction header and open-box actions.
- * openInProgress, boxInfo and reloadCallback are public so the click listeners and callbacks in
+ * reloadDialogShown, boxInfo and reloadCallback are public so the click listeners and callbacks in
  * this package can reach them.
  */
 @SuppressLint("SetTextI18n")
@@ -59,13 +59,13 @@ class BoxDetailFragment : BaseFragment<BoxDetailBinding>() {
      * Set when goBack shows the reload dialog. This class never clears it, so every later back
      * press finishes the activity.
      */
-    var openInProgress: Boolean = false
+    var reloadDialogShown: Boolean = false
     var boxInfo: BoxTitleInfo? = null
     val goodsDetails = arrayListOf<GoodsDetail>()
     val goodsLevels = arrayListOf<GoodsLevel>()
     val reloadCallback: ReloadCallback = ReloadCallback(this)
     val boxModel = ViewModels.getBlindModel()
-    val boxOpenModel = ViewModels.getDeductionModel()
+    val deductionViewModel = ViewModels.getDeductionModel()
     /**
      * Starting width for level items. loadData replaces it once the level count is known.
      */
@@ -253,12 +253,12 @@ class BoxDetailFragment : BaseFragment<BoxDetailBinding>() {
      * leaving. If boxInfo is null, the activity finishes.
      */
     override fun goBack() {
-        if (!openInProgress) {
+        if (!reloadDialogShown) {
             boxInfo?.run {
                 if (!canOpenBox) {
                     // With no context, this press neither shows the dialog nor finishes.
                     if (this@BoxDetailFragment.context == null) return
-                    openInProgress = true
+                    reloadDialogShown = true
                     val dialogContext = ActivityStack.getContext()
                     val dialog = ReloadDialog(dialogContext, boxInfo, true)
                     dialog.build<ReloadDialog>()
