@@ -138,10 +138,10 @@ public final class NormalRecyclerViewFragment extends BaseFragment<RefreshListBi
         if (isRefresh) {
             hook.loadData(page, isRefresh, new Function1<Integer, Unit>() {
                 @Override
-                public Unit invoke(Integer msgMode) {
+                public Unit invoke(Integer loadedPage) {
                     page++;
                     CommonUtilsKt.finishRefreshDelay(mBinding.refreshLayout);
-                    if (msgMode == 0) {
+                    if (loadedPage == 0) {
                         mBinding.refreshLayout.setNoMoreData(true);
                     } else {
                         RecyclerView.Adapter<?> adapter = mBinding.recyclerView.getAdapter();
@@ -155,10 +155,10 @@ public final class NormalRecyclerViewFragment extends BaseFragment<RefreshListBi
         } else {
             hook.requestPage(page, new Function1<Integer, Unit>() {
                 @Override
-                public Unit invoke(Integer msgMode) {
+                public Unit invoke(Integer loadedPage) {
                     page++;
                     CommonUtilsKt.finishRefreshDelay(mBinding.refreshLayout);
-                    if (msgMode == 0) {
+                    if (loadedPage == 0) {
                         mBinding.refreshLayout.setNoMoreData(true);
                     } else {
                         RecyclerView.Adapter<?> adapter = mBinding.recyclerView.getAdapter();
