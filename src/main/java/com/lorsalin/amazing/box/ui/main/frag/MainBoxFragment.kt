@@ -359,11 +359,11 @@ class MainBoxFragment : BaseFragment<MainBoxBinding>() {
         }
     }
 
-    fun updateMusicVolume(canStop: Boolean) {
+    fun updateMusicVolume(canPlay: Boolean) {
         // Sound is on only when the caller allows it, the audio button is selected, and the page
         // is visible and not hidden. Any one failing gives volume 0.
         val volume = when {
-            !canStop -> 0F
+            !canPlay -> 0F
             !binding.ivAudioPlayer.isSelected -> 0F
             !userVisibleHint -> 0F
             hidden -> 0F
