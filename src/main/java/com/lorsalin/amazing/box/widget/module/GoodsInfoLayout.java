@@ -38,11 +38,11 @@ public final class GoodsInfoLayout extends DividerLinearLayout {
     }
 
     // Bit 8 of mask selects the default gravity, bit 16 adds the text to this layout itself.
-    public static void addText(GoodsInfoLayout goodsInfoLayout, String string, int textColor, float textSize, int onGravity,
+    public static void addText(GoodsInfoLayout goodsInfoLayout, String string, int textColor, float textSize, int textGravity,
                         LinearLayoutCompat linearLayoutCompat, int mask) {
         // When bit 16 is clear, linearLayoutCompat must be non-null, or addView throws.
         if ((mask & 8) != 0) {
-            onGravity = Gravity.START;
+            textGravity = Gravity.START;
         }
         ViewGroup viewGroup = (mask & 16) != 0 ? goodsInfoLayout : linearLayoutCompat;
         TextView textView = new TextView(goodsInfoLayout.getContext());
@@ -52,7 +52,7 @@ public final class GoodsInfoLayout extends DividerLinearLayout {
         // The single-argument setTextSize reads the size in sp.
         textView.setTextSize(textSize);
         LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
-        layoutParams.gravity = onGravity;
+        layoutParams.gravity = textGravity;
         textView.setLayoutParams(layoutParams);
         viewGroup.addView(textView);
     }
