@@ -35,7 +35,7 @@ public final class ApiCacheInterceptor implements Interceptor {
                 ((cacheTag instanceof int[]) ? (int[]) cacheTag : null)
         );
         if ((cache == null || cache.length() == 0 ? 1 : 0) == 0 &&
-                ApiCacheInterceptorKt.cacheInvalidate(
+                ApiCacheInterceptorKt.shouldUseCache(
                         ApiCacheInterceptorKt.getCacheTime(((cacheTag instanceof int[]) ? (int[]) cacheTag : null)),
                         cacheTime,
                         cachePriority

@@ -54,7 +54,7 @@ public final class ApiCacheInterceptorKt {
                 if ("use cache".equals(response.message()) ||
                         apiResponse.getCode() != 200 ||
                         apiResponse.getData() == null ||
-                        cacheInvalidate(getCacheTime(cacheTag), cacheTime, cachePriority)
+                        shouldUseCache(getCacheTime(cacheTag), cacheTime, cachePriority)
                 ) {
                     return response;
                 }
@@ -133,7 +133,7 @@ public final class ApiCacheInterceptorKt {
      * True means the saved entry is served instead of the network. An empty save time returns false, as does any
      * duration outside the three cases, CACHE_NONE included.
      */
-    static final boolean cacheInvalidate(int cacheTime, String saveTime, int cachePriority) {
+    static final boolean shouldUseCache(int cacheTime, String saveTime, int cachePriority) {
         if(!NetworkUtils.isConnected()) return true;
 
         if(NetworkUtils.isConnected() && cachePriority == CachePriority.NET_WORK_ERROR) return false;
