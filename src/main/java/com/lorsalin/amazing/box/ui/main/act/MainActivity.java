@@ -92,7 +92,7 @@ public final class MainActivity extends BaseActivity<MainBinding> {
                     new MineFragment()
             };
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            // These tags must match the lookups by "box" in onCreate and in FragmentSelectCall.
+            // These tags must match the lookups by "box" in onCreate and in BoxSelectCall.
             transaction.add(R.id.group_home_container, fragments[0], "box");
             transaction.add(R.id.group_home_container, fragments[1], "mall");
             transaction.add(R.id.group_home_container, fragments[2], "me");
@@ -104,10 +104,10 @@ public final class MainActivity extends BaseActivity<MainBinding> {
         // A null tint list lets the menu icons keep their own colours.
         mBinding.bottomNavigation.setItemIconTintList(null);
         mBinding.bottomNavigation.setOnNavigationItemSelectedListener(new MainNavReselectListener(this));
-        final class NavSelectCall extends Lambda<Unit>
+        final class BoxDetailOpenCall extends Lambda<Unit>
                 implements Function2<Integer, String, Unit> {
 
-            NavSelectCall() {
+            BoxDetailOpenCall() {
                 super(2);
             }
 
@@ -121,11 +121,11 @@ public final class MainActivity extends BaseActivity<MainBinding> {
                 return Unit.INSTANCE;
             }
         }
-        final NavSelectCall call = new NavSelectCall();
-        final class FragmentSelectCall extends Lambda<Unit>
+        final BoxDetailOpenCall call = new BoxDetailOpenCall();
+        final class BoxSelectCall extends Lambda<Unit>
                 implements Function1<Integer, Unit> {
 
-            FragmentSelectCall() {
+            BoxSelectCall() {
                 super(1);
             }
 
@@ -146,7 +146,7 @@ public final class MainActivity extends BaseActivity<MainBinding> {
                 return Unit.INSTANCE;
             }
         }
-        final FragmentSelectCall selectCall = new FragmentSelectCall();
+        final BoxSelectCall selectCall = new BoxSelectCall();
         DeductionViewModel deductionModel = DeductionBoxManager.repository;
         DeductionListAction action = new DeductionListAction(selectCall, this, call);
         // The coroutine runs in a scope taken from the deduction view model, and results reach the
