@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Ref;
  * Opens LoginActivity in bind mode unless the current user is known to be a phone login.
  */
 public final class BindPhoneClick implements View.OnClickListener {
-	private final Ref.LongRef doubleTimeSpan;
+	private final Ref.LongRef lastClickRef;
 	private final AccountSafeFragment fragment;
 
-	public BindPhoneClick(Ref.LongRef doubleTimeSpan, long interval, AccountSafeFragment fragment) {
-		this.doubleTimeSpan = doubleTimeSpan;
+	public BindPhoneClick(Ref.LongRef lastClickRef, long interval, AccountSafeFragment fragment) {
+		this.lastClickRef = lastClickRef;
 		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onClick(View it) {
 		long currentTimeMillis = System.currentTimeMillis();
-		if (currentTimeMillis - doubleTimeSpan.element > 450L) {
+		if (currentTimeMillis - lastClickRef.element > 450L) {
 			// A null user info counts as "not phone login", so it also leads to the bind screen.
 			UserInfo info = fragment.userRepository.userInfo.getValue();
 			// Only users not yet logged in by phone are sent to bind one
@@ -37,7 +37,7 @@ public final class BindPhoneClick implements View.OnClickListener {
 				}
 			}
 			// Updated even when nothing opens, so any accepted click restarts the 450 ms window.
-			doubleTimeSpan.element = currentTimeMillis;
+			lastClickRef.element = currentTimeMillis;
 		}
 	}
 }
