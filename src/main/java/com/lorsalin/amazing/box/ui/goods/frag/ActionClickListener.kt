@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Opens the box when allowed. Otherwise it sends a deduction-limit check that carries
- * RefreshCallback.
+ * EnqueueAdCallback.
  */
 class ActionClickListener(
     private val timestamp: Ref.LongRef,
@@ -20,9 +20,9 @@ class ActionClickListener(
             if (fragment.boxInfo?.canOpenBox == true) {
                 fragment.openBox()
             } else {
-                // RefreshCallback lets the request queue the fragment's reloadCallback through
+                // EnqueueAdCallback lets the request queue the fragment's reloadCallback through
                 // AdQueueManager.
-                Api(block = ValidateDeductionLimitRequest(fragment.deductionViewModel, fragment.getBoxId(), RefreshCallback(fragment)))
+                Api(block = ValidateDeductionLimitRequest(fragment.deductionViewModel, fragment.getBoxId(), EnqueueAdCallback(fragment)))
             }
             timestamp.element = now
         }

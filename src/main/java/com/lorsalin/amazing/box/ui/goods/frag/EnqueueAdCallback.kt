@@ -5,7 +5,7 @@ import app.box.ui.AdQueueManager
 /**
  * Queues the fragment's shared reloadCallback on each invoke.
  */
-class RefreshCallback(
+class EnqueueAdCallback(
     private val fragment: BoxDetailFragment
 ) : Function0<Unit> {
     override fun invoke() {
