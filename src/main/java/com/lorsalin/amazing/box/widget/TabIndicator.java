@@ -59,7 +59,7 @@ public final class TabIndicator extends FrameLayout {
     /**
      * Tabs are appended, so calling this twice leaves both sets of tabs and sets a new listener.
      */
-    public final void setTabs(String[] tabs, Function0<Integer> getCallback,
+    public final void setTabs(String[] tabs, Function0<Integer> currentItemCallback,
                               Function2<? super Integer, ? super Integer, Unit> selectCallback) {
         for (String tab : tabs) {
             TextView textView = new TextView(getContext());
@@ -72,7 +72,7 @@ public final class TabIndicator extends FrameLayout {
             tabLayout.addView(textView);
         }
 
-        tabLayout.setupViewPager(new TabSelectListener(getCallback, selectCallback));
+        tabLayout.setupViewPager(new TabSelectListener(currentItemCallback, selectCallback));
 
     }
 

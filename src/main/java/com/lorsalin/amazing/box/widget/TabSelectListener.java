@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TabSelectListener implements ViewPagerDelegate {
 
-    public final Function0<Integer> getCallback;
+    public final Function0<Integer> currentItemCallback;
     public final Function2<Integer, Integer, Unit> selectCallback;
 
-    public TabSelectListener(Function0<Integer> getCallback,
+    public TabSelectListener(Function0<Integer> currentItemCallback,
                              Function2<? super Integer, ? super Integer, Unit> selectCallback) {
-        this.getCallback = getCallback;
+        this.currentItemCallback = currentItemCallback;
         // This unchecked cast holds because a function that accepts supertypes of Integer also
         // accepts Integer.
         this.selectCallback = (Function2<Integer, Integer, Unit>) selectCallback;
