@@ -54,14 +54,14 @@ class TokenInterceptor : Interceptor {
             if (AppInfo.loginToken.isEmpty()) {
                 //认证
                 refreshToken()
-                val requestBuilder = request.headers.newBuilder()
+                val headersBuilder = request.headers.newBuilder()
                 if (AppInfo.loginToken.isEmpty()) {
                     val token = PrefsHelper.getInstance().prefs.getString("login_token","")
                     AppInfo.loginToken = token
                 }
                 // set replaces any existing Authorization. It may be "" if both the login and the
                 // fallback give nothing.
-                val headers = requestBuilder.set("Authorization", AppInfo.loginToken).build()
+                val headers = headersBuilder.set("Authorization", AppInfo.loginToken).build()
                 chain.proceed(request.newBuilder().headers(headers).build())
             } else {
                 chain.proceed(request)
