@@ -14,7 +14,7 @@ public final class SplashHandlerRunnable implements Runnable {
     @Override
     public final void run() {
         // 已加载完成时取消延迟任务并立即执行
-        if (activity.permissionShown) {
+        if (activity.splashLoaded) {
             // Removing it first keeps a queued copy from running a second time. If not yet loaded,
             // nothing happens and any posted task stays queued.
             HandlerHolder.mainHandler.removeCallbacks(activity.timeoutTask);

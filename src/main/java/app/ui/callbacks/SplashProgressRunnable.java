@@ -9,8 +9,8 @@ import com.lorsalin.amazing.box.widget.AutoProgress;
 import app.box.ui.HandlerHolder;
 
 /**
- * Ends the splash progress bar, as finished or failed depending on permissionShown, then
- * schedules idleTask.
+ * Ends the splash progress bar, as finished or failed depending on splashLoaded, then
+ * schedules openMainTask.
  */
 public final class SplashProgressRunnable implements Runnable {
     public final SplashActivity activity;
@@ -21,7 +21,7 @@ public final class SplashProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (activity.permissionShown) {
+        if (activity.splashLoaded) {
             activity.mBinding.autoProgress.finish();
             activity.mBinding.autoProgress.setTitle("\u52a0\u8f7d\u5b8c\u6bd5");
         } else {
@@ -39,6 +39,6 @@ public final class SplashProgressRunnable implements Runnable {
         }
         // Posted in both branches, so the final title stays visible for 200 ms before jumpTask
         // runs, whether loading succeeded or not.
-        HandlerHolder.mainHandler.postDelayed(activity.idleTask, 200L);
+        HandlerHolder.mainHandler.postDelayed(activity.openMainTask, 200L);
     }
 }

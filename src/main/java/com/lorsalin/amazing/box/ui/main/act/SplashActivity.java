@@ -40,21 +40,21 @@ import app.ui.base.BaseActivity;
 
 /**
  * Splash screen. On first launch it shows a non-cancelable agreement dialog. Once the user agrees
- * (the "agree_permission" pref), it runs the loading progress and posts launchMainTask after 2000
+ * (the "agree_permission" pref), it runs the loading progress and posts earlyFinishTask after 2000
  * ms.
  */
 public final class SplashActivity extends BaseActivity<AutoProgressBaseBinding> {
 	public static final int NONE = 0;
-	public Runnable launchMainTask;
+	public Runnable earlyFinishTask;
 	public Runnable timeoutTask;
-	public Runnable idleTask;
-	public boolean permissionShown;
+	public Runnable openMainTask;
+	public boolean splashLoaded;
 
 	{
 		ViewModels.getAccountModel();
-		launchMainTask = new SplashHandlerRunnable(this);
+		earlyFinishTask = new SplashHandlerRunnable(this);
 		timeoutTask = new SplashProgressRunnable(this);
-		idleTask = new SplashToMainRunnable(this);
+		openMainTask = new SplashToMainRunnable(this);
 	}
 
 	@Override
@@ -64,7 +64,7 @@ public final class SplashActivity extends BaseActivity<AutoProgressBaseBinding> 
 
 	@Override
 	public void initView() {
-		permissionShown = true;
+		splashLoaded = true;
 		DialogCallback permissionCallback = new DialogCallback() {
 			@Override
 			public void onConfirm() {
@@ -77,8 +77,8 @@ public final class SplashActivity extends BaseActivity<AutoProgressBaseBinding> 
 				progress.setDefaultTime(4000L);
 				progress.setTitle("盲盒加载中...");
 				progress.start();
-				// On this path only launchMainTask is posted.
-				HandlerHolder.mainHandler.postDelayed(launchMainTask, 2000L);
+				// On this path only earlyFinishTask is posted.
+				HandlerHolder.mainHandler.postDelayed(earlyFinishTask, 2000L);
 			}
 
 			@Override
@@ -214,9 +214,9 @@ public final class SplashActivity extends BaseActivity<AutoProgressBaseBinding> 
 			progress.setTitle("盲盒加载中...");
 			progress.start();
 
-			// Launch is posted at 2 s, and timeoutTask at 4 s, matching the 4000 ms default
+			// earlyFinishTask is posted at 2 s, and timeoutTask at 4 s, matching the 4000 ms default
 			// progress time.
-			HandlerHolder.mainHandler.postDelayed(launchMainTask, 2000L);
+			HandlerHolder.mainHandler.postDelayed(earlyFinishTask, 2000L);
 			HandlerHolder.mainHandler.postDelayed(timeoutTask, 4000L);
 		}
 	}
@@ -235,9 +235,9 @@ public final class SplashActivity extends BaseActivity<AutoProgressBaseBinding> 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// Removes a still-pending launchMainTask and timeoutTask so they do not run after the
+		// Removes a still-pending earlyFinishTask and timeoutTask so they do not run after the
 		// activity is gone.
-		HandlerHolder.mainHandler.removeCallbacks(launchMainTask);
+		HandlerHolder.mainHandler.removeCallbacks(earlyFinishTask);
 		HandlerHolder.mainHandler.removeCallbacks(timeoutTask);
 	}
 }
