@@ -30,8 +30,6 @@ public final class ExchangeResultFragment extends BaseFragment<NavTitleBaseBindi
     public void initView() {
         // 跳转商品仓库 点击
         final TextView textView = mBinding.jumpWarehouseText;
-        // The click is bound to jumpWarehouseText; the label string names btnJumpGoodsWarehouse, but
-        // jumpWarehouseText is the view that gets the listener.
         final Ref.LongRef exchangeResultHolder = new Ref.LongRef();
         textView.setOnClickListener(new GoodsWarehouseClickListener(exchangeResultHolder,450,this));
 
