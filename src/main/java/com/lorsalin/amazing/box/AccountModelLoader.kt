@@ -6,7 +6,7 @@ import app.api.AccountViewModel
 /**
  * App's lazy accountModel calls this to get ViewModels.getAccountModel().
  */
-object ServiceInitializer : () -> AccountViewModel {
+object AccountModelLoader : () -> AccountViewModel {
 
     override fun invoke(): AccountViewModel {
         return ViewModels.getAccountModel()

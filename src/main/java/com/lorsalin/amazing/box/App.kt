@@ -31,7 +31,7 @@ class App : MultiDexApplication() {
     /**
      * Lazy, so the account view model is first built only when ActivityStack fires its event.
      */
-    private val accountModel = lazy(ServiceInitializer)
+    private val accountModel = lazy(AccountModelLoader)
 
     companion object {
         var application: Application? = null
