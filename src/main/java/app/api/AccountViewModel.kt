@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.box.ui.DeductionBoxManager
 import app.box.ui.PrefsHelper
-import app.common.CommonUtilsKt.setCallbackDefault
+import app.common.CommonUtilsKt.loadDeductionsDefault
 import app.core.common.util.AppInfo
 import app.ui.helper.PreferenceWriter
 import app.ui.helper.executeSafely
@@ -84,7 +84,7 @@ class AccountViewModel : ViewModel() {
                 if (registerResponse.isSuccess()) {
                     val accountInfo: AccountInfo? = registerResponse?.extractData()
                     saveToken(this@AccountViewModel, accountInfo?.token)
-                    setCallbackDefault(DeductionBoxManager.INSTANCE, null, 1, null)
+                    loadDeductionsDefault(DeductionBoxManager.INSTANCE, null, 1, null)
                     val userResponse = accountService.getUserInfo().executeSafely()
                     if (userResponse.isSuccess()) {
                         val userInfoResult: UserInfo? = userResponse?.extractData()

@@ -3,7 +3,7 @@ package app.api
 import app.box.ui.DeductionBoxManager
 import app.core.common.util.AppInfo
 import app.box.ui.PrefsHelper
-import app.common.CommonUtilsKt.setCallbackDefault
+import app.common.CommonUtilsKt.loadDeductionsDefault
 import app.ui.helper.async
 import app.ui.helper.executeSafely
 import app.ui.helper.extractData
@@ -25,7 +25,7 @@ internal class LogoutFetcher(
             if (response.isSuccess()) {
                 val accountInfo = response?.extractData<AccountInfo>()
                 AccountViewModel.saveToken(viewModel, accountInfo?.token)
-                setCallbackDefault(DeductionBoxManager.INSTANCE, null, 1, null)
+                loadDeductionsDefault(DeductionBoxManager.INSTANCE, null, 1, null)
                 val userResponse =
                     viewModel.accountService.getUserInfo().executeSafely()
                 if (userResponse.isSuccess()) {

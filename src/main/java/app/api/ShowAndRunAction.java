@@ -19,12 +19,12 @@ public final class ShowAndRunAction extends Lambda<Unit> implements Function1<Ob
     public final Function0<Unit> action;
 
     /**
-     * The success payload is ignored. setCallbackDefault on DeductionBoxManager always runs before
+     * The success payload is ignored. loadDeductionsDefault on DeductionBoxManager always runs before
      * action.
      */
     @Override
     public Unit invoke(Object o) {
-        CommonUtilsKt.setCallbackDefault(DeductionBoxManager.INSTANCE, null, 1, null);
+        CommonUtilsKt.loadDeductionsDefault(DeductionBoxManager.INSTANCE, null, 1, null);
         // 执行指定的操作
         action.invoke();
         // 返回 Unit 表示操作成功

@@ -21,10 +21,10 @@ infix fun View?.setVisibleOrGone(isVisible: Boolean) = CommonUtilsKt.setVisibleO
 
 fun View?.setVisibleOrInvisible(isVisible: Boolean) = CommonUtilsKt.setVisibleOrInvisible(this, isVisible)
 
-fun <T> ArrayList<T>.replaceAllItems(newItems: List<T>?, isNotify: Boolean) =
-    CommonUtilsKt.replaceAllItems(this, newItems, isNotify)
+fun <T> ArrayList<T>.replaceAllItems(newItems: List<T>?, isClear: Boolean) =
+    CommonUtilsKt.replaceAllItems(this, newItems, isClear)
 
-fun RecyclerView.Adapter<*>?.notifyAdapter(isNotify: Boolean) = CommonUtilsKt.notifyAdapter(this, isNotify)
+fun RecyclerView.Adapter<*>?.notifyAdapter(hasNetwork: Boolean) = CommonUtilsKt.notifyAdapter(this, hasNetwork)
 
 fun Double?.formatDouble(divisor: Int): String = CommonUtilsKt.formatDouble(this, divisor)
 
@@ -48,10 +48,10 @@ fun ImageView.loadImageDefault(url: String?) = CommonUtilsKt.loadImage(this, url
 
 fun <T> MutableLiveData<T>.updateValue(value: T?) = CommonUtilsKt.setOrPostValue(this, value)
 
-fun View.linkWatch(block: WatchLinker.() -> Unit): WatchLinker = CommonUtilsKt.wrapView(this, 0, block, 1)
+fun View.linkWatch(block: WatchLinker.() -> Unit): WatchLinker = CommonUtilsKt.linkWatchDefault(this, 0, block, 1)
 
 fun WatchLinker.attach(view: View) = WatchLinker.`attach$default`(this, view, 0, null, 6)
 
 fun String?.showToast() = CommonUtilsKt.showToast(this)
 
-fun BubbleListener.clearBubbles() = CommonUtilsKt.updateBubbleDefault(this, true, 1, null)
+fun BubbleListener.clearBubbles() = CommonUtilsKt.clearBubblesDefault(this, true, 1, null)

@@ -641,14 +641,14 @@ public final class CommonUtilsKt {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    public static final void notifyAdapter(RecyclerView.Adapter<?> adapter, boolean clear) {
+    public static final void notifyAdapter(RecyclerView.Adapter<?> adapter, boolean hasNetwork) {
         if (adapter == null) {
             return;
         }
-        // Only BaseStatusBindingAdapter uses the clear flag. Other adapters always get a full
+        // Only BaseStatusBindingAdapter uses the hasNetwork flag. Other adapters always get a full
         // notifyDataSetChanged.
         if (adapter instanceof BaseStatusBindingAdapter) {
-            ((BaseStatusBindingAdapter) adapter).updateStatus(clear);
+            ((BaseStatusBindingAdapter) adapter).updateStatus(hasNetwork);
             return;
         }
         adapter.notifyDataSetChanged();
@@ -780,14 +780,14 @@ public final class CommonUtilsKt {
         view.setOnClickListener(new DebouncedClickListener(timestampHolder, interval, block));
     }
 
-    public static void setCallbackDefault(AppMarker appMarker, Function0 onUpdate, int i, Object obj) {
+    public static void loadDeductionsDefault(AppMarker appMarker, Function0 onUpdate, int i, Object obj) {
         if ((i & 1) != 0) {
             onUpdate = null;
         }
         ((DeductionBoxManager) appMarker).load(onUpdate);
     }
 
-    public static void updateBubbleDefault(BubbleListener bubbleListener, boolean z, int i, Object obj) {
+    public static void clearBubblesDefault(BubbleListener bubbleListener, boolean z, int i, Object obj) {
         // Bit 1 of the mask makes the default true.
         if ((i & 1) != 0) {
             z = true;
@@ -822,7 +822,7 @@ public final class CommonUtilsKt {
         request.into(imageView);
     }
 
-    public static WatchLinker wrapView(View view, int i, Function1 block, int i2) {
+    public static WatchLinker linkWatchDefault(View view, int i, Function1 block, int i2) {
         if ((i2 & 1) != 0) {
             i = 2;
         }

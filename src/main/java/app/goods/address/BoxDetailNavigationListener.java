@@ -44,6 +44,6 @@ public final class BoxDetailNavigationListener implements PayController.PayCallb
    @Override
    public void onFinish() {
       this.fragment.loadData();
-      CommonUtilsKt.setCallbackDefault(DeductionBoxManager.INSTANCE, null, 1, null);
+      CommonUtilsKt.loadDeductionsDefault(DeductionBoxManager.INSTANCE, null, 1, null);
    }
 }

@@ -350,12 +350,12 @@ public final class HomeBubbleView extends RelativeLayout implements BubbleListen
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         looping = false;
-        CommonUtilsKt.updateBubbleDefault(this, false, 1, null);
+        CommonUtilsKt.clearBubblesDefault(this, false, 1, null);
     }
 
     public void stopLoading() {
         looping = false;
-        CommonUtilsKt.updateBubbleDefault(this, false, 1, null);
+        CommonUtilsKt.clearBubblesDefault(this, false, 1, null);
     }
 
     @Override

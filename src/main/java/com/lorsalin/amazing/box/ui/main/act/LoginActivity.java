@@ -93,7 +93,7 @@ public final class LoginActivity extends BaseActivity<LoginLayoutBinding> {
             }
         }
         // The linker returned here is what the checkbox listener re-evaluates after each toggle.
-        WatchLinker watchLinker = CommonUtilsKt.wrapView(btnLogin, 0, new InputWatcherInit(), 1);
+        WatchLinker watchLinker = CommonUtilsKt.linkWatchDefault(btnLogin, 0, new InputWatcherInit(), 1);
         /*用户协议勾选添加*/
         final Ref.LongRef checkTime = new Ref.LongRef();
         ivProtocol.setOnClickListener(new ProtocolCheckClickListener(checkTime, 450L, watchLinker));

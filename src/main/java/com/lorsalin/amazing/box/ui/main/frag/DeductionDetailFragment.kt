@@ -129,8 +129,8 @@ class DeductionDetailFragment : BaseFragment<ToolbarListBinding>() {
                 mBinding.groupDeductionHeader.tvWeekExpire.setSpannableText(DeductionItemSpan(items))
             }
 
-            boxList.replaceAllItems(boxes, isNotify = true)
-            mBinding.recyclerView.adapter?.notifyAdapter(isNotify = true)
+            boxList.replaceAllItems(boxes, isClear = true)
+            mBinding.recyclerView.adapter?.notifyAdapter(hasNetwork = true)
         })
     }
 
