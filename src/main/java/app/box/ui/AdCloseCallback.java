@@ -27,7 +27,7 @@ public final class AdCloseCallback implements BaseDialog.HideListener {
 
       AdQueueManager manager = AdQueueManager.INSTANCE;
       AdQueueManager.player = null;
-      this.holder.onProgress(1L, 1);
+      this.holder.onRewardClosed(1L, 1);
       Intrinsics.checkNotNullParameter(manager, "this");
       AsyncUtils.runDelayed(3000L, new CloseDelayAction(this.holder));
    }

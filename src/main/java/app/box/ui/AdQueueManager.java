@@ -24,7 +24,7 @@ public final class AdQueueManager {
    public final void enqueueAd(BoxPageContract holder) {
       adQueue.push(holder);
       if (holder != null) {
-         holder.onLoad();
+         holder.onAdRequested();
       }
 
       AsyncUtils.runDelayed(0L, AdInitAction.INSTANCE);

@@ -4,13 +4,13 @@ import com.lorsalin.amazing.box.entry.BoxTitleInfo;
 
 public interface BoxPageContract {
 
-    void onLoad();
+    void onAdRequested();
 
     BoxTitleInfo getTitleInfo();
 
-    boolean isExpanded();
+    boolean skipsFurtherAds();
 
-    void onProgress(long totalTimeMs, int progressStatus);
+    void onRewardClosed(long totalTimeMs, int progressStatus);
 
-    void onSubmit();
+    void onAdFailed();
 }

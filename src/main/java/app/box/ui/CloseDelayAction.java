@@ -21,7 +21,7 @@ public final class CloseDelayAction extends Lambda<Unit> implements Function0<Un
    }
 
    public Unit invoke() {
-      if (!this.holder.isExpanded()) {
+      if (!this.holder.skipsFurtherAds()) {
          Context context = ActivityStack.getContext();
          BoxTitleInfo titleInfo = this.holder.getTitleInfo();
          BaseDialog<ProgressBannerBinding> dialog = new OpenBoxForFreeDialog(context, titleInfo, false);

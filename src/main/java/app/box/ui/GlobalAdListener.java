@@ -20,7 +20,7 @@ public final class GlobalAdListener implements AdLoader.Listener {
    public void onError() {
       BoxPageContract holder = (BoxPageContract)CommonUtilsKt.popOrNull(AdQueueManager.adQueue);
       if (holder != null) {
-         holder.onSubmit();
+         holder.onAdFailed();
       }
 
       Log.d("GlobalAdHelper", "onAdError");

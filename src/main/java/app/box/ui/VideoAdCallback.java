@@ -21,7 +21,7 @@ public final class VideoAdCallback implements Callbacks.Listener {
    public void onClose() {
       BoxPageContract holder = (BoxPageContract)CommonUtilsKt.popOrNull(AdQueueManager.adQueue);
       if (holder != null) {
-         holder.onSubmit();
+         holder.onAdFailed();
       }
 
       String message = "onVideoPlayError";

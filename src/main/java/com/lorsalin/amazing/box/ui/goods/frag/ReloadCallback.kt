@@ -5,17 +5,17 @@ import app.box.ui.DeductionBoxManager
 import com.lorsalin.amazing.box.entry.BoxTitleInfo
 
 /**
- * Page contract used by AdQueueManager. It reloads the fragment through onProgress, and onSubmit
- * and onLoad do nothing.
+ * Page contract used by AdQueueManager. It reloads the fragment through onRewardClosed, and onAdFailed
+ * and onAdRequested do nothing.
  */
 class ReloadCallback(
     private val fragment: BoxDetailFragment
 ) : BoxPageContract {
-    override fun onSubmit() {
+    override fun onAdFailed() {
     
     }
     
-    override fun isExpanded(): Boolean {
+    override fun skipsFurtherAds(): Boolean {
         return true
     }
     
@@ -24,12 +24,12 @@ class ReloadCallback(
         return fragment.boxInfo
     }
     
-    override fun onProgress(animatorInterval: Long, animatorTime: Int) {
+    override fun onRewardClosed(animatorInterval: Long, animatorTime: Int) {
         // Reloads the page first, then the coupon list of DeductionBoxManager.
         fragment.loadData()
         DeductionBoxManager.INSTANCE.load(null)
     }
     
-    override fun onLoad() {
+    override fun onAdRequested() {
     }
 }
