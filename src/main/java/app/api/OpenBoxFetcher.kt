@@ -22,11 +22,11 @@ internal class OpenBoxFetcher(
                 // unlisted code.
                 when (apiResponse?.code) {
                     ApiCode.BoxCode.BOX_OPEN_EMPTY -> {
-                        callback.onCancel()
+                        callback.onBoxEmpty()
                     }
 
                     ApiCode.BoxCode.BOX_WITHOUT_OPEN_COUNT -> {
-                        callback.onRetry()
+                        callback.onNoOpensLeft()
                     }
 
                     ApiCode.BoxCode.BOX_OPEN_SUCCESS -> {

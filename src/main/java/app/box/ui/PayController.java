@@ -9,7 +9,7 @@ import app.dialog.BaseDialog;
 public final class PayController {
 
     public final BlindViewModel model;
-    // 1 once the goods are received, -1 once cancelled
+    // 1 once the goods are received, -1 once the box came up empty
     public int result;
     public int callbackState;
     public OpenBoxDialog loadingDialog;
@@ -34,9 +34,9 @@ public final class PayController {
 
         void onError(boolean fatal, String msg);
 
-        void onCancel();
+        void onBoxEmpty();
 
-        void onRetry();
+        void onNoOpensLeft();
 
         default long getTimeoutMillis() {
             return 10000L * 1;

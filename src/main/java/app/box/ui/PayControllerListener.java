@@ -76,7 +76,7 @@ public final class PayControllerListener implements PayController.PayListener {
     }
 
     @Override
-    public void onCancel() {
+    public void onBoxEmpty() {
         this.payController.result = -1;
         if (this.payController.callbackState == 2) {
             showFallbackPage();
@@ -84,7 +84,7 @@ public final class PayControllerListener implements PayController.PayListener {
     }
 
     @Override
-    public void onRetry() {
+    public void onNoOpensLeft() {
         PayController.dismissLoading(this.payController);
         Objects.requireNonNull(payController);
         BaseDialog dialog = new OpenBoxFailDialog(context);

@@ -322,11 +322,11 @@ public class MainScreenTest extends ShopTest {
                 outcome.set("error " + msg);
             }
 
-            public void onCancel() {
+            public void onBoxEmpty() {
                 outcome.set("sold out");
             }
 
-            public void onRetry() {
+            public void onNoOpensLeft() {
                 outcome.set("coupons short");
             }
         }));
