@@ -14,30 +14,30 @@ public class DefaultListener implements Callbacks.Listener {
     }
 
     @Override
-    public void onShow() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void onHide() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void onUpdate() {
+    public void onAdShown() {
     }
 
     @Override
-    public void onOpen() {
+    public void onVideoCompleted() {
     }
 
     @Override
-    public void onClose() {
+    public void onVideoError() {
     }
 
     @Override
-    public void onSelect() {
+    public void onVideoStarted() {
     }
 
     @Override
-    public void onCancel() {
+    public void onVideoSkipped() {
     }
 }

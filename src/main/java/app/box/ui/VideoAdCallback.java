@@ -8,17 +8,17 @@ import app.ui.helper.AsyncUtils;
 
 public final class VideoAdCallback implements Callbacks.Listener {
    @Override
-   public void onUpdate() {
+   public void onAdShown() {
       String message = "onAdShow";
       Log.d("GlobalAdHelper", message);
    }
 
    @Override
-   public void onCancel() {
+   public void onVideoSkipped() {
    }
 
    @Override
-   public void onClose() {
+   public void onVideoError() {
       BoxPageContract holder = (BoxPageContract)CommonUtilsKt.popOrNull(AdQueueManager.adQueue);
       if (holder != null) {
          holder.onAdFailed();
@@ -29,21 +29,21 @@ public final class VideoAdCallback implements Callbacks.Listener {
    }
 
    @Override
-   public void onOpen() {
+   public void onVideoCompleted() {
    }
 
    @Override
-   public void onSelect() {
+   public void onVideoStarted() {
       AsyncUtils.runDelayed(1000L, LoadBoxAction.INSTANCE);
       String message = "onVideoPlaySuccess";
       Log.d("GlobalAdHelper", message);
    }
 
    @Override
-   public void onHide() {
+   public void onAdClosed() {
    }
 
    @Override
-   public void onShow() {
+   public void onAdClicked() {
    }
 }

@@ -4,9 +4,9 @@ package app.model.callback;
  * Three argument-less notifications; every implementer must supply all three.
  */
 public interface Callback {
-    void onShow();
+    void onAdClicked();
 
-    void onHide();
+    void onAdClosed();
 
-    void onUpdate();
+    void onAdShown();
 }

@@ -5,12 +5,12 @@ public interface Callbacks {
      * Implementers must supply these four plus the three inherited from Callback.
      */
     interface Listener extends Callback {
-        void onOpen();
+        void onVideoCompleted();
 
-        void onClose();
+        void onVideoError();
 
-        void onSelect();
+        void onVideoStarted();
 
-        void onCancel();
+        void onVideoSkipped();
     }
 }

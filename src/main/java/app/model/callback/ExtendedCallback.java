@@ -1,7 +1,7 @@
 package app.model.callback;
 
 /**
- * Adds nothing to Callback; implementers still owe onShow, onHide and onUpdate.
+ * Adds nothing to Callback; implementers still owe onAdClicked, onAdClosed and onAdShown.
  */
 public interface ExtendedCallback extends Callback {
 }

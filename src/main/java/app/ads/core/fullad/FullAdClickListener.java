@@ -26,7 +26,7 @@ public final class FullAdClickListener implements Function1 {
     Callback callback = activity.adInstance;
     // The callback is optional; the link opens even without one.
     if (callback != null) {
-      callback.onShow();
+      callback.onAdClicked();
     }
     CommonUtilsKt.openLink(activity.adBean, view.getContext());
     return null;

@@ -8,7 +8,7 @@ import app.common.CommonUtilsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Handles taps on the whole CompleteView: calls onShow if a callback is set, then opens the ad
+ * Handles taps on the whole CompleteView: calls onAdClicked if a callback is set, then opens the ad
  * link.
  */
 public final class CompleteBackListener implements Function1 {
@@ -22,7 +22,7 @@ public final class CompleteBackListener implements Function1 {
   public final Object invoke(Object v) {
     Callback callback = this.owner.callback;
     if (callback != null) {
-      callback.onShow();
+      callback.onAdClicked();
     }
     CommonUtilsKt.openLink(this.owner.adConfig, ((View) v).getContext());
     return null;

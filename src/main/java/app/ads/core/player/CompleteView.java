@@ -54,7 +54,7 @@ public class CompleteView extends FrameLayout implements IControlComponent {
     public ImageView closeButton;
 
     /**
-     * May be null; the click listeners check it before calling onShow.
+     * May be null; the click listeners check it before calling onAdClicked.
      */
     public Callbacks.Listener callback;
 

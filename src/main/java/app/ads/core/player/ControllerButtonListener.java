@@ -8,7 +8,7 @@ import app.common.CommonUtilsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Action bar button handler: calls onShow if a callback is set, then opens the ad link from the
+ * Action bar button handler: calls onAdClicked if a callback is set, then opens the ad link from the
  * view's context.
  */
 public final class ControllerButtonListener implements Function1 {
@@ -22,7 +22,7 @@ public final class ControllerButtonListener implements Function1 {
   public final Object invoke(Object v) {
     Callback callback = this.owner.callback;
     if (callback != null) {
-      callback.onShow();
+      callback.onAdClicked();
     }
     CommonUtilsKt.openLink(this.owner.adConfig, ((View) v).getContext());
     return null;

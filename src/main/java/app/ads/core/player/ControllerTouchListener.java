@@ -8,7 +8,7 @@ import app.common.CommonUtilsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Handles taps anywhere on the controller, the same as the action bar button: onShow, then open
+ * Handles taps anywhere on the controller, the same as the action bar button: onAdClicked, then open
  * the ad link.
  */
 public final class ControllerTouchListener implements Function1 {
@@ -22,7 +22,7 @@ public final class ControllerTouchListener implements Function1 {
   public final Object invoke(Object v) {
     Callback callback = this.owner.callback;
     if (callback != null) {
-      callback.onShow();
+      callback.onAdClicked();
     }
     CommonUtilsKt.openLink(this.owner.adConfig, ((View) v).getContext());
     return null;

@@ -32,15 +32,15 @@ public class FullVideoController extends BaseVideoController {
     public Callbacks.Listener callback;
 
     /**
-     * Set by a back press or by jumpText; state 5 then reports onCancel instead of onOpen.
+     * Set by a back press or by jumpText; state 5 then reports onVideoSkipped instead of onVideoCompleted.
      */
-    public boolean finished = false;
+    public boolean userSkipped = false;
 
     /**
      * Becomes true only after delayMillis has passed since state 2; until then a back press does
      * not end playback.
      */
-    public boolean started = false;
+    public boolean skipAllowed = false;
 
     /**
      * Milliseconds from state 2 until jumpText appears and a back press can end playback.
@@ -53,9 +53,9 @@ public class FullVideoController extends BaseVideoController {
 
     @Override
     public boolean onBackPressed() {
-        if (started) {
-            // Set before onCompletion, so a following state 5 reports onCancel.
-            finished = true;
+        if (skipAllowed) {
+            // Set before onCompletion, so a following state 5 reports onVideoSkipped.
+            userSkipped = true;
             if (videoView != null) {
                 // Stop failures, including a null playerFactory or player, are swallowed so
                 // onCompletion still runs.
@@ -103,7 +103,7 @@ public class FullVideoController extends BaseVideoController {
             break;
             case 3:
                 if (callback != null) {
-                    callback.onSelect();
+                    callback.onVideoStarted();
                 }
                 mControlWrapper.startProgress();
                 break;
@@ -117,7 +117,7 @@ public class FullVideoController extends BaseVideoController {
                 HandlerHolder.mainHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        started = true;
+                        skipAllowed = true;
                         jumpText.setVisibility(View.VISIBLE);
                     }
                 }, delayMillis);
@@ -125,18 +125,18 @@ public class FullVideoController extends BaseVideoController {
             case 5:
                 actionBar.setVisibility(View.GONE);
                 if (callback != null) {
-                    // finished separates playback ended by the user (onCancel) from every other
-                    // end (onOpen).
-                    if (finished) {
-                        callback.onCancel();
+                    // userSkipped separates playback ended by the user (onVideoSkipped) from every other
+                    // end (onVideoCompleted).
+                    if (userSkipped) {
+                        callback.onVideoSkipped();
                     } else {
-                        callback.onOpen();
+                        callback.onVideoCompleted();
                     }
                 }
                 break;
             case -1:
                 if (callback != null) {
-                    callback.onClose();
+                    callback.onVideoError();
                 }
                 break;
         }

@@ -15,7 +15,7 @@ public final class JumpListener implements Function1 {
 
   @Override
   public final Object invoke(Object v) {
-    this.owner.finished = true;
+    this.owner.userSkipped = true;
     if (this.owner.videoView != null) {
       try {
         this.owner.playerFactory.player.stop();

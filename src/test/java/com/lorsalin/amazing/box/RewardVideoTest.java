@@ -254,17 +254,17 @@ public class RewardVideoTest extends ShopTest {
         List<String> events = new ArrayList<>();
         AdCache.ads.put(7, new ExtendedCallback() {
             @Override
-            public void onShow() {
+            public void onAdClicked() {
                 events.add("show");
             }
 
             @Override
-            public void onHide() {
+            public void onAdClosed() {
                 events.add("hide");
             }
 
             @Override
-            public void onUpdate() {
+            public void onAdShown() {
                 events.add("update");
             }
         });

@@ -71,7 +71,7 @@ public class FullAdActivity extends AppCompatActivity {
             adInstance = found;
             if (found != null) {
                 ImageLoader.loadImage(backgroundImage, adBean.extra, null, 0);
-                adInstance.onUpdate();
+                adInstance.onAdShown();
                 return;
             }
         }
@@ -87,7 +87,7 @@ public class FullAdActivity extends AppCompatActivity {
             return;
         }
         if (adInstance != null) {
-            adInstance.onHide();
+            adInstance.onAdClosed();
         }
         // Runs even after an early finish, so whatever sits at this index is removed.
         Callback cached = AdCache.ads.get(index);

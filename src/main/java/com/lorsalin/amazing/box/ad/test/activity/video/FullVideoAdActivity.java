@@ -86,7 +86,7 @@ public class FullVideoAdActivity extends AppCompatActivity {
             }
             adInstance = found;
             if (found != null) {
-                found.onUpdate();
+                found.onAdShown();
 
                 // Play from the cached file when present, otherwise through the local caching proxy
                 HttpProxyCacheServer server = CommonUtilsKt.proxyCacheServer;
@@ -188,7 +188,7 @@ public class FullVideoAdActivity extends AppCompatActivity {
             return;
         }
         if (adInstance != null) {
-            adInstance.onHide();
+            adInstance.onAdClosed();
         }
         // Runs even after an early finish, so any entry at this index is removed.
         Callback cached = AdRegistry.ads.get(index);
