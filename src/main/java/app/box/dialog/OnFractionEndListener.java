@@ -29,8 +29,8 @@ public final class OnFractionEndListener implements ValueAnimator.AnimatorUpdate
             Handler mainHandler = AsyncUtils.mainHandler;
             // The dialog's hide listener removes both tasks again, so closing early stops them
             // from reporting.
-            mainHandler.postDelayed(dialog.hintTask, dialog.listener.getDelayMillis());
-            mainHandler.postDelayed(dialog.stateTask, dialog.listener.getTimeoutMillis());
+            mainHandler.postDelayed(dialog.delayStatusTask, dialog.listener.getDelayMillis());
+            mainHandler.postDelayed(dialog.timeoutStatusTask, dialog.listener.getTimeoutMillis());
             dialog.getBinding().lottieView.setImageAssetsFolder("jitter_images/");
             dialog.getBinding().lottieView.setAnimation("open_box_jitter.json");
             dialog.getBinding().lottieView.playAnimation();

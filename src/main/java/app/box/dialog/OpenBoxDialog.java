@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OpenBoxDialog extends BaseDialog<LottieBinding> {
     public final PayController.PayListener listener;
-    public final Runnable hintTask;
-    public final Runnable stateTask;
+    public final Runnable delayStatusTask;
+    public final Runnable timeoutStatusTask;
 
     public OpenBoxDialog(Context context, PayController.PayListener payListener) {
         super(context);
@@ -28,21 +28,21 @@ public final class OpenBoxDialog extends BaseDialog<LottieBinding> {
         Intrinsics.checkNotNullParameter(payListener, "listener");
         this.listener = payListener;
         this.widthRatio = 1.0f;
-        // hide only reads hintTask and stateTask when it runs, and by then the constructor has
+        // hide only reads delayStatusTask and timeoutStatusTask when it runs, and by then the constructor has
         // assigned both.
         this.hideListener = new BaseDialog.HideListener() {
             @Override
             public void hide() {
                 OpenBoxDialog.this.getBinding().lottieView.cancelAnimation();
                 Handler mainHandler = AsyncUtils.mainHandler;
-                mainHandler.removeCallbacks(OpenBoxDialog.this.hintTask);
-                mainHandler.removeCallbacks(OpenBoxDialog.this.stateTask);
+                mainHandler.removeCallbacks(OpenBoxDialog.this.delayStatusTask);
+                mainHandler.removeCallbacks(OpenBoxDialog.this.timeoutStatusTask);
             }
         };
         // Each task is created once and kept, so removeCallbacks matches the same instance that
         // was posted.
-        this.hintTask = new ShowHintRunnable(this);
-        this.stateTask = new NotifyStateRunnable(this);
+        this.delayStatusTask = new DelayStatusRunnable(this);
+        this.timeoutStatusTask = new TimeoutStatusRunnable(this);
     }
 
     @Override

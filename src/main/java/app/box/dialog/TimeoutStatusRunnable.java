@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Posted with the listener's timeout delay after the landing animation; reports status 3 when it
  * runs.
  */
-public final class NotifyStateRunnable implements Runnable {
+public final class TimeoutStatusRunnable implements Runnable {
     public final OpenBoxDialog dialog;
 
-    public NotifyStateRunnable(OpenBoxDialog dialog) {
+    public TimeoutStatusRunnable(OpenBoxDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Posted with the listener's delay after the landing animation; reports status 2 when it runs.
  */
-public final class ShowHintRunnable implements Runnable {
+public final class DelayStatusRunnable implements Runnable {
     public final OpenBoxDialog dialog;
 
-    public ShowHintRunnable(OpenBoxDialog dialog) {
+    public DelayStatusRunnable(OpenBoxDialog dialog) {
         this.dialog = dialog;
     }
 
