@@ -27,7 +27,7 @@ import com.lorsalin.amazing.box.ui.main.frag.MainBoxFragment;
 import app.galridor.MineFragment;
 import app.ui.callbacks.AppExitHelper;
 import app.ui.callbacks.BundleIdNameWriter;
-import app.ui.callbacks.MainNavReselectListener;
+import app.ui.callbacks.MainNavItemSelectedListener;
 import app.ui.helper.AsyncUtils;
 
 import kotlin.Unit;
@@ -103,7 +103,7 @@ public final class MainActivity extends BaseActivity<MainBinding> {
         }
         // A null tint list lets the menu icons keep their own colours.
         mBinding.bottomNavigation.setItemIconTintList(null);
-        mBinding.bottomNavigation.setOnNavigationItemSelectedListener(new MainNavReselectListener(this));
+        mBinding.bottomNavigation.setOnNavigationItemSelectedListener(new MainNavItemSelectedListener(this));
         final class NavSelectCall extends Lambda<Unit>
                 implements Function2<Integer, String, Unit> {
 

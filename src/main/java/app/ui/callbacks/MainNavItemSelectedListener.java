@@ -9,10 +9,10 @@ import com.lorsalin.amazing.box.ui.main.act.MainActivity;
 /**
  * Shows the tab at the selected item's position in the bottom menu (box, mall, me).
  */
-public final class MainNavReselectListener implements BottomNavigationView.OnNavigationItemSelectedListener {
+public final class MainNavItemSelectedListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
 
-    public MainNavReselectListener(MainActivity activity) {
+    public MainNavItemSelectedListener(MainActivity activity) {
         this.activity = activity;
     }
 
