@@ -25,7 +25,7 @@ public final class AdapterClickHandler implements Function1 {
         CommonAdapter.ItemClickListener itemClickListener = adapter.itemListener;
         // Clicks are dropped silently while itemListener is null.
         if (itemClickListener != null) {
-            // The position comes from indexOf, so it is the first equal entry in mData, or -1 once
+            // The position comes from indexOf, so it is the first equal entry in getData(), or -1 once
             // the item has been removed.
             itemClickListener.onItemClick(item, baseViewHolder, adapter.getData().indexOf(item));
         }

@@ -59,7 +59,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
     }
 
     public StatusParent getStatusHolder() {
-        // The activity is cached only if it implements StatusHost and is not destroyed. Otherwise
+        // The activity is cached only if it implements StatusParent and is not destroyed. Otherwise
         // this returns null and retries on the next call.
         if (statusHolder == null && getActivity() != null && !getActivity().isDestroyed() && getActivity() instanceof StatusParent) {
             statusHolder = (StatusParent) getActivity();
