@@ -26,7 +26,7 @@ fun <T> ArrayList<T>.replaceAllItems(newItems: List<T>?, isClear: Boolean) =
 
 fun RecyclerView.Adapter<*>?.notifyAdapter(hasNetwork: Boolean) = CommonUtilsKt.notifyAdapter(this, hasNetwork)
 
-fun Double?.formatDouble(divisor: Int): String = CommonUtilsKt.formatDouble(this, divisor)
+fun Double?.formatDouble(decimalPlaces: Int): String = CommonUtilsKt.formatDouble(this, decimalPlaces)
 
 fun RecyclerView.addDividerDefault(
     dividerSize: Float,

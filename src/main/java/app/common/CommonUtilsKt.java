@@ -718,7 +718,7 @@ public final class CommonUtilsKt {
         compat.setDividerDrawable(new InsetSizedDrawable(start, end, dividerHeight, dividerWidth, dividerColor));
     }
 
-    public static final String formatDouble(Double d, int divisor) {
+    public static final String formatDouble(Double d, int decimalPlaces) {
         if (d == null) {
             d = 0.0d;
         }
@@ -726,7 +726,7 @@ public final class CommonUtilsKt {
         // 2.345 instead of 2.34499..., so formatDouble(2.345, 2) rounds half-up (mode 4) to
         // "2.35". A null input becomes "0.00" at scale 2.
         BigDecimal b2 = new BigDecimal(String.valueOf(d.doubleValue()));
-        String bigDecimal = b2.divide(new BigDecimal("1"), divisor, 4).toString();
+        String bigDecimal = b2.divide(new BigDecimal("1"), decimalPlaces, BigDecimal.ROUND_HALF_UP).toString();
         return bigDecimal;
     }
 
