@@ -340,11 +340,11 @@ public final class CommonUtilsKt {
         return "https://developer.umeng.com/docs/66632/detail/" + doc + "?um_channel=sdk";
     }
 
-    public static void jumpActivityDefault(Context context, Class clz, int requestCode, Function1 bundleBlock, int i) {
-        if ((i & 2) != 0) {
+    public static void jumpActivityDefault(Context context, Class clz, int requestCode, Function1 bundleBlock, int mask) {
+        if ((mask & 2) != 0) {
             requestCode = 0;
         }
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             bundleBlock = null;
         }
         jumpActivity(context, clz, requestCode, bundleBlock);
@@ -699,10 +699,10 @@ public final class CommonUtilsKt {
         recyclerView.addItemDecoration(divider);
     }
 
-    public static void addDividerDefault(RecyclerView recyclerView, float f, int i, boolean z, boolean z2, float f2, float f3, int i2) {
+    public static void addDividerDefault(RecyclerView recyclerView, float dividerSize, int color, boolean drawDividerFirst, boolean drawDividerLast, float startOffset, float endOffset, int mask) {
         // Bit 1 (size) has no default here. Bit 2 gives a transparent colour, bits 4 and 8 turn
         // off the first and last dividers, and bits 16 and 32 zero the offsets.
-        addDivider(recyclerView, f, (i2 & 2) != 0 ? R.color.transparent : i, (i2 & 4) != 0 ? false : z, (i2 & 8) != 0 ? false : z2, (i2 & 16) != 0 ? 0.0f : f2, (i2 & 32) != 0 ? 0.0f : f3);
+        addDivider(recyclerView, dividerSize, (mask & 2) != 0 ? R.color.transparent : color, (mask & 4) != 0 ? false : drawDividerFirst, (mask & 8) != 0 ? false : drawDividerLast, (mask & 16) != 0 ? 0.0f : startOffset, (mask & 32) != 0 ? 0.0f : endOffset);
     }
 
     public static void setDividerDefault(LinearLayoutCompat compat, float size, int color, float startPadding, float endPadding, int mask) {
@@ -780,27 +780,27 @@ public final class CommonUtilsKt {
         view.setOnClickListener(new DebouncedClickListener(timestampHolder, interval, block));
     }
 
-    public static void loadDeductionsDefault(AppMarker appMarker, Function0 onUpdate, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static void loadDeductionsDefault(AppMarker appMarker, Function0 onUpdate, int mask, Object obj) {
+        if ((mask & 1) != 0) {
             onUpdate = null;
         }
         ((DeductionBoxManager) appMarker).load(onUpdate);
     }
 
-    public static void clearBubblesDefault(BubbleListener bubbleListener, boolean z, int i, Object obj) {
+    public static void clearBubblesDefault(BubbleListener bubbleListener, boolean clearViews, int mask, Object obj) {
         // Bit 1 of the mask makes the default true.
-        if ((i & 1) != 0) {
-            z = true;
+        if ((mask & 1) != 0) {
+            clearViews = true;
         }
-        ((HomeBubbleView) bubbleListener).clearBubbles(z);
+        ((HomeBubbleView) bubbleListener).clearBubbles(clearViews);
     }
 
 
-    public static void loadImageDefault(ImageView imageView, String str, Function1 block, int i) {
-        if ((i & 2) != 0) {
+    public static void loadImageDefault(ImageView imageView, String url, Function1 block, int mask) {
+        if ((mask & 2) != 0) {
             block = null;
         }
-        loadImage(imageView, str, block);
+        loadImage(imageView, url, block);
     }
 
     public static final void loadImage(ImageView imageView, String url, Function1<? super FadeImageBuilder, Unit> block) {
@@ -822,12 +822,12 @@ public final class CommonUtilsKt {
         request.into(imageView);
     }
 
-    public static WatchLinker linkWatchDefault(View view, int i, Function1 block, int i2) {
-        if ((i2 & 1) != 0) {
-            i = 2;
+    public static WatchLinker linkWatchDefault(View view, int type, Function1 block, int mask) {
+        if ((mask & 1) != 0) {
+            type = 2;
         }
-        WatchLinker linker = new WatchLinker(view, i);
-        // The block configures the linker before it is returned. Bit 1 of i2 makes the default
+        WatchLinker linker = new WatchLinker(view, type);
+        // The block configures the linker before it is returned. Bit 1 of mask makes the default
         // argument 2.
         block.invoke(linker);
         return linker;
