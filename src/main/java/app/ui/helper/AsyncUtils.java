@@ -65,7 +65,7 @@ public final class AsyncUtils {
         return BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, block);
     }
 
-    public static final <T> Object awaitWithCompletion(Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> continuation) {
+    public static final <T> Object withMainContext(Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> continuation) {
         return BuildersKt.withContext(Dispatchers.getMain(), block, continuation);
     }
 

@@ -15,13 +15,13 @@ fun launchScope(coroutineScope: CoroutineScope, block: suspend CoroutineScope.()
 fun launchWithDialog(coroutineScope: CoroutineScope, msg: String, context: Context?, block: suspend CoroutineScope.() -> Unit): Job =
     AsyncUtils.launchWithDialog(coroutineScope, msg, context, block as Function2<CoroutineScope, Continuation<Unit>, Any?>)
 
-suspend fun <T> awaitWithCompletion(block: suspend CoroutineScope.() -> T): T =
+suspend fun <T> withMainContext(block: suspend CoroutineScope.() -> T): T =
     kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main, block)
 
 fun CoroutineScope.launchTask(block: suspend CoroutineScope.() -> Unit): Job = launchScope(this, block)
 
-suspend fun <T> withMain(block: suspend CoroutineScope.() -> T): T = awaitWithCompletion(block)
+suspend fun <T> withMain(block: suspend CoroutineScope.() -> T): T = withMainContext(block)
 
-suspend fun <T> async(block: suspend CoroutineScope.() -> T): T = awaitWithCompletion(block)
+suspend fun <T> async(block: suspend CoroutineScope.() -> T): T = withMainContext(block)
 
-suspend fun <T> withCompletion(block: suspend CoroutineScope.() -> T): T = awaitWithCompletion(block)
+suspend fun <T> withCompletion(block: suspend CoroutineScope.() -> T): T = withMainContext(block)

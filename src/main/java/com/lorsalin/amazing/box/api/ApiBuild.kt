@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.core.common.util.ActivityStack
 import app.net.interceptor.ApiResponse
 import app.ui.helper.AsyncUtils
-import app.ui.helper.awaitWithCompletion
+import app.ui.helper.withMainContext
 import app.ui.helper.launchScope
 import app.ui.helper.launchWithDialog
 import app.ui.helper.extractData
@@ -55,7 +55,7 @@ class ApiBuild<T>(val model :ViewModel? = null) {
                     context
                 ) {
                     val response = method?.cacheExecute()
-                    awaitWithCompletion {
+                    withMainContext {
                         // The dialog is closed before any callback runs.
                         AsyncUtils.dismissDialog()
                         if (response.isSuccess()) {
@@ -70,7 +70,7 @@ class ApiBuild<T>(val model :ViewModel? = null) {
             } else {
                 launchScope(model.viewModelScope) {
                     val response = method?.cacheExecute()
-                    awaitWithCompletion {
+                    withMainContext {
                         if (response.isSuccess()) {
                             mSuccessCall?.let { it1 -> it1(response?.extractData()) }
                         } else {
@@ -90,7 +90,7 @@ class ApiBuild<T>(val model :ViewModel? = null) {
                     context
                 ) {
                     val response = method?.cacheExecute()
-                    awaitWithCompletion {
+                    withMainContext {
                         AsyncUtils.dismissDialog()
 
                         if (response.isSuccess()) {
@@ -104,7 +104,7 @@ class ApiBuild<T>(val model :ViewModel? = null) {
             } else {
                 launchScope(GlobalScope) {
                     val response = method?.cacheExecute()
-                    awaitWithCompletion {
+                    withMainContext {
                         if (response.isSuccess()) {
                             mSuccessCall?.let { it1 -> it1(response?.extractData()) }
                         } else {

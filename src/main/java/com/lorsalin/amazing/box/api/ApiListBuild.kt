@@ -3,7 +3,7 @@ package com.lorsalin.amazing.box.api
 import android.content.Context
 import app.core.common.util.ActivityStack
 import app.ui.helper.AsyncUtils
-import app.ui.helper.awaitWithCompletion
+import app.ui.helper.withMainContext
 import app.ui.helper.launchScope
 import app.ui.helper.launchWithDialog
 import app.ui.helper.isSuccess
@@ -78,7 +78,7 @@ class ApiListBuild<T>(val model: ViewModel? = null) {
             if (context != null && progressContent.isNotEmpty()) {
                 launchWithDialog(model.viewModelScope, progressContent, context) {
                     val result = method?.cacheExecute()
-                    awaitWithCompletion {
+                    withMainContext {
                         // The dialog is dismissed before any callback runs.
                         AsyncUtils.dismissDialog()
                         if (result.isSuccess()) {
@@ -93,7 +93,7 @@ class ApiListBuild<T>(val model: ViewModel? = null) {
             } else {
                 launchScope(model.viewModelScope) {
                     val result = method?.cacheExecute()
-                    awaitWithCompletion {
+                    withMainContext {
                         if (result.isSuccess()) {
                             mSuccessCall?.invoke(result?.getRealData())
                         } else {
@@ -107,7 +107,7 @@ class ApiListBuild<T>(val model: ViewModel? = null) {
             if (context != null && progressContent.isNotEmpty()) {
                 launchWithDialog(GlobalScope, progressContent, context) {
                     val result = method?.cacheExecute()
-                    awaitWithCompletion {
+                    withMainContext {
                         AsyncUtils.dismissDialog()
                         if (result.isSuccess()) {
                             mSuccessCall?.invoke(result?.getRealData())
@@ -120,7 +120,7 @@ class ApiListBuild<T>(val model: ViewModel? = null) {
             } else {
                 launchScope(GlobalScope) {
                     val result = method?.cacheExecute()
-                    awaitWithCompletion {
+                    withMainContext {
                         if (result.isSuccess()) {
                             mSuccessCall?.invoke(result?.getRealData())
                         } else {
