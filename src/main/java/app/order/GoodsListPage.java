@@ -32,7 +32,7 @@ public final class GoodsListPage extends BaseListComponent<OrderViewModel, Goods
      * Status filter sent with the list request; null means no filter. FilterSelectedListener sets
      * it before asking the host to refresh.
      */
-    public String keyword;
+    public String statusFilter;
 
     public final ArrayList<GoodsDetail> goods = new ArrayList<>();
 
@@ -50,9 +50,9 @@ public final class GoodsListPage extends BaseListComponent<OrderViewModel, Goods
     @Override
     public void loadData(int page, boolean isAutoRefresh, Function1<? super Integer, Unit> call) {
         OrderViewModel viewModel = model;
-        // keyword is read once here, so a tab change made during a load only affects the next
+        // statusFilter is read once here, so a tab change made during a load only affects the next
         // load.
-        String filter = keyword;
+        String filter = statusFilter;
 
         final class ResultCallback extends Lambda<Unit> implements Function1<List<? extends GoodsDetail>, Unit> {
 
@@ -124,12 +124,12 @@ public final class GoodsListPage extends BaseListComponent<OrderViewModel, Goods
         @Override
         public Unit invoke(Integer it) {
             // 0：全部（不过滤），1：未提取，其余：已提取
-            keyword = switch (it) {
+            statusFilter = switch (it) {
                 case 0 -> null;
                 case 1 -> "0";
                 default -> "1,2,3";
             };
-            // host may not be set yet. In that case no refresh happens, and the new keyword waits
+            // host may not be set yet. In that case no refresh happens, and the new statusFilter waits
             // for the next load.
             ListHost listHost = host;
             if (listHost != null) {
