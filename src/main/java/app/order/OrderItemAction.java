@@ -12,11 +12,11 @@ import com.lorsalin.amazing.box.entry.OrderItem;
  */
 public final class OrderItemAction implements ConfirmDialog.ConfirmListener {
 
-    public final OrderListViewModel owner;
+    public final OrderListPage owner;
 
     public final OrderItem orderItem;
 
-    public OrderItemAction(OrderListViewModel owner, OrderItem orderItem) {
+    public OrderItemAction(OrderListPage owner, OrderItem orderItem) {
         this.owner = owner;
         this.orderItem = orderItem;
     }

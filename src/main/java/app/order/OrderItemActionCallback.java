@@ -6,16 +6,16 @@ import kotlin.jvm.internal.Lambda;
 
 public final class OrderItemActionCallback extends Lambda<Unit> implements Function0<Unit> {
 
-    public final OrderListViewModel owner;
+    public final OrderListPage owner;
 
-    public OrderItemActionCallback(OrderListViewModel owner) {
+    public OrderItemActionCallback(OrderListPage owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
     public Unit invoke() {
-        OrderListViewModel page = owner;
+        OrderListPage page = owner;
         // The cache is changed before the refresh, so the reload cannot see the old cached orders.
         page.model.clearOrdersExcept(page.getStatusType());
         // If no host is attached, nothing is refreshed.

@@ -6,7 +6,7 @@ import com.pridavio.common.base.CommonAdapter
 import com.lorsalin.amazing.box.R
 import com.lorsalin.amazing.box.entry.OrderItem
 
-class OrderItemClick(private val owner: OrderListViewModel) : CommonAdapter.ItemClickListener<Any> {
+class OrderItemClick(private val owner: OrderListPage) : CommonAdapter.ItemClickListener<Any> {
 
     override fun onItemClick(item: Any?, holder: RecyclerView.ViewHolder?, position: Int) {
         // A non-OrderItem throws ClassCastException. The order travels under "info", and the

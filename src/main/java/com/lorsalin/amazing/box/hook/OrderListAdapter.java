@@ -20,7 +20,7 @@ import com.lorsalin.amazing.box.ui.base.WebActivity;
 
 import app.databinding.ItemOrderBaseBinding;
 import app.order.OrderItemAction;
-import app.order.OrderListViewModel;
+import app.order.OrderListPage;
 import app.common.CommonUtilsKt;
 import app.dialog.ConfirmDialog;
 
@@ -33,11 +33,11 @@ import kotlin.jvm.internal.Intrinsics;
  * and to reach its navController.
  */
 public final class OrderListAdapter extends BaseStatusBindingAdapter {
-    public final OrderListViewModel host;
+    public final OrderListPage host;
 
-    public OrderListAdapter(OrderListViewModel orderListViewModel, ArrayList<OrderItem> arrayList) {
+    public OrderListAdapter(OrderListPage orderListPage, ArrayList<OrderItem> arrayList) {
         super(arrayList);
-        this.host = orderListViewModel;
+        this.host = orderListPage;
     }
 
     @Override // com.pridavio.common.base.BaseStatusBindingAdapter
@@ -121,8 +121,8 @@ public final class OrderListAdapter extends BaseStatusBindingAdapter {
                 confirmDialog.setMessage("确认收货吗？");
                 confirmDialog.getBinding().tvNegative.setText("取消");
                 confirmDialog.negativeListener = null;
-                OrderListViewModel orderListViewModel = this.host;
-                OrderItemAction orderItemAction = new OrderItemAction(orderListViewModel, orderItem);
+                OrderListPage orderListPage = this.host;
+                OrderItemAction orderItemAction = new OrderItemAction(orderListPage, orderItem);
                 confirmDialog.getBinding().tvPositive.setText("确认");
                 confirmDialog.positiveListener = orderItemAction;
                 confirmDialog.show();

@@ -21,7 +21,7 @@ import app.order.GiftBoxPage;
 import app.order.GoodsListPage;
 import app.order.ListComponent;
 import app.order.ListHost;
-import app.order.OrderListViewModel;
+import app.order.OrderListPage;
 import app.box.ui.ViewModels;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -204,7 +204,7 @@ public final class NormalRecyclerViewFragment extends BaseFragment<RefreshListBi
         switch (type) {
             case 301:
                 OrderCache model = getViewModel(OrderCache.class);
-                hook = new OrderListViewModel(model);
+                hook = new OrderListPage(model);
                 break;
             case 201:
                 hook = new GoodsListPage(ViewModels.getOrderModel());

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
  * List component for one order status. The adapter and this class share the same orders list, and
  * every load refills that list in place.
  */
-public final class OrderListViewModel extends BaseListComponent<OrderCache, OrderItem> {
+public final class OrderListPage extends BaseListComponent<OrderCache, OrderItem> {
    public final OrderCache model;
 
    public final ArrayList<OrderItem> orders;
@@ -74,9 +74,9 @@ public final class OrderListViewModel extends BaseListComponent<OrderCache, Orde
 
          @Override
          public Unit invoke(List<? extends OrderItem> it) {
-            CommonUtilsKt.replaceAllItems(OrderListViewModel.this.orders, it, true);
+            CommonUtilsKt.replaceAllItems(OrderListPage.this.orders, it, true);
             callback.invoke(page);
-            ((OrderListAdapter)OrderListViewModel.this.adapterLazy.getValue()).updateStatus(true);
+            ((OrderListAdapter)OrderListPage.this.adapterLazy.getValue()).updateStatus(true);
             return Unit.INSTANCE;
          }
       }
@@ -146,7 +146,7 @@ public final class OrderListViewModel extends BaseListComponent<OrderCache, Orde
       return "";
    }
 
-   public OrderListViewModel(OrderCache model) {
+   public OrderListPage(OrderCache model) {
       super();
       this.model = model;
       ViewModels.getAddressModel();
@@ -163,9 +163,9 @@ public final class OrderListViewModel extends BaseListComponent<OrderCache, Orde
 
       @Override
       public OrderListAdapter invoke() {
-         ArrayList<OrderItem> orders = OrderListViewModel.this.orders;
-         OrderListAdapter adapter = new OrderListAdapter(OrderListViewModel.this, orders);
-         adapter.itemListener = new OrderItemClick(OrderListViewModel.this);
+         ArrayList<OrderItem> orders = OrderListPage.this.orders;
+         OrderListAdapter adapter = new OrderListAdapter(OrderListPage.this, orders);
+         adapter.itemListener = new OrderItemClick(OrderListPage.this);
          return adapter;
       }
    }
