@@ -19,7 +19,7 @@ import com.lorsalin.amazing.box.entry.OrderItem;
 import com.lorsalin.amazing.box.ui.base.WebActivity;
 
 import app.databinding.ItemOrderBaseBinding;
-import app.order.OrderItemAction;
+import app.order.ConfirmReceiptAction;
 import app.order.OrderListPage;
 import app.common.CommonUtilsKt;
 import app.dialog.ConfirmDialog;
@@ -114,7 +114,7 @@ public final class OrderListAdapter extends BaseStatusBindingAdapter {
             case R.id.btn_order_func_1:
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "view.context");
-                // Asks for confirmation first. The positive button runs OrderItemAction with the
+                // Asks for confirmation first. The positive button runs ConfirmReceiptAction with the
                 // host and this order. No negative action is set.
                 ConfirmDialog confirmDialog = new ConfirmDialog(context, 0.0f, 2);
                 confirmDialog.build();
@@ -122,9 +122,9 @@ public final class OrderListAdapter extends BaseStatusBindingAdapter {
                 confirmDialog.getBinding().tvNegative.setText("取消");
                 confirmDialog.negativeListener = null;
                 OrderListPage orderListPage = this.host;
-                OrderItemAction orderItemAction = new OrderItemAction(orderListPage, orderItem);
+                ConfirmReceiptAction confirmReceiptAction = new ConfirmReceiptAction(orderListPage, orderItem);
                 confirmDialog.getBinding().tvPositive.setText("确认");
-                confirmDialog.positiveListener = orderItemAction;
+                confirmDialog.positiveListener = confirmReceiptAction;
                 confirmDialog.show();
                 return;
             case R.id.btn_order_func_2:

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class OrderItemActionCallback extends Lambda<Unit> implements Function0<Unit> {
+public final class ConfirmReceiptCallback extends Lambda<Unit> implements Function0<Unit> {
 
     public final OrderListPage owner;
 
-    public OrderItemActionCallback(OrderListPage owner) {
+    public ConfirmReceiptCallback(OrderListPage owner) {
         super(0);
         this.owner = owner;
     }

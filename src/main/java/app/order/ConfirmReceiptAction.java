@@ -10,13 +10,13 @@ import com.lorsalin.amazing.box.entry.OrderItem;
 /**
  * Runs when the confirm dialog is accepted. It sends a confirm-receive request for this order.
  */
-public final class OrderItemAction implements ConfirmDialog.ConfirmListener {
+public final class ConfirmReceiptAction implements ConfirmDialog.ConfirmListener {
 
     public final OrderListPage owner;
 
     public final OrderItem orderItem;
 
-    public OrderItemAction(OrderListPage owner, OrderItem orderItem) {
+    public ConfirmReceiptAction(OrderListPage owner, OrderItem orderItem) {
         this.owner = owner;
         this.orderItem = orderItem;
     }
@@ -26,7 +26,7 @@ public final class OrderItemAction implements ConfirmDialog.ConfirmListener {
         OrderCache model = owner.model;
         // A null orderItem sends id 0 instead of throwing.
         int orderId = orderItem == null ? 0 : orderItem.getId();
-        OrderItemActionCallback callback = new OrderItemActionCallback(owner);
+        ConfirmReceiptCallback callback = new ConfirmReceiptCallback(owner);
         ApiManagerKt.Api(model, new ConfirmReceiveRequest(model, orderId, callback));
     }
 }
