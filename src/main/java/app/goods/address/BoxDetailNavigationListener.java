@@ -38,8 +38,7 @@ public final class BoxDetailNavigationListener implements PayController.PayCallb
    }
 
    /**
-    * Reloads the detail screen's data and resets the deduction box manager's callback to its
-    * default.
+    * Reloads the detail screen's data, then the coupon list of DeductionBoxManager.
     */
    @Override
    public void onFinish() {
