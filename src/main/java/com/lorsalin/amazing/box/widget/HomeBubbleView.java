@@ -31,7 +31,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.lorsalin.amazing.box.R;
 
 import app.box.anim.BubbleAnimatorUpdate;
-import app.box.anim.BubbleDismissTask;
+import app.box.anim.BubbleLoadTask;
 import app.box.anim.CircleBitmapDrawable;
 import app.home.view.listener.BubbleListener;
 import app.box.ui.HandlerHolder;
@@ -73,7 +73,7 @@ public final class HomeBubbleView extends RelativeLayout implements BubbleListen
 
     public int viewHeight;
 
-    public final Runnable loadRunnable = new BubbleDismissTask(this);
+    public final Runnable loadRunnable = new BubbleLoadTask(this);
 
     public boolean looping = true;
 

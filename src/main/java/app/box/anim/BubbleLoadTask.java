@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * When run, makes the bubble view call loadBubbles; it holds the view until then.
  */
-public final class BubbleDismissTask implements Runnable {
+public final class BubbleLoadTask implements Runnable {
     public final HomeBubbleView bubbleView;
 
-    public BubbleDismissTask(HomeBubbleView homeBubbleView) {
+    public BubbleLoadTask(HomeBubbleView homeBubbleView) {
         this.bubbleView = homeBubbleView;
     }
 
