@@ -79,7 +79,7 @@ public final class ResponseHelper {
             }
             ActivityStack.Callback listener = ActivityStack.listener;
             if (listener != null) {
-                listener.onEvent();
+                listener.onLoginExpired();
             }
         }
         return success;

@@ -17,7 +17,7 @@ public final class ActivityStack {
     public static Callback listener;
 
     public interface Callback {
-        void onEvent();
+        void onLoginExpired();
     }
 
     // The first tracked activity, or the application when none is tracked

@@ -86,7 +86,7 @@ class App : MultiDexApplication() {
             PrefsHelper.appContext = this
             AppStartup.init(this)
             ActivityStack.listener = (object : ActivityStack.Callback {
-                override fun onEvent() {
+                override fun onLoginExpired() {
                     accountModel.value.loginVisitor(AccountInfoListener)
                 }
             })
