@@ -17,6 +17,7 @@ import app.common.CommonUtilsKt;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.player.VideoView;
 
 /**
  * Overlay that appears after play state 5 and hides for every other state.
@@ -101,7 +102,7 @@ public class CompleteView extends FrameLayout implements IControlComponent {
 
     @Override
     public void onPlayStateChanged(int playState) {
-        if (playState == 5) {
+        if (playState == VideoView.STATE_PLAYBACK_COMPLETED) {
            // Shown 150 ms after state 5 and raised above its siblings. Another state before then
            // cancels the pending show.
            pendingShow = new Runnable() {

@@ -99,18 +99,18 @@ public class FullVideoController extends BaseVideoController {
         super.setPlayState(playState);
         switch (playState) {
             // Unlisted states need no handling beyond the superclass.
-            case 0:
+            case VideoView.STATE_IDLE:
             break;
-            case 3:
+            case VideoView.STATE_PLAYING:
                 if (callback != null) {
                     callback.onVideoStarted();
                 }
                 mControlWrapper.startProgress();
                 break;
-            case 4:
+            case VideoView.STATE_PAUSED:
                 mControlWrapper.stopProgress();
                 break;
-            case 2:
+            case VideoView.STATE_PREPARED:
                 mControlWrapper.startProgress();
                 // Posted on the shared main handler and never removed, so it fires even after this
                 // view is detached. Each state 2 posts another one.
@@ -122,7 +122,7 @@ public class FullVideoController extends BaseVideoController {
                     }
                 }, delayMillis);
                 break;
-            case 5:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
                 actionBar.setVisibility(View.GONE);
                 if (callback != null) {
                     // userSkipped separates playback ended by the user (onVideoSkipped) from every other
@@ -134,7 +134,7 @@ public class FullVideoController extends BaseVideoController {
                     }
                 }
                 break;
-            case -1:
+            case VideoView.STATE_ERROR:
                 if (callback != null) {
                     callback.onVideoError();
                 }
