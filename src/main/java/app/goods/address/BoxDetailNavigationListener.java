@@ -38,12 +38,11 @@ public final class BoxDetailNavigationListener implements PayController.PayCallb
    }
 
    /**
-    * Reloads the detail screen's data and resets the deduction box manager's callback to its
-    * default.
+    * Reloads the detail screen's data, then the coupon list of DeductionBoxManager.
     */
    @Override
    public void onFinish() {
       this.fragment.loadData();
-      CommonUtilsKt.setCallbackDefault(DeductionBoxManager.INSTANCE, null, 1, null);
+      CommonUtilsKt.loadDeductionsDefault(DeductionBoxManager.INSTANCE, null, 1, null);
    }
 }

@@ -32,15 +32,15 @@ public class FullVideoController extends BaseVideoController {
     public Callbacks.Listener callback;
 
     /**
-     * Set by a back press or by jumpText; state 5 then reports onCancel instead of onOpen.
+     * Set by a back press or by jumpText; state 5 then reports onVideoSkipped instead of onVideoCompleted.
      */
-    public boolean finished = false;
+    public boolean userSkipped = false;
 
     /**
      * Becomes true only after delayMillis has passed since state 2; until then a back press does
      * not end playback.
      */
-    public boolean started = false;
+    public boolean skipAllowed = false;
 
     /**
      * Milliseconds from state 2 until jumpText appears and a back press can end playback.
@@ -53,9 +53,9 @@ public class FullVideoController extends BaseVideoController {
 
     @Override
     public boolean onBackPressed() {
-        if (started) {
-            // Set before onCompletion, so a following state 5 reports onCancel.
-            finished = true;
+        if (skipAllowed) {
+            // Set before onCompletion, so a following state 5 reports onVideoSkipped.
+            userSkipped = true;
             if (videoView != null) {
                 // Stop failures, including a null playerFactory or player, are swallowed so
                 // onCompletion still runs.
@@ -99,44 +99,44 @@ public class FullVideoController extends BaseVideoController {
         super.setPlayState(playState);
         switch (playState) {
             // Unlisted states need no handling beyond the superclass.
-            case 0:
+            case VideoView.STATE_IDLE:
             break;
-            case 3:
+            case VideoView.STATE_PLAYING:
                 if (callback != null) {
-                    callback.onSelect();
+                    callback.onVideoStarted();
                 }
                 mControlWrapper.startProgress();
                 break;
-            case 4:
+            case VideoView.STATE_PAUSED:
                 mControlWrapper.stopProgress();
                 break;
-            case 2:
+            case VideoView.STATE_PREPARED:
                 mControlWrapper.startProgress();
                 // Posted on the shared main handler and never removed, so it fires even after this
                 // view is detached. Each state 2 posts another one.
                 HandlerHolder.mainHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        started = true;
+                        skipAllowed = true;
                         jumpText.setVisibility(View.VISIBLE);
                     }
                 }, delayMillis);
                 break;
-            case 5:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
                 actionBar.setVisibility(View.GONE);
                 if (callback != null) {
-                    // finished separates playback ended by the user (onCancel) from every other
-                    // end (onOpen).
-                    if (finished) {
-                        callback.onCancel();
+                    // userSkipped separates playback ended by the user (onVideoSkipped) from every other
+                    // end (onVideoCompleted).
+                    if (userSkipped) {
+                        callback.onVideoSkipped();
                     } else {
-                        callback.onOpen();
+                        callback.onVideoCompleted();
                     }
                 }
                 break;
-            case -1:
+            case VideoView.STATE_ERROR:
                 if (callback != null) {
-                    callback.onClose();
+                    callback.onVideoError();
                 }
                 break;
         }

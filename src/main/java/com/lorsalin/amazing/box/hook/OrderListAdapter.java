@@ -19,8 +19,8 @@ import com.lorsalin.amazing.box.entry.OrderItem;
 import com.lorsalin.amazing.box.ui.base.WebActivity;
 
 import app.databinding.ItemOrderBaseBinding;
-import app.order.OrderItemAction;
-import app.order.OrderListViewModel;
+import app.order.ConfirmReceiptAction;
+import app.order.OrderListPage;
 import app.common.CommonUtilsKt;
 import app.dialog.ConfirmDialog;
 
@@ -33,11 +33,11 @@ import kotlin.jvm.internal.Intrinsics;
  * and to reach its navController.
  */
 public final class OrderListAdapter extends BaseStatusBindingAdapter {
-    public final OrderListViewModel host;
+    public final OrderListPage host;
 
-    public OrderListAdapter(OrderListViewModel orderListViewModel, ArrayList<OrderItem> arrayList) {
+    public OrderListAdapter(OrderListPage orderListPage, ArrayList<OrderItem> arrayList) {
         super(arrayList);
-        this.host = orderListViewModel;
+        this.host = orderListPage;
     }
 
     @Override // com.pridavio.common.base.BaseStatusBindingAdapter
@@ -114,17 +114,17 @@ public final class OrderListAdapter extends BaseStatusBindingAdapter {
             case R.id.btn_order_func_1:
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "view.context");
-                // Asks for confirmation first. The positive button runs OrderItemAction with the
+                // Asks for confirmation first. The positive button runs ConfirmReceiptAction with the
                 // host and this order. No negative action is set.
                 ConfirmDialog confirmDialog = new ConfirmDialog(context, 0.0f, 2);
                 confirmDialog.build();
                 confirmDialog.setMessage("确认收货吗？");
                 confirmDialog.getBinding().tvNegative.setText("取消");
                 confirmDialog.negativeListener = null;
-                OrderListViewModel orderListViewModel = this.host;
-                OrderItemAction orderItemAction = new OrderItemAction(orderListViewModel, orderItem);
+                OrderListPage orderListPage = this.host;
+                ConfirmReceiptAction confirmReceiptAction = new ConfirmReceiptAction(orderListPage, orderItem);
                 confirmDialog.getBinding().tvPositive.setText("确认");
-                confirmDialog.positiveListener = orderItemAction;
+                confirmDialog.positiveListener = confirmReceiptAction;
                 confirmDialog.show();
                 return;
             case R.id.btn_order_func_2:
