@@ -12,24 +12,24 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class GoodsListRequest extends Lambda<Unit> implements Function1<ApiListBuild<GoodsDetail>, Unit> {
     public final OrderViewModel viewModel;
-    public final String kind;
-    public final String state;
+    public final String searchKey;
+    public final String status;
     public final Function1<List<GoodsDetail>, Unit> goodsListCallback;
 
     @SuppressWarnings("unchecked")
-    public GoodsListRequest(OrderViewModel viewModel, String kind, String state, Function1<? super List<GoodsDetail>, Unit> goodsListCallback) {
+    public GoodsListRequest(OrderViewModel viewModel, String searchKey, String status, Function1<? super List<GoodsDetail>, Unit> goodsListCallback) {
         super(1);
         this.viewModel = viewModel;
-        this.kind = kind;
-        this.state = state;
+        this.searchKey = searchKey;
+        this.status = status;
         this.goodsListCallback = (Function1<List<GoodsDetail>, Unit>) goodsListCallback;
     }
 
     @Override
     public Unit invoke(ApiListBuild<GoodsDetail> it) {
-        // kind and state go to the service unchanged; nothing here checks them. The request runs
+        // searchKey and status go to the service unchanged; nothing here checks them. The request runs
         // through ApiListBuild.
-        it.setMethod(viewModel.orderService.getMineGoodsList(kind, state));
+        it.setMethod(viewModel.orderService.getMineGoodsList(searchKey, status));
         // The callback receives the list on success only.
         it.onSuccess(new GoodsListHandler(goodsListCallback));
         return Unit.INSTANCE;

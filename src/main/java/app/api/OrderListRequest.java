@@ -16,20 +16,20 @@ import kotlin.jvm.internal.Lambda;
 public final class OrderListRequest extends Lambda<Unit> implements Function1<ApiListBuild<OrderItem>, Unit> {
 
     public final OrderViewModel viewModel;
-    public final String orderStatus;
-    public final String keyword;
+    public final String searchKey;
+    public final String status;
     public final Function1<List<OrderItem>, Unit> callback;
 
-    public OrderListRequest(OrderViewModel viewModel, String orderStatus, String keyword, Function1<? super List<OrderItem>, Unit> callback) {
+    public OrderListRequest(OrderViewModel viewModel, String searchKey, String status, Function1<? super List<OrderItem>, Unit> callback) {
         super(1);
         this.viewModel = viewModel;
-        this.orderStatus = orderStatus;
-        this.keyword = keyword;
+        this.searchKey = searchKey;
+        this.status = status;
         this.callback = (Function1<List<OrderItem>, Unit>) callback;
     }
 
     /**
-     * The status and keyword are forwarded unchanged to getMineOrderList. The success handler
+     * The search key and status are forwarded unchanged to getMineOrderList. The success handler
      * wraps callback so that it receives the list.
      */
     @Override
@@ -38,7 +38,7 @@ public final class OrderListRequest extends Lambda<Unit> implements Function1<Ap
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiListBuild, "$this$ApiList");
 
         // 设置发起订单列表请求的方法
-        apiListBuild.setMethod(viewModel.orderService.getMineOrderList(orderStatus, keyword));
+        apiListBuild.setMethod(viewModel.orderService.getMineOrderList(searchKey, status));
 
         // 设置请求成功时的回调处理
         // The method is set before the success handler is registered on the same builder.

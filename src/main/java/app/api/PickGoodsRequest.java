@@ -14,22 +14,22 @@ import kotlin.jvm.internal.Lambda;
 public final class PickGoodsRequest extends Lambda<Unit> implements Function1<ApiBuild<Object>, Unit> {
 
     public final OrderViewModel viewModel;
-    public final int goodsId;
-    public final int quantity;
-    public final String sku;
+    public final int addressId;
+    public final int pickId;
+    public final String remarks;
     public final Function0<Unit> onSuccess;
 
-    public PickGoodsRequest(OrderViewModel viewModel, int goodsId, int quantity, String sku, Function0<Unit> onSuccess) {
+    public PickGoodsRequest(OrderViewModel viewModel, int addressId, int pickId, String remarks, Function0<Unit> onSuccess) {
         super(1);
         this.viewModel = viewModel;
-        this.goodsId = goodsId;
-        this.quantity = quantity;
-        this.sku = sku;
+        this.addressId = addressId;
+        this.pickId = pickId;
+        this.remarks = remarks;
         this.onSuccess = onSuccess;
     }
 
     /**
-     * goodsId, quantity and sku are sent unchanged to pickGoods. On success, onSuccess runs and
+     * addressId, pickId and remarks are sent unchanged to pickGoods. On success, onSuccess runs and
      * the response payload is ignored.
      */
     @Override
@@ -38,7 +38,7 @@ public final class PickGoodsRequest extends Lambda<Unit> implements Function1<Ap
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiBuild, "$this$Api");
 
         // 设置 API 调用方法为 pickGoods 请求
-        apiBuild.setMethod(viewModel.orderService.pickGoods(goodsId, quantity, sku));
+        apiBuild.setMethod(viewModel.orderService.pickGoods(addressId, pickId, remarks));
 
         // 设置 API 调用成功后的回调
         apiBuild.onSuccess(new ActionCallback(onSuccess));
