@@ -42,7 +42,7 @@ public final class ApiClient {
     public static final Gson gson = new Gson();
     public static final OkHttpClient httpClient;
     public static final Retrofit retrofit;
-    public static final kotlin.Lazy activeBaseUrlDelegate;
+    public static final kotlin.Lazy activeApiConfigDelegate;
     public static final kotlin.Lazy developSecondaryUrlDelegate;
     public static final kotlin.Lazy secondaryApiUrlDelegate;
     public static final Charset CHARSET;
@@ -157,7 +157,7 @@ public final class ApiClient {
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .client(httpClient)
                 .build();
-        activeBaseUrlDelegate = LazyKt.lazy(ActiveBaseUrl.INSTANCE);
+        activeApiConfigDelegate = LazyKt.lazy(ActiveApiConfig.INSTANCE);
         developSecondaryUrlDelegate = LazyKt.lazy(DevelopSecondaryUrl.INSTANCE);
         secondaryApiUrlDelegate = LazyKt.lazy(SecondaryApiUrl.INSTANCE);
         // Resolved once for all users of CHARSET.

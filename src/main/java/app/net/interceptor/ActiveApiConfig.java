@@ -5,11 +5,11 @@ import app.box.ui.PrefsHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ActiveBaseUrl extends Lambda<String> implements Function0<String> {
+public final class ActiveApiConfig extends Lambda<String> implements Function0<String> {
 
-    public static final ActiveBaseUrl INSTANCE = new ActiveBaseUrl();
+    public static final ActiveApiConfig INSTANCE = new ActiveApiConfig();
 
-    public ActiveBaseUrl() {
+    public ActiveApiConfig() {
         super(0);
     }
 
