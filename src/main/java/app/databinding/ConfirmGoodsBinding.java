@@ -67,9 +67,9 @@ public class ConfirmGoodsBinding extends FragPickUpGoodsBaseBinding {
         ivGoodsCover.setTag(null);
         cardContainer = (FrameLayout) bindings[1];
         cardContainer.setTag(null);
-        tvPrice.setTag(null);
-        tvStock.setTag(null);
-        tvSpecs.setTag(null);
+        tvGoodsTitle.setTag(null);
+        tvSpecsContent.setTag(null);
+        tvRemarkTips.setTag(null);
         // Lets the binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -89,10 +89,10 @@ public class ConfirmGoodsBinding extends FragPickUpGoodsBaseBinding {
     @Override
     public void executeBindings() {
         long dirtyFlags;
-        String tvPriceTxt = null;
+        String tvGoodsTitleTxt = null;
         String cover = null;
-        String tvStockTxt = null;
-        String tvSpecsTxt = null;
+        String tvSpecsContentTxt = null;
+        String tvRemarkTipsTxt = null;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -107,21 +107,21 @@ public class ConfirmGoodsBinding extends FragPickUpGoodsBaseBinding {
             // adapters below.
             if (goodsDetail != null) {
                 // read goodsDetail.goodsName
-                tvPriceTxt = goodsDetail.getGoodsName();
+                tvGoodsTitleTxt = goodsDetail.getGoodsName();
                 // read goodsDetail.goodsRemarkTips
-                tvSpecsTxt = goodsDetail.getGoodsRemarkTips();
+                tvRemarkTipsTxt = goodsDetail.getGoodsRemarkTips();
                 // read goodsDetail.goodsSpecsContent
-                tvStockTxt = goodsDetail.getGoodsSpecsContent();
+                tvSpecsContentTxt = goodsDetail.getGoodsSpecsContent();
                 // read goodsDetail.cover
                 cover = goodsDetail.getCover();
             }
         }
         if ((dirtyFlags & 6L) != 0) {
             ImageLoader.loadImage(this.ivGoodsCover, cover, null, 0);
-            // tvPrice gets the goods name, tvStock the specs content and tvSpecs the remark tips.
-            TextViewBindingAdapter.setText(this.tvPrice, tvPriceTxt);
-            TextViewBindingAdapter.setText(this.tvStock, tvStockTxt);
-            TextViewBindingAdapter.setText(this.tvSpecs, tvSpecsTxt);
+            // tvGoodsTitle gets the goods name, tvSpecsContent the specs content and tvRemarkTips the remark tips.
+            TextViewBindingAdapter.setText(this.tvGoodsTitle, tvGoodsTitleTxt);
+            TextViewBindingAdapter.setText(this.tvSpecsContent, tvSpecsContentTxt);
+            TextViewBindingAdapter.setText(this.tvRemarkTips, tvRemarkTipsTxt);
         }
         // Runs after the local views so the include binds in the same pass.
         executeBindingsOn(addressInfo);

@@ -21,29 +21,29 @@ public abstract class FragPickUpGoodsBaseBinding extends ViewDataBinding {
      * The binding of an included layout, typed as AddressDetailBinding.
      */
     public final AddressDetailBinding addressInfo;
-    public final FrameLayout layoutContainer;
+    public final FrameLayout groupNoneAddress;
     public final ImageView ivGoodsCover;
     public final NavigationView navTitle;
-    public final TextView tvCount;
-    public final TextView tvPrice;
-    public final TextView tvSpecs;
-    public final TextView tvStock;
+    public final TextView btnPickUp;
+    public final TextView tvGoodsTitle;
+    public final TextView tvRemarkTips;
+    public final TextView tvSpecsContent;
 
     /**
-     * tvCount comes first and tvLabel is accepted but not stored. Views are passed by position, so
+     * btnPickUp comes first and tvLabel is accepted but not stored. Views are passed by position, so
      * this order must stay fixed.
      */
-    public FragPickUpGoodsBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView tvCount, EditText etRemark, AddressDetailBinding addressInfo, FrameLayout layoutContainer, ImageView ivGoodsCover, NavigationView navTitle, TextView tvPrice, TextView tvLabel, TextView tvStock, TextView tvSpecs) {
+    public FragPickUpGoodsBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView btnPickUp, EditText etRemark, AddressDetailBinding addressInfo, FrameLayout groupNoneAddress, ImageView ivGoodsCover, NavigationView navTitle, TextView tvGoodsTitle, TextView tvLabel, TextView tvSpecsContent, TextView tvRemarkTips) {
         super(bindingComponent, root, localFieldCount);
-        this.tvCount = tvCount;
+        this.btnPickUp = btnPickUp;
         this.etRemark = etRemark;
         this.addressInfo = addressInfo;
-        this.layoutContainer = layoutContainer;
+        this.groupNoneAddress = groupNoneAddress;
         this.ivGoodsCover = ivGoodsCover;
         this.navTitle = navTitle;
-        this.tvPrice = tvPrice;
-        this.tvStock = tvStock;
-        this.tvSpecs = tvSpecs;
+        this.tvGoodsTitle = tvGoodsTitle;
+        this.tvSpecsContent = tvSpecsContent;
+        this.tvRemarkTips = tvRemarkTips;
     }
 
     /**

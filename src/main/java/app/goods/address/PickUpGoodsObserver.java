@@ -16,7 +16,7 @@ public final class PickUpGoodsObserver implements Observer {
       AddressDetail address = (AddressDetail)o;
       // Exactly one of the two views is visible at a time. The card is bound with the value even
       // when it is null.
-      CommonUtilsKt.setVisibleOrGone(fragment.mBinding.layoutContainer, address == null);
+      CommonUtilsKt.setVisibleOrGone(fragment.mBinding.groupNoneAddress, address == null);
       CommonUtilsKt.setVisibleOrGone(fragment.mBinding.addressInfo.getRoot(), address != null);
       fragment.mBinding.addressInfo.setAddressDetail(address);
    }

@@ -145,8 +145,8 @@ public class AddressTest extends ShopTest {
     private static AddAddressFragment addScreen() {
         NavActivity activity = pickUpScreen();
         PickUpGoodsFragment pickUp = (PickUpGoodsFragment) WarehouseTest.current(activity);
-        await("the add-an-address prompt", () -> pickUp.mBinding.layoutContainer.getVisibility() == View.VISIBLE);
-        pickUp.mBinding.layoutContainer.performClick();
+        await("the add-an-address prompt", () -> pickUp.mBinding.groupNoneAddress.getVisibility() == View.VISIBLE);
+        pickUp.mBinding.groupNoneAddress.performClick();
         return WarehouseTest.await(activity, AddAddressFragment.class);
     }
 

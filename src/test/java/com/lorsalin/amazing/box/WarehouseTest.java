@@ -93,11 +93,11 @@ public class WarehouseTest extends ShopTest {
         PickUpGoodsFragment pickUp = await(warehouse, PickUpGoodsFragment.class);
         await("the default address is chosen", () -> text(pickUp.mBinding.addressInfo.getRoot(), "孙三") != null);
         assertEquals(View.VISIBLE, pickUp.mBinding.addressInfo.getRoot().getVisibility());
-        assertEquals(View.GONE, pickUp.mBinding.layoutContainer.getVisibility());
+        assertEquals(View.GONE, pickUp.mBinding.groupNoneAddress.getVisibility());
         assertNotNull(text(pickUp.mBinding.getRoot(), goods.getGoodsName()));
 
         pickUp.mBinding.etRemark.setText("周末送");
-        pickUp.mBinding.tvCount.performClick();
+        pickUp.mBinding.btnPickUp.performClick();
         await(warehouse, GoodsMainFragment.class);
 
         List<GoodsDetail> picked = goodsList("1,2,3");
@@ -124,14 +124,14 @@ public class WarehouseTest extends ShopTest {
         click(warehouse, "提货");
         PickUpGoodsFragment pickUp = await(warehouse, PickUpGoodsFragment.class);
         await("no address to show", () -> pickUp.mBinding.addressInfo.getRoot().getVisibility() == View.GONE);
-        assertEquals("the add-an-address prompt", View.VISIBLE, pickUp.mBinding.layoutContainer.getVisibility());
+        assertEquals("the add-an-address prompt", View.VISIBLE, pickUp.mBinding.groupNoneAddress.getVisibility());
 
-        pickUp.mBinding.tvCount.performClick();
+        pickUp.mBinding.btnPickUp.performClick();
         settle(warehouse);
         assertEquals("您还未选择收获地址", toastText());
         assertEquals(0, goodsList("1,2,3").size());
 
-        pickUp.mBinding.layoutContainer.performClick();
+        pickUp.mBinding.groupNoneAddress.performClick();
         await(warehouse, AddAddressFragment.class);
     }
 

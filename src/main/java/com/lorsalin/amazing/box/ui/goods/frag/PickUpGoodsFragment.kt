@@ -47,7 +47,7 @@ class PickUpGoodsFragment : BaseFragment<FragPickUpGoodsBaseBinding>() {
             }
         }
         var noneAddressClickTime = 0L
-        mBinding.layoutContainer.setOnClickListener {
+        mBinding.groupNoneAddress.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - noneAddressClickTime > 450L) {
                 NavHostFragment.findNavController(this)
@@ -60,7 +60,7 @@ class PickUpGoodsFragment : BaseFragment<FragPickUpGoodsBaseBinding>() {
             mBinding.goodsDetail = goodsInfo
         }
         var pickUpClickTime = 0L
-        mBinding.tvCount.setOnClickListener {
+        mBinding.btnPickUp.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - pickUpClickTime > 450L) {
                 // Pick-up needs a selected address. Without one, only a toast is shown.
