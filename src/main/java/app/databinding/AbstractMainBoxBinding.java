@@ -36,7 +36,7 @@ public abstract class AbstractMainBoxBinding extends ViewDataBinding {
     public final TextView tvBoxPrice;
     public final TextView tvPlayIntro;
     public final TextView tvOpenBoxDeductionNum;
-    public final TextView bgBoxCount;
+    public final TextView tvPackageNum;
 
     public AbstractMainBoxBinding(Object bindingComponent, View root, int localFieldCount
         , View viewGradient
@@ -56,7 +56,7 @@ public abstract class AbstractMainBoxBinding extends ViewDataBinding {
         , TextView tvBoxPrice
         , TextView tvPlayIntro
         , TextView tvOpenBoxDeductionNum
-        , TextView bgBoxCount
+        , TextView tvPackageNum
     ) {
         super(bindingComponent, root, localFieldCount);
         this.viewGradient = viewGradient;
@@ -76,7 +76,7 @@ public abstract class AbstractMainBoxBinding extends ViewDataBinding {
         this.tvBoxPrice = tvBoxPrice;
         this.tvPlayIntro = tvPlayIntro;
         this.tvOpenBoxDeductionNum = tvOpenBoxDeductionNum;
-        this.bgBoxCount = bgBoxCount;
+        this.tvPackageNum = tvPackageNum;
     }
 
     public MainBoxFragment getFragment() {

@@ -98,7 +98,7 @@ class MainBoxFragment : BaseFragment<MainBoxBinding>() {
             R.color.color_000000_40,
             floatArrayOf(0f, 0f, 20.toScreenPx(), 20.toScreenPx(), 20.toScreenPx(), 20.toScreenPx(), 0f, 0f)
         )
-        binding.bgBoxCount.background = DrawableFactory.instance.createCornerDrawable(
+        binding.tvPackageNum.background = DrawableFactory.instance.createCornerDrawable(
             R.color.color_000000_40,
             floatArrayOf(0f, 0f, 20.toScreenPx(), 20.toScreenPx(), 20.toScreenPx(), 20.toScreenPx(), 0f, 0f)
         )
