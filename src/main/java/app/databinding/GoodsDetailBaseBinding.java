@@ -22,7 +22,7 @@ public abstract class GoodsDetailBaseBinding extends ViewDataBinding {
     // views
     public final TextView btnPickUp;
     public final Group groupPickUpDone;
-    public final ImageView ivExtra;
+    public final ImageView ivCopyNumber;
     public final ImageView ivCover;
     public final TextView tvGoodsName;
     public final TextView tvGoodsSpecs;
@@ -30,13 +30,13 @@ public abstract class GoodsDetailBaseBinding extends ViewDataBinding {
     public final TextView tvCourierNum;
 
     /**
-     * Views are matched by position; in ItemMineGoodsBinding, ivExtra receives the iv_copy_number
+     * Views are matched by position; in ItemMineGoodsBinding, ivCopyNumber receives the iv_copy_number
      * view.
      */
     public GoodsDetailBaseBinding(Object bindingComponent, View root, int localFieldCount
         , @NonNull TextView btnPickUp
         , @NonNull Group groupPickUpDone
-        , @NonNull ImageView ivExtra
+        , @NonNull ImageView ivCopyNumber
         , @NonNull ImageView ivCover
         , @NonNull View line
         , @NonNull TextView tvGoodsName
@@ -48,7 +48,7 @@ public abstract class GoodsDetailBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.btnPickUp = btnPickUp;
         this.groupPickUpDone = groupPickUpDone;
-        this.ivExtra = ivExtra;
+        this.ivCopyNumber = ivCopyNumber;
         this.ivCover = ivCover;
         this.tvGoodsName = tvGoodsName;
         this.tvGoodsSpecs = tvGoodsSpecs;

@@ -27,7 +27,7 @@ class GoodsListAdapter(
     ) {
         // A null binding makes every step below do nothing; a binding of another type throws here.
         val itemBinding = binding as GoodsDetailBaseBinding?
-        bindClickListeners(arrayOf<View?>(itemBinding?.btnPickUp, itemBinding?.ivExtra), item)
+        bindClickListeners(arrayOf<View?>(itemBinding?.btnPickUp, itemBinding?.ivCopyNumber), item)
         itemBinding?.goodsDetail = item
         // Each bind resets the row to the not-yet-picked-up state, so a reused view never shows
         // another item's done state.
