@@ -21,7 +21,7 @@ public abstract class AbstractProgressBinding extends ViewDataBinding {
   public final TextView tvDeductionNumber;
   public final TextView tvGoDeduction;
   public final TextView tvPercentTips;
-  public final TextView tvFreeTitle;
+  public final TextView tvTodayExpire;
 
   /**
    * Four TextViews arrive in a row; their order alone decides which field each lands in, and
@@ -30,7 +30,7 @@ public abstract class AbstractProgressBinding extends ViewDataBinding {
   public AbstractProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout groupDeductionTips, ImageView ivBox, PercentProgressView progressBar,
       Space leftSpace, TextView tvDeductionNumber, TextView tvGoDeduction,
-      TextView tvPercentTips, TextView tvFreeTitle) {
+      TextView tvPercentTips, TextView tvTodayExpire) {
     super(_bindingComponent, _root, _localFieldCount);
     this.groupDeductionTips = groupDeductionTips;
     this.ivBox = ivBox;
@@ -38,6 +38,6 @@ public abstract class AbstractProgressBinding extends ViewDataBinding {
     this.tvDeductionNumber = tvDeductionNumber;
     this.tvGoDeduction = tvGoDeduction;
     this.tvPercentTips = tvPercentTips;
-    this.tvFreeTitle = tvFreeTitle;
+    this.tvTodayExpire = tvTodayExpire;
   }
 }

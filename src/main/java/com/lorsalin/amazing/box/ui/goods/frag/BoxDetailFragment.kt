@@ -180,9 +180,9 @@ class BoxDetailFragment : BaseFragment<BoxDetailBinding>() {
                 }
             }
             val hasTodayExp = info.todayExp != null
-            mBinding.groupDeductionHeader.tvFreeTitle setVisibleOrGone hasTodayExp
+            mBinding.groupDeductionHeader.tvTodayExpire setVisibleOrGone hasTodayExp
             // Set even when todayExp is null; the view is already hidden in that case.
-            mBinding.groupDeductionHeader.tvFreeTitle.text =
+            mBinding.groupDeductionHeader.tvTodayExpire.text =
                 "其中${info.todayExp?.deduction?.formatDouble(2)}将于${info.todayExp?.expDaysTips}"
             val levels = info.goodsLevels
             if (!levels.isNullOrEmpty()) {
