@@ -67,7 +67,7 @@ class AddressManagerFragment : BaseFragment<ListBaseBinding>() {
     override fun initView() {
         // clicks within 450 ms of the previous one are ignored
         var lastClickTime = 0L
-        mBinding.tvTitle.setOnClickListener {
+        mBinding.btnAddAddress.setOnClickListener {
             val time = System.currentTimeMillis()
             if (time - lastClickTime > 450L) {
                 findNavController(this).navigate(R.id.action_addressManagerFragment_to_addAddressFragment)
