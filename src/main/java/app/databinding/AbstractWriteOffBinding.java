@@ -11,19 +11,19 @@ import com.pridavio.common.widget.NavigationView;
 public abstract class AbstractWriteOffBinding extends ViewDataBinding {
 
   /**
-   * Despite its name, subclasses pass an inner FrameLayout here, not the root;
+   * The write-off row, an inner FrameLayout, not the root;
    * WriteOffAccountBinding keeps the real root in rootView.
    */
-  public final FrameLayout rootLayout;
+  public final FrameLayout groupWriteOffAccount;
   public final NavigationView navigation;
   public final TextView userIdText;
   public final TextView tvUserPhone;
 
   public AbstractWriteOffBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout rootLayout, NavigationView navigation, TextView userIdText,
+      FrameLayout groupWriteOffAccount, NavigationView navigation, TextView userIdText,
       TextView userPhoneText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.groupWriteOffAccount = groupWriteOffAccount;
     this.navigation = navigation;
     this.userIdText = userIdText;
     this.tvUserPhone = userPhoneText;

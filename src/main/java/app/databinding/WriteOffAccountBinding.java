@@ -19,7 +19,7 @@ public class WriteOffAccountBinding extends AbstractWriteOffBinding {
       sViewsWithIds.put(R.id.nv_title, 1);
       sViewsWithIds.put(R.id.tv_user_id, 2);
       sViewsWithIds.put(R.id.tv_user_phone, 3);
-      // Slot 4 is the FrameLayout passed to the parent as rootLayout; the actual root is slot 0.
+      // Slot 4 is the FrameLayout passed to the parent as groupWriteOffAccount; the actual root is slot 0.
       sViewsWithIds.put(R.id.group_write_off_account, 4);
   }
 

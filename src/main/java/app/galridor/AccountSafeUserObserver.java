@@ -49,7 +49,7 @@ public final class AccountSafeUserObserver implements Observer {
         tvUserPhone.setTextColor(ContextCompat.getColor(context, colorRes));
         // Repeats the phoneLogin check from above. Keep both in step so the row's visibility
         // matches the text shown.
-        CommonUtilsKt.setVisibleOrGone(fragment.mBinding.rootLayout,
+        CommonUtilsKt.setVisibleOrGone(fragment.mBinding.groupWriteOffAccount,
                 Intrinsics.areEqual(info != null ? Boolean.valueOf(info.getPhoneLogin()) : null, yes));
     }
 }

@@ -170,7 +170,7 @@ public class AccountTest extends ShopTest {
         AccountSafeFragment safe = openAccountSafe(settings);
         waitFor("the visitor's id", () -> String.valueOf(visitorId).contentEquals(safe.mBinding.userIdText.getText()));
         assertEquals("点击绑定", safe.mBinding.tvUserPhone.getText().toString());
-        assertEquals(View.GONE, safe.mBinding.rootLayout.getVisibility());
+        assertEquals(View.GONE, safe.mBinding.groupWriteOffAccount.getVisibility());
 
         safe.mBinding.tvUserPhone.performClick();
         Intent bind = shadowOf(settings).getNextStartedActivity();
@@ -186,7 +186,7 @@ public class AccountTest extends ShopTest {
         waitFor("the bind screen to close", login::isFinishing);
         waitFor("the bound phone", () -> phone.contentEquals(safe.mBinding.tvUserPhone.getText()));
         assertEquals(String.valueOf(visitorId), safe.mBinding.userIdText.getText().toString());
-        assertEquals(View.VISIBLE, safe.mBinding.rootLayout.getVisibility());
+        assertEquals(View.VISIBLE, safe.mBinding.groupWriteOffAccount.getVisibility());
     }
 
     @Test
@@ -231,9 +231,9 @@ public class AccountTest extends ShopTest {
         int userId = loadUser().getUserId();
         NavActivity settings = openSettings();
         AccountSafeFragment safe = openAccountSafe(settings);
-        waitFor("the write-off row", () -> safe.mBinding.rootLayout.getVisibility() == View.VISIBLE);
+        waitFor("the write-off row", () -> safe.mBinding.groupWriteOffAccount.getVisibility() == View.VISIBLE);
 
-        safe.mBinding.rootLayout.performClick();
+        safe.mBinding.groupWriteOffAccount.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         AccountWriteOffFragment writeOff = (AccountWriteOffFragment) current(settings);
         writeOff.mBinding.writeOffText.performClick();

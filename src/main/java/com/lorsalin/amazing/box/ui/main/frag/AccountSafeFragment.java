@@ -29,7 +29,7 @@ public final class AccountSafeFragment extends BaseFragment<AbstractWriteOffBind
 	public void initView() {
 		// Each listener gets its own LongRef, so the two rows are debounced independently. A row
 		// ignores clicks within 450 ms of its last accepted one.
-		mBinding.rootLayout.setOnClickListener(new WriteOffNavClick(new Ref.LongRef(), 450L, this));
+		mBinding.groupWriteOffAccount.setOnClickListener(new WriteOffNavClick(new Ref.LongRef(), 450L, this));
 
 		Ref.LongRef holder = new Ref.LongRef();
 		mBinding.tvUserPhone.setOnClickListener(new BindPhoneClick(holder, 450L, this));
