@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogGuideDeductionBaseBinding extends ViewDataBinding {
 
-    public final TextView titleText;
-    public final ImageView coverImage;
+    public final TextView tvDeductionNum;
+    public final ImageView ivOpenDeduction;
 
     public DialogGuideDeductionBaseBinding(Object bindingComponent, View root, int localFieldCount
-        , TextView titleText
-        , ImageView coverImage
+        , TextView tvDeductionNum
+        , ImageView ivOpenDeduction
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.coverImage = coverImage;
+        this.tvDeductionNum = tvDeductionNum;
+        this.ivOpenDeduction = ivOpenDeduction;
     }
 }

@@ -36,7 +36,7 @@ public final class DeductionGuideDialog extends BaseDialog<DialogGuideDeductionB
 
     @Override
     public void initView() {
-        TextView textView = getBinding().titleText;
+        TextView textView = getBinding().tvDeductionNum;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvDeductionNum");
         final class DeductionSpan extends Lambda<Unit> implements Function1<SpannableBuilder, Unit> {
             public DeductionSpan() {
@@ -53,7 +53,7 @@ public final class DeductionGuideDialog extends BaseDialog<DialogGuideDeductionB
             }
         }
         CommonUtilsKt.setSpannableText(textView, new DeductionSpan());
-        View view = getBinding().coverImage;
+        View view = getBinding().ivOpenDeduction;
         Intrinsics.checkNotNullExpressionValue(view, "mBinding.ivOpenDeduction");
         // The cover and the root each have their own timestamp holder, so a tap on one does not
         // delay a tap on the other.
