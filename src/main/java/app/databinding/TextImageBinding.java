@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextImageBinding extends ViewDataBinding {
     // views
-    public final android.widget.TextView titleView;
+    public final android.widget.TextView btnOpenBox;
     public final android.widget.ImageView iconView;
 
 
     public TextImageBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView titleView
+        , android.widget.TextView btnOpenBox
         , android.widget.ImageView iconView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
+        this.btnOpenBox = btnOpenBox;
         this.iconView = iconView;
     }
 

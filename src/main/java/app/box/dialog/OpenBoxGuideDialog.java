@@ -32,7 +32,7 @@ public final class OpenBoxGuideDialog extends BaseDialog<TextImageBinding> {
         ImageView imageView = getBinding().iconView;
         Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.ivBoxCover");
         CommonUtilsKt.loadImageDefault(imageView, this.boxInfo.getBoxCover(), null, 2);
-        TextView textView = getBinding().titleView;
+        TextView textView = getBinding().btnOpenBox;
         // createHolder supplies the Ref.LongRef the button listener debounces on.
         Ref.LongRef createHolder = new Ref.LongRef();
         textView.setOnClickListener(new OpenBoxButtonClickListener(createHolder, 450, this));
