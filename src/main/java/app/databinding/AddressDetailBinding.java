@@ -17,21 +17,21 @@ public abstract class AddressDetailBinding extends ViewDataBinding {
     protected AddressDetail addressDetail;
     // views
     public final ImageView iconView;
-    public final TextView detailText;
-    public final TextView phoneText;
-    public final TextView nameText;
+    public final TextView defaultLabel;
+    public final TextView contactsText;
+    public final TextView addressText;
 
     public AddressDetailBinding(Object bindingComponent, View root, int localFieldCount
         , ImageView iconView
-        , TextView detailText
-        , TextView phoneText
-        , TextView nameText
+        , TextView defaultLabel
+        , TextView contactsText
+        , TextView addressText
     ) {
         super(bindingComponent, root, localFieldCount);
         this.iconView = iconView;
-        this.detailText = detailText;
-        this.phoneText = phoneText;
-        this.nameText = nameText;
+        this.defaultLabel = defaultLabel;
+        this.contactsText = contactsText;
+        this.addressText = addressText;
     }
 
     public abstract void setAddressDetail(AddressDetail addressDetail);

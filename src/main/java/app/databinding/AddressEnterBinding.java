@@ -49,9 +49,9 @@ public class AddressEnterBinding extends AddressDetailBinding {
         this.rootLayout.setTag(null);
         this.phoneView = (android.widget.TextView) bindings[3];
         this.phoneView.setTag(null);
-        this.nameText.setTag(null);
-        this.phoneText.setTag(null);
-        this.detailText.setTag(null);
+        this.addressText.setTag(null);
+        this.contactsText.setTag(null);
+        this.defaultLabel.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets the full-rebind bit, so the first pass runs even if setAddressDetail is never
         // called.
@@ -98,7 +98,7 @@ public class AddressEnterBinding extends AddressDetailBinding {
             this.dirtyFlags = 0;
         }
         AddressDetail addressDetail = this.addressDetail;
-        int detailTextVisibility = 0;
+        int defaultLabelVisibility = 0;
         java.lang.String addressDetailPhone = null;
         java.lang.String addressDetailContact = null;
         boolean addressDetailApproveAddress = false;
@@ -107,7 +107,7 @@ public class AddressEnterBinding extends AddressDetailBinding {
         java.lang.String joinedAddress = null;
 
         // Either bit recomputes every value. With a null addressDetail all strings stay null and
-        // detailText becomes GONE.
+        // defaultLabel becomes GONE.
         if ((dirtyFlags & 0x3L) != 0) {
 
 
@@ -136,14 +136,14 @@ public class AddressEnterBinding extends AddressDetailBinding {
                 // Also runs when addressDetail is null, and then joinAddress gets two nulls.
                 joinedAddress = addressDetailLocation + addressDetailAddress;
             // read addressDetail.approveAddress ? View.VISIBLE : View.GONE
-            detailTextVisibility = ((addressDetailApproveAddress) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            defaultLabelVisibility = ((addressDetailApproveAddress) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneView, addressDetailPhone);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, joinedAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, addressDetailContact);
-            this.detailText.setVisibility(detailTextVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, joinedAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactsText, addressDetailContact);
+            this.defaultLabel.setVisibility(defaultLabelVisibility);
         }
     }
 
