@@ -62,9 +62,9 @@ public final class BindPhoneRequest extends Lambda<Unit> implements Function1<Ap
         apiBuild.setMethod(accountService.bindPhone(requestBody));
 
         // 设置 API 调用成功后的回调。
-        // On success, ShowAndRunAction runs the DeductionBoxManager default callback and then
+        // On success, ReloadDeductionsAndRunAction runs the DeductionBoxManager default callback and then
         // action.
-        apiBuild.onSuccess(new ShowAndRunAction(action));
+        apiBuild.onSuccess(new ReloadDeductionsAndRunAction(action));
 
         // 返回 Unit 表示没有返回值。
         return Unit.INSTANCE;

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * ShowAndRunAction 是一个先调用 DeductionBoxManager 的默认回调、再执行指定操作的 Function1 实现类。
+ * ReloadDeductionsAndRunAction 是一个先调用 DeductionBoxManager 的默认回调、再执行指定操作的 Function1 实现类。
  *
  * @param action 要执行的操作回调函数
  */
-public final class ShowAndRunAction extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class ReloadDeductionsAndRunAction extends Lambda<Unit> implements Function1<Object, Unit> {
 
     // 要执行的操作回调函数
     public final Function0<Unit> action;
@@ -32,7 +32,7 @@ public final class ShowAndRunAction extends Lambda<Unit> implements Function1<Ob
     }
 
     // 构造函数，初始化操作回调函数
-    public ShowAndRunAction(Function0<Unit> action) {
+    public ReloadDeductionsAndRunAction(Function0<Unit> action) {
         // Arity 1; action is invoked without a null check, so it must not be null.
         super(1);
         this.action = action;
