@@ -9,26 +9,26 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Base for an overlay with a background view, a Lottie animation and a text. Subclasses supply the
+ * Base for an overlay with a button, a Lottie animation and the cash text. Subclasses supply the
  * three views in that order.
  */
 public abstract class AnimationBaseBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final View bgView;
+    public final View btnAnimate;
     @NonNull
     public final LottieAnimationView animView;
-    public final TextView tvText;
+    public final TextView tvGetCash;
 
     public AnimationBaseBinding(Object bindingComponent, View root, int localFieldCount
-        , @NonNull View bgView
+        , @NonNull View btnAnimate
         , @NonNull LottieAnimationView animView
-        , @NonNull TextView tvText
+        , @NonNull TextView tvGetCash
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.bgView = bgView;
+        this.btnAnimate = btnAnimate;
         this.animView = animView;
-        this.tvText = tvText;
+        this.tvGetCash = tvGetCash;
     }
 }

@@ -48,7 +48,7 @@ public final class GetCashDialog extends BaseDialog<AnimationBaseBinding> {
 
     @Override
     public void initView() {
-        TextView textView = getBinding().tvText;
+        TextView textView = getBinding().tvGetCash;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvGetCash");
         final class AmountSpan extends Lambda<Unit> implements Function1<SpannableBuilder, Unit> {
             public AmountSpan() {
@@ -67,7 +67,7 @@ public final class GetCashDialog extends BaseDialog<AnimationBaseBinding> {
             }
         }
         CommonUtilsKt.setSpannableText(textView, new AmountSpan());
-        View view = getBinding().bgView;
+        View view = getBinding().btnAnimate;
         Intrinsics.checkNotNullExpressionValue(view, "mBinding.btnAnimate");
         // The holder starts at 0, so the first tap always passes the 450 ms check.
         Ref.LongRef lastClick = new Ref.LongRef();
