@@ -60,7 +60,7 @@ public class DeductionTipsBinding extends GuideBaseBinding {
                 , (TextView) bindings[1]
                 , (TextView) bindings[5]
         );
-        // rootLayout and the tvValue views are assigned by the base constructor, so their tags can
+        // rootLayout and tvValue1 to tvValue4 are assigned by the base constructor, so their tags can
         // only be cleared after super().
         this.rootLayout.setTag(null);
         this.tvDeductionNum = (TextView) bindings[2];

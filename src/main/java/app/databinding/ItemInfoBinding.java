@@ -7,22 +7,22 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemInfoBinding extends ViewDataBinding {
-    public final ImageView ivIcon;
-    public final TextView tvDesc;
-    public final TextView tvHint;
-    public final TextView tvName;
-    public final TextView tvValue;
+    public final ImageView ivBoxCover;
+    public final TextView tvBoxPrice;
+    public final TextView tvWeekExpire;
+    public final TextView tvBoxName;
+    public final TextView tvTodayExpire;
 
     /**
-     * Parameter order (icon, name, desc, value, hint) differs from field order. Views are passed
+     * Parameter order (cover, name, price, today, week) differs from field order. Views are passed
      * by position, so keep it.
      */
-    public ItemInfoBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivIcon, TextView tvName, TextView tvDesc, TextView tvValue, TextView tvHint) {
+    public ItemInfoBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivBoxCover, TextView tvBoxName, TextView tvBoxPrice, TextView tvTodayExpire, TextView tvWeekExpire) {
         super(bindingComponent, root, localFieldCount);
-        this.ivIcon = ivIcon;
-        this.tvName = tvName;
-        this.tvDesc = tvDesc;
-        this.tvValue = tvValue;
-        this.tvHint = tvHint;
+        this.ivBoxCover = ivBoxCover;
+        this.tvBoxName = tvBoxName;
+        this.tvBoxPrice = tvBoxPrice;
+        this.tvTodayExpire = tvTodayExpire;
+        this.tvWeekExpire = tvWeekExpire;
     }
 }

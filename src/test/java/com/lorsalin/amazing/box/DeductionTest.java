@@ -120,7 +120,7 @@ public class DeductionTest extends ShopTest {
         assertTrue(header.tvTodayExpire.getText().toString().endsWith(money(sum(2))));
         assertEquals(View.GONE, header.groupWeekExpire.getVisibility());
         ItemInfoBinding row = androidx.databinding.DataBindingUtil.getBinding(rows.getChildAt(0));
-        assertEquals(View.GONE, row.tvHint.getVisibility());
+        assertEquals(View.GONE, row.tvWeekExpire.getVisibility());
     }
 
     @Test
@@ -134,9 +134,9 @@ public class DeductionTest extends ShopTest {
 
     private void assertRow(View view, String name, double total) {
         ItemInfoBinding row = androidx.databinding.DataBindingUtil.getBinding(view);
-        assertEquals(name, row.tvName.getText().toString());
-        assertTrue(row.tvDesc.getText().toString().endsWith(money(total)));
-        assertEquals(View.VISIBLE, row.tvValue.getVisibility());
+        assertEquals(name, row.tvBoxName.getText().toString());
+        assertTrue(row.tvBoxPrice.getText().toString().endsWith(money(total)));
+        assertEquals(View.VISIBLE, row.tvTodayExpire.getVisibility());
     }
 
     /** The coupon screen as the Mine tab and the box detail start it (NavActivity graph 5). */

@@ -80,15 +80,15 @@ class DeductionDetailFragment : BaseFragment<ToolbarListBinding>() {
 
             override fun bindItem(binding: ViewDataBinding?, item: DeductionBoxInfo, position: Int, viewHolder: BaseViewHolder) {
                 val dataBinding = binding as ItemInfoBinding?
-                dataBinding?.tvDesc?.setSpannableText(DeductionTotalSpan(item))
-                dataBinding?.ivIcon?.loadImageDefault(item.cover)
-                dataBinding?.tvName?.text = item.boxName
+                dataBinding?.tvBoxPrice?.setSpannableText(DeductionTotalSpan(item))
+                dataBinding?.ivBoxCover?.loadImageDefault(item.cover)
+                dataBinding?.tvBoxName?.text = item.boxName
                 // When todayExp is null this still builds a string, but the next line hides the
                 // view.
-                dataBinding?.tvValue?.text = item.todayExp?.deduction?.formatDouble(2) + "将于" + item.todayExp?.expDaysTips
-                dataBinding?.tvValue?.setVisibleOrGone(item.todayExp != null)
-                dataBinding?.tvHint?.text = item.sevenExp?.deduction?.formatDouble(2) + "将于" + item.sevenExp?.expDaysTips
-                dataBinding?.tvHint?.setVisibleOrGone(item.sevenExp != null)
+                dataBinding?.tvTodayExpire?.text = item.todayExp?.deduction?.formatDouble(2) + "将于" + item.todayExp?.expDaysTips
+                dataBinding?.tvTodayExpire?.setVisibleOrGone(item.todayExp != null)
+                dataBinding?.tvWeekExpire?.text = item.sevenExp?.deduction?.formatDouble(2) + "将于" + item.sevenExp?.expDaysTips
+                dataBinding?.tvWeekExpire?.setVisibleOrGone(item.sevenExp != null)
             }
 
         }
