@@ -12,7 +12,7 @@ public abstract class AbstractWriteOffBinding extends ViewDataBinding {
 
   /**
    * The write-off row, an inner FrameLayout, not the root;
-   * WriteOffAccountBinding keeps the real root in rootView.
+   * FragAccountSafeBinding keeps the real root in rootView.
    */
   public final FrameLayout groupWriteOffAccount;
   public final NavigationView navigation;

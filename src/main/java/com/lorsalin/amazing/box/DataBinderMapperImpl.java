@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AccountProtocolBinding;
-import app.databinding.AccountSafeBinding;
+import app.databinding.FragSettingMainBinding;
 import app.databinding.AddressBinding;
 import app.databinding.AddressEditBindingImpl;
 import app.databinding.AddressEnterBinding;
@@ -75,8 +75,8 @@ import app.databinding.TabPagerBinding;
 import app.databinding.ToolbarListBindingImpl;
 import app.databinding.UserCenterFragmentBinding;
 import app.databinding.WebViewBinding;
-import app.databinding.WriteOffAccountBinding;
-import app.databinding.WriteOffBinding;
+import app.databinding.FragAccountSafeBinding;
+import app.databinding.FragAccountWriteOffBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -320,13 +320,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  21: {
           if ("layout/frag_account_safe_0".equals(tag)) {
-            return new WriteOffAccountBinding(component, view);
+            return new FragAccountSafeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_account_safe is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/frag_account_write_off_0".equals(tag)) {
-            return new WriteOffBinding(component, view);
+            return new FragAccountWriteOffBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_account_write_off is invalid. Received: " + tag);
         }
@@ -464,7 +464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  45: {
           if ("layout/frag_setting_main_0".equals(tag)) {
-            return new AccountSafeBinding(component, view);
+            return new FragSettingMainBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_setting_main is invalid. Received: " + tag);
         }

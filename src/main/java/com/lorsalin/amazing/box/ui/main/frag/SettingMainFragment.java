@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.pridavio.common.widget.NavigationView;
 import com.lorsalin.amazing.box.R;
 
-import app.databinding.AccountSafeBaseBinding;
+import app.databinding.FragSettingMainBaseBinding;
 import app.box.ui.ViewModels;
 import app.galridor.SettingMainUserObserver;
 import app.api.AccountViewModel;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * 设置主界面
  */
-public final class SettingMainFragment extends BaseFragment<AccountSafeBaseBinding> {
+public final class SettingMainFragment extends BaseFragment<FragSettingMainBaseBinding> {
     public static final int DEFAULT_FLAG;
 
     static {

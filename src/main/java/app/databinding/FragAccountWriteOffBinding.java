@@ -17,7 +17,7 @@ import com.lorsalin.amazing.box.R;
  * Binding for a layout with a title bar and two buttons. It binds no expressions, so a pass only
  * clears the dirty flag.
  */
-public class WriteOffBinding extends AbstractCodeBinding {
+public class FragAccountWriteOffBinding extends AbstractCodeBinding {
 
     /**
      * Maps each view id to a slot in the array that mapBindings fills. Slot 0 is the root, so the
@@ -39,13 +39,13 @@ public class WriteOffBinding extends AbstractCodeBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public WriteOffBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragAccountWriteOffBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count of 4 must exceed the largest index in sViewIds (3), or a mapped view
         // would fall outside the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
 
-    private WriteOffBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragAccountWriteOffBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
                 , (TextView) bindings[2]

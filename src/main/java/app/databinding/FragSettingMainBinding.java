@@ -15,9 +15,9 @@ import com.pridavio.common.widget.NavigationView;
 import com.lorsalin.amazing.box.R;
 
 /**
- * Binds the account screen. Nothing is bound, so a pass only clears the flags.
+ * Binds the settings screen. Nothing is bound, so a pass only clears the flags.
  */
-public class AccountSafeBinding extends AccountSafeBaseBinding {
+public class FragSettingMainBinding extends FragSettingMainBaseBinding {
 
 
     @Nullable
@@ -35,7 +35,7 @@ public class AccountSafeBinding extends AccountSafeBaseBinding {
     public long dirtyFlags = -1;
 
 
-    private AccountSafeBinding(@NonNull DataBindingComponent bindingComponent,
+    private FragSettingMainBinding(@NonNull DataBindingComponent bindingComponent,
                                @NonNull View root, Object[] bindings) {
         // logoutText gets slot 3, the btn_logout view. The group, navigation bar and spacer take
         // slots 2, 1 and 4.
@@ -47,7 +47,7 @@ public class AccountSafeBinding extends AccountSafeBaseBinding {
         invalidateAll();
     }
 
-    public AccountSafeBinding(@NonNull DataBindingComponent bindingComponent,
+    public FragSettingMainBinding(@NonNull DataBindingComponent bindingComponent,
                               @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding
                 .mapBindings(bindingComponent, root, 5, null, VIEW_IDS));

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.pridavio.common.widget.NavigationView;
 
 /**
- * Holds the account screen's title text, group container, navigation bar and a spacer. spaceModify
+ * Holds the settings screen's logout text, account-safe group, navigation bar and a spacer. spaceModify
  * is typed as plain View, so any view type fits.
  */
-public abstract class AccountSafeBaseBinding extends ViewDataBinding {
+public abstract class FragSettingMainBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView logoutText;
     @NonNull
@@ -23,7 +23,7 @@ public abstract class AccountSafeBaseBinding extends ViewDataBinding {
     @NonNull
     public final View spaceModify;
 
-    public AccountSafeBaseBinding(Object bindingComponent, View root, int localFieldCount
+    public FragSettingMainBaseBinding(Object bindingComponent, View root, int localFieldCount
             , TextView logoutText
             , FrameLayout accountSafeGroup
             , NavigationView navigationView

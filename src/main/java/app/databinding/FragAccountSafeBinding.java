@@ -11,7 +11,7 @@ import com.pridavio.common.widget.DividerLinearLayout;
 import com.pridavio.common.widget.NavigationView;
 import com.lorsalin.amazing.box.R;
 
-public class WriteOffAccountBinding extends AbstractWriteOffBinding {
+public class FragAccountSafeBinding extends AbstractWriteOffBinding {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -27,12 +27,12 @@ public class WriteOffAccountBinding extends AbstractWriteOffBinding {
 
   public long mDirtyFlags = -1L;
 
-  public WriteOffAccountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public FragAccountSafeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // 5 covers the root plus the four mapped slots.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private WriteOffAccountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragAccountSafeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (FrameLayout) bindings[4], (NavigationView) bindings[1],
               (TextView) bindings[2], (TextView) bindings[3]);
       this.rootView = (DividerLinearLayout) bindings[0];
