@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorsalin.amazing.box.R;
 
 /**
- * Binds the box list item. It has no bound expressions, so a pass only clears the dirty flags.
+ * Binds the deduction info row. It has no bound expressions, so a pass only clears the dirty flags.
  */
 public class ItemDeductionInfoBinding extends ItemInfoBinding {
 

@@ -7,9 +7,9 @@ import com.lorsalin.amazing.box.R;
 import app.common.CommonUtilsKt;
 import app.ui.style.DrawableFactory;
 import app.dialog.BaseDialog;
-import app.databinding.DialogConfirmBaseBinding;
+import app.databinding.DialogTipsBaseBinding;
 
-public final class TipsDialog extends BaseDialog<DialogConfirmBaseBinding> {
+public final class TipsDialog extends BaseDialog<DialogTipsBaseBinding> {
     public TipsDialog(Context context, float widthPercent, int mask) {
         super(context);
         // 未传宽度比例时使用默认值

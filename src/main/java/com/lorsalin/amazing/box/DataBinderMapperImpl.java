@@ -16,8 +16,8 @@ import app.databinding.AddressEnterBinding;
 import app.databinding.AddressListViewBinding;
 import app.databinding.AutoProgressBinding;
 import app.databinding.BoxCoverBinding;
-import app.databinding.BoxDetailActivityBinding;
-import app.databinding.BoxItemBinding;
+import app.databinding.FragBoxDetailBinding;
+import app.databinding.ItemDeductionInfoBinding;
 import app.databinding.BuyProductBinding;
 import app.databinding.CashAnimationBinding;
 import app.databinding.ConfirmGoodsBinding;
@@ -26,9 +26,9 @@ import app.databinding.CouponsBannerBindingImpl;
 import app.databinding.CouponsBinding;
 import app.databinding.DebugConfigFragmentBinding;
 import app.databinding.DeductionBinding;
-import app.databinding.DeductionItemBinding;
+import app.databinding.DialogGuideDeductionBinding;
 import app.databinding.DeductionTipsBinding;
-import app.databinding.DialogConfirmBinding;
+import app.databinding.DialogTipsBinding;
 import app.databinding.DualStatusBindingImpl;
 import app.databinding.EmptyDataBinding;
 import app.databinding.ErrorPageBindingImpl;
@@ -62,7 +62,7 @@ import app.databinding.ModuleBoxIndicatorBinding;
 import app.databinding.NavBindingImpl;
 import app.databinding.NavHostBinding;
 import app.databinding.OkButtonBindingImpl;
-import app.databinding.OrderItemBindingImpl;
+import app.databinding.FragOrderDetailBinding;
 import app.databinding.OrderItemViewBinding;
 import app.databinding.PagerBindingImpl;
 import app.databinding.ProgressBannerBindingImpl;
@@ -266,7 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  12: {
           if ("layout/dialog_guide_deduction_0".equals(tag)) {
-            return new DeductionItemBinding(component, view);
+            return new DialogGuideDeductionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_guide_deduction is invalid. Received: " + tag);
         }
@@ -302,7 +302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  18: {
           if ("layout/dialog_tips_0".equals(tag)) {
-            return new DialogConfirmBinding(component, view);
+            return new DialogTipsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_tips is invalid. Received: " + tag);
         }
@@ -344,7 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  25: {
           if ("layout/frag_box_detail_0".equals(tag)) {
-            return new BoxDetailActivityBinding(component, view);
+            return new FragBoxDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_box_detail is invalid. Received: " + tag);
         }
@@ -446,7 +446,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  42: {
           if ("layout/frag_order_detail_0".equals(tag)) {
-            return new OrderItemBindingImpl(component, view);
+            return new FragOrderDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_order_detail is invalid. Received: " + tag);
         }
@@ -543,7 +543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  56: {
           if ("layout/item_deduction_info_0".equals(tag)) {
-            return new BoxItemBinding(component, view);
+            return new ItemDeductionInfoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_deduction_info is invalid. Received: " + tag);
         }

@@ -13,7 +13,7 @@ import com.lorsalin.amazing.box.entry.OrderItem;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.databinding.OrderItemBinding;
+import app.databinding.FragOrderDetailBaseBinding;
 import app.ui.order.OrderDetailObserver;
 import app.api.OrderDetailRequest;
 import app.order.cache.OrderCache;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Ref;
  * Order detail page: shows the OrderItem from the "info" argument and fetches its full detail into
  * detailLiveData.
  */
-public final class OrderDetailFragment extends BaseFragment<OrderItemBinding> {
+public final class OrderDetailFragment extends BaseFragment<FragOrderDetailBaseBinding> {
     public static final int DEFAULT_FLAG;
 
     static {

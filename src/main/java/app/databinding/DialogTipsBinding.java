@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import com.lorsalin.amazing.box.R;
 
 /**
- * Binds the box list item. It has no bound expressions, so a pass only clears the dirty flags.
+ * Binds the confirm dialog. No expressions are bound, so passes only clear the flags.
  */
-public class BoxItemBinding extends ItemInfoBinding {
+public class DialogTipsBinding extends DialogTipsBaseBinding {
 
 
     @Nullable
@@ -24,45 +23,36 @@ public class BoxItemBinding extends ItemInfoBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        // Slots 1 to 5 hold the views with these ids. Slot 0 is the root layout.
-        VIEW_IDS.put(R.id.iv_box_cover, 1);
-        VIEW_IDS.put(R.id.tv_box_name, 2);
-        VIEW_IDS.put(R.id.tv_box_price, 3);
-        VIEW_IDS.put(R.id.tv_today_expire, 4);
-        VIEW_IDS.put(R.id.tv_week_expire, 5);
+        // The slot order is title 1, confirm 2, cancel 3, the reverse of the superclass parameter
+        // order for the three texts.
+        VIEW_IDS.put(R.id.tv_title, 1);
+        VIEW_IDS.put(R.id.tv_confirm, 2);
+        VIEW_IDS.put(R.id.tv_cancel, 3);
     }
 
-    /**
-     * Starts with every bit set, so the binding reads as pending until the constructor's
-     * invalidateAll narrows it to 1.
-     */
     public long dirtyFlags = -1;
 
 
-    private BoxItemBinding(@NonNull DataBindingComponent bindingComponent,
-                           @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2],
-                (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
-        rootLayout = (ConstraintLayout) bindings[0];
+    private DialogTipsBinding(@NonNull DataBindingComponent bindingComponent,
+                                 @NonNull View root, Object[] bindings) {
+        // Slot 0 is the root itself, so rootLayout and the root view are the same object.
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[3],
+                (TextView) bindings[2], (TextView) bindings[1]);
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
-    public BoxItemBinding(@NonNull DataBindingComponent bindingComponent,
-                          @NonNull final View root) {
+    public DialogTipsBinding(@NonNull DataBindingComponent bindingComponent,
+                                @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding
-                .mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
+                .mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    @NonNull
-    public final ConstraintLayout rootLayout;
 
     @Override
     public void executeBindings() {
         long dirtyFlags;
-        // Read and cleared under the lock, so an invalidate that arrives during a pass stays
-        // pending for the next one.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -72,6 +62,7 @@ public class BoxItemBinding extends ItemInfoBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
+            // A nonzero value keeps the binding pending until the next pass clears it.
             dirtyFlags = 1;
         }
         requestRebind();
