@@ -52,7 +52,7 @@ import app.databinding.ItemMineGoodsBinding;
 import app.databinding.JumpWarehouseBinding;
 import app.databinding.LinearContainerBinding;
 import app.databinding.LoadingBindingImpl;
-import app.databinding.LoginBinding;
+import app.databinding.DialogBindPhoneBinding;
 import app.databinding.LoginLayoutBindingImpl;
 import app.databinding.LogisticsBinding;
 import app.databinding.LottieBindingImpl;
@@ -248,7 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  9: {
           if ("layout/dialog_bind_phone_0".equals(tag)) {
-            return new LoginBinding(component, view);
+            return new DialogBindPhoneBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bind_phone is invalid. Received: " + tag);
         }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractLoginBinding extends ViewDataBinding {
+public abstract class DialogBindPhoneBaseBinding extends ViewDataBinding {
 
   /**
    * Holds no view fields; the edit texts and buttons are found through the root.
    */
-  public AbstractLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public DialogBindPhoneBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView postButton, EditText codeEditText, EditText phoneEditText,
       TextView getCodeText) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsalin.amazing.box.R;
 
-public class LoginBinding extends AbstractLoginBinding {
+public class DialogBindPhoneBinding extends DialogBindPhoneBaseBinding {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -27,12 +27,12 @@ public class LoginBinding extends AbstractLoginBinding {
 
   public long mDirtyFlags = -1L;
 
-  public LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public DialogBindPhoneBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // 5 spans the root plus four mapped slots.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DialogBindPhoneBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (TextView) bindings[4], (EditText) bindings[2], (EditText) bindings[1],
               (TextView) bindings[3]);
       this.rootLayout = (LinearLayout) bindings[0];
