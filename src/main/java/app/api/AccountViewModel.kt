@@ -80,9 +80,9 @@ class AccountViewModel : ViewModel() {
         viewModelScope.launchTask {
             val resp = accountService.deleteAccount().executeSafely()
             if (resp.isSuccess()) {
-                val registerResponse = accountService.visitorLogin().executeSafely()
-                if (registerResponse.isSuccess()) {
-                    val accountInfo: AccountInfo? = registerResponse?.extractData()
+                val visitorResponse = accountService.visitorLogin().executeSafely()
+                if (visitorResponse.isSuccess()) {
+                    val accountInfo: AccountInfo? = visitorResponse?.extractData()
                     saveToken(this@AccountViewModel, accountInfo?.token)
                     setCallbackDefault(DeductionBoxManager.INSTANCE, null, 1, null)
                     val userResponse = accountService.getUserInfo().executeSafely()
