@@ -133,7 +133,7 @@ public class AddressEnterBinding extends AddressDetailBinding {
         }
 
 
-                // Also runs when addressDetail is null, and then joinAddress gets two nulls.
+                // Also runs when addressDetail is null, and then joinedAddress joins two nulls.
                 joinedAddress = addressDetailLocation + addressDetailAddress;
             // read addressDetail.approveAddress ? View.VISIBLE : View.GONE
             defaultLabelVisibility = ((addressDetailApproveAddress) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
