@@ -11,7 +11,7 @@ import com.pridavio.common.widget.DividerLinearLayout;
 import com.pridavio.common.widget.NavigationView;
 import com.lorsalin.amazing.box.R;
 
-public class FragAccountSafeBinding extends AbstractWriteOffBinding {
+public class FragAccountSafeBinding extends FragAccountSafeBaseBinding {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

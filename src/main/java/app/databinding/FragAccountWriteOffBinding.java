@@ -17,7 +17,7 @@ import com.lorsalin.amazing.box.R;
  * Binding for a layout with a title bar and two buttons. It binds no expressions, so a pass only
  * clears the dirty flag.
  */
-public class FragAccountWriteOffBinding extends AbstractCodeBinding {
+public class FragAccountWriteOffBinding extends FragAccountWriteOffBaseBinding {
 
     /**
      * Maps each view id to a slot in the array that mapBindings fills. Slot 0 is the root, so the

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lorsalin.amazing.box.R;
 
-import app.databinding.AbstractWriteOffBinding;
+import app.databinding.FragAccountSafeBaseBinding;
 import app.galridor.AccountSafeUserObserver;
 import app.box.ui.ViewModels;
 import app.api.AccountViewModel;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Account settings screen, with an entry for account write-off and one for binding a phone.
  */
-public final class AccountSafeFragment extends BaseFragment<AbstractWriteOffBinding> {
+public final class AccountSafeFragment extends BaseFragment<FragAccountSafeBaseBinding> {
 	public static final int DEFAULT_VALUE = 0;
 
 	public final AccountViewModel userRepository = ViewModels.getAccountModel();

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.lorsalin.amazing.box.R;
 
-import app.databinding.AbstractCodeBinding;
+import app.databinding.FragAccountWriteOffBaseBinding;
 import app.box.ui.ViewModels;
 import app.api.AccountViewModel;
 import app.common.CommonUtilsKt;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Confirmation screen for deleting the account, with a write-off button and a cancel button.
  */
-public final class AccountWriteOffFragment extends BaseFragment<AbstractCodeBinding> {
+public final class AccountWriteOffFragment extends BaseFragment<FragAccountWriteOffBaseBinding> {
 	public static final int DEFAULT_VALUE = 0;
 
 	public final AccountViewModel userRepository;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pridavio.common.widget.NavigationView;
 
-public abstract class AbstractWriteOffBinding extends ViewDataBinding {
+public abstract class FragAccountSafeBaseBinding extends ViewDataBinding {
 
   /**
    * The write-off row, an inner FrameLayout, not the root;
@@ -19,7 +19,7 @@ public abstract class AbstractWriteOffBinding extends ViewDataBinding {
   public final TextView userIdText;
   public final TextView tvUserPhone;
 
-  public AbstractWriteOffBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragAccountSafeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout groupWriteOffAccount, NavigationView navigation, TextView userIdText,
       TextView userPhoneText) {
     super(_bindingComponent, _root, _localFieldCount);

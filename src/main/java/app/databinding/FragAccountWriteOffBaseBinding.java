@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pridavio.common.widget.NavigationView;
 
-public abstract class AbstractCodeBinding extends ViewDataBinding {
+public abstract class FragAccountWriteOffBaseBinding extends ViewDataBinding {
 
   public final TextView cancelText;
   public final TextView writeOffText;
@@ -17,7 +17,7 @@ public abstract class AbstractCodeBinding extends ViewDataBinding {
    * cancelText and writeOffText share a type, so swapping them at the call site compiles but binds
    * the wrong views.
    */
-  public AbstractCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragAccountWriteOffBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView cancelText, TextView writeOffText, NavigationView navigation) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelText = cancelText;
