@@ -16,7 +16,7 @@ import com.pridavio.common.widget.NavigationView;
  * Binding for the box detail screen. The deduction header and the level list are included
  * layouts under the root, bound as child bindings that follow every pass and invalidation.
  */
-public class BoxDetailActivityBinding extends BoxDetailBinding {
+public class FragBoxDetailBinding extends BoxDetailBinding {
 
     public static final IncludedLayouts sIncludes;
 
@@ -39,11 +39,11 @@ public class BoxDetailActivityBinding extends BoxDetailBinding {
     public final View rootLayout;
     public long dirtyFlags = -1;
 
-    public BoxDetailActivityBinding(DataBindingComponent bindingComponent, View root) {
+    public FragBoxDetailBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private BoxDetailActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragBoxDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (NavigationView) bindings[1]
                 , (AbstractProgressBinding) bindings[4]

@@ -13,7 +13,7 @@ import com.lorsalin.amazing.box.R;
  * Binding for the deduction guide dialog. No expressions are bound, so executeBindings only
  * clears the flags.
  */
-public class DeductionItemBinding extends DialogGuideDeductionBaseBinding {
+public class DialogGuideDeductionBinding extends DialogGuideDeductionBaseBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -25,11 +25,11 @@ public class DeductionItemBinding extends DialogGuideDeductionBaseBinding {
     public final View rootLayout;
     public long dirtyFlags = -1;
 
-    public DeductionItemBinding(DataBindingComponent bindingComponent, View root) {
+    public DialogGuideDeductionBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private DeductionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogGuideDeductionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 , (ImageView) bindings[2]

@@ -11,7 +11,7 @@ import com.pridavio.common.widget.DividerLinearLayout;
 import com.pridavio.common.widget.NavigationView;
 import com.lorsalin.amazing.box.R;
 
-public class WriteOffAccountBinding extends AbstractWriteOffBinding {
+public class FragAccountSafeBinding extends FragAccountSafeBaseBinding {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -19,7 +19,7 @@ public class WriteOffAccountBinding extends AbstractWriteOffBinding {
       sViewsWithIds.put(R.id.nv_title, 1);
       sViewsWithIds.put(R.id.tv_user_id, 2);
       sViewsWithIds.put(R.id.tv_user_phone, 3);
-      // Slot 4 is the FrameLayout passed to the parent as rootLayout; the actual root is slot 0.
+      // Slot 4 is the FrameLayout passed to the parent as groupWriteOffAccount; the actual root is slot 0.
       sViewsWithIds.put(R.id.group_write_off_account, 4);
   }
 
@@ -27,12 +27,12 @@ public class WriteOffAccountBinding extends AbstractWriteOffBinding {
 
   public long mDirtyFlags = -1L;
 
-  public WriteOffAccountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public FragAccountSafeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // 5 covers the root plus the four mapped slots.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private WriteOffAccountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragAccountSafeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (FrameLayout) bindings[4], (NavigationView) bindings[1],
               (TextView) bindings[2], (TextView) bindings[3]);
       this.rootView = (DividerLinearLayout) bindings[0];

@@ -2,21 +2,22 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.pridavio.common.widget.NavigationView;
 import com.lorsalin.amazing.box.R;
 
 /**
- * Binds the box list item. It has no bound expressions, so a pass only clears the dirty flags.
+ * Binds the settings screen. Nothing is bound, so a pass only clears the flags.
  */
-public class BoxItemBinding extends ItemInfoBinding {
+public class FragSettingMainBinding extends FragSettingMainBaseBinding {
 
 
     @Nullable
@@ -24,45 +25,40 @@ public class BoxItemBinding extends ItemInfoBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        // Slots 1 to 5 hold the views with these ids. Slot 0 is the root layout.
-        VIEW_IDS.put(R.id.iv_box_cover, 1);
-        VIEW_IDS.put(R.id.tv_box_name, 2);
-        VIEW_IDS.put(R.id.tv_box_price, 3);
-        VIEW_IDS.put(R.id.tv_today_expire, 4);
-        VIEW_IDS.put(R.id.tv_week_expire, 5);
+        // Slots 1 to 4 follow these ids. Slot 0 is the root layout.
+        VIEW_IDS.put(R.id.nv_title, 1);
+        VIEW_IDS.put(R.id.group_account_safe, 2);
+        VIEW_IDS.put(R.id.btn_logout, 3);
+        VIEW_IDS.put(R.id.space_modify, 4);
     }
 
-    /**
-     * Starts with every bit set, so the binding reads as pending until the constructor's
-     * invalidateAll narrows it to 1.
-     */
     public long dirtyFlags = -1;
 
 
-    private BoxItemBinding(@NonNull DataBindingComponent bindingComponent,
-                           @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2],
-                (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
-        rootLayout = (ConstraintLayout) bindings[0];
+    private FragSettingMainBinding(@NonNull DataBindingComponent bindingComponent,
+                               @NonNull View root, Object[] bindings) {
+        // logoutText gets slot 3, the btn_logout view. The group, navigation bar and spacer take
+        // slots 2, 1 and 4.
+        super(bindingComponent, root, 0, (TextView) bindings[3], (FrameLayout) bindings[2],
+                (NavigationView) bindings[1], (View) bindings[4]);
+        rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
-    public BoxItemBinding(@NonNull DataBindingComponent bindingComponent,
-                          @NonNull final View root) {
+    public FragSettingMainBinding(@NonNull DataBindingComponent bindingComponent,
+                              @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding
-                .mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
+                .mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final LinearLayout rootLayout;
 
     @Override
     public void executeBindings() {
         long dirtyFlags;
-        // Read and cleared under the lock, so an invalidate that arrives during a pass stays
-        // pending for the next one.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -72,6 +68,7 @@ public class BoxItemBinding extends ItemInfoBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
+            // A nonzero value keeps the binding pending until executeBindings clears it.
             dirtyFlags = 1;
         }
         requestRebind();

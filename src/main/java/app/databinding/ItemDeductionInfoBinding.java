@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import com.lorsalin.amazing.box.R;
 
 /**
- * Binds the confirm dialog. No expressions are bound, so passes only clear the flags.
+ * Binds the deduction info row. It has no bound expressions, so a pass only clears the dirty flags.
  */
-public class DialogConfirmBinding extends DialogConfirmBaseBinding {
+public class ItemDeductionInfoBinding extends ItemInfoBinding {
 
 
     @Nullable
@@ -23,36 +24,45 @@ public class DialogConfirmBinding extends DialogConfirmBaseBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        // The slot order is title 1, confirm 2, cancel 3, the reverse of the superclass parameter
-        // order for the three texts.
-        VIEW_IDS.put(R.id.tv_title, 1);
-        VIEW_IDS.put(R.id.tv_confirm, 2);
-        VIEW_IDS.put(R.id.tv_cancel, 3);
+        // Slots 1 to 5 hold the views with these ids. Slot 0 is the root layout.
+        VIEW_IDS.put(R.id.iv_box_cover, 1);
+        VIEW_IDS.put(R.id.tv_box_name, 2);
+        VIEW_IDS.put(R.id.tv_box_price, 3);
+        VIEW_IDS.put(R.id.tv_today_expire, 4);
+        VIEW_IDS.put(R.id.tv_week_expire, 5);
     }
 
+    /**
+     * Starts with every bit set, so the binding reads as pending until the constructor's
+     * invalidateAll narrows it to 1.
+     */
     public long dirtyFlags = -1;
 
 
-    private DialogConfirmBinding(@NonNull DataBindingComponent bindingComponent,
-                                 @NonNull View root, Object[] bindings) {
-        // Slot 0 is the root itself, so rootLayout and the root view are the same object.
-        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[3],
-                (TextView) bindings[2], (TextView) bindings[1]);
+    private ItemDeductionInfoBinding(@NonNull DataBindingComponent bindingComponent,
+                           @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2],
+                (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
+        rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
-    public DialogConfirmBinding(@NonNull DataBindingComponent bindingComponent,
-                                @NonNull final View root) {
+    public ItemDeductionInfoBinding(@NonNull DataBindingComponent bindingComponent,
+                          @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding
-                .mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
+                .mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
+    @NonNull
+    public final ConstraintLayout rootLayout;
 
     @Override
     public void executeBindings() {
         long dirtyFlags;
+        // Read and cleared under the lock, so an invalidate that arrives during a pass stays
+        // pending for the next one.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -62,7 +72,6 @@ public class DialogConfirmBinding extends DialogConfirmBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // A nonzero value keeps the binding pending until the next pass clears it.
             dirtyFlags = 1;
         }
         requestRebind();

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the confirm dialog's root layout, title and two action texts. Subclasses pass them in
  * already cast.
  */
-public abstract class DialogConfirmBaseBinding extends ViewDataBinding {
+public abstract class DialogTipsBaseBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -21,7 +21,7 @@ public abstract class DialogConfirmBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
 
-    public DialogConfirmBaseBinding(Object bindingComponent, View root, int localFieldCount
+    public DialogTipsBaseBinding(Object bindingComponent, View root, int localFieldCount
             , ConstraintLayout rootLayout
             , TextView cancelText
             , TextView confirmText

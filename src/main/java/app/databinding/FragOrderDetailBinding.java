@@ -18,7 +18,7 @@ import com.lorsalin.amazing.box.widget.module.GoodsInfoLayout;
 import app.core.common.adapter.ImageLoader;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class OrderItemBindingImpl extends OrderItemBinding {
+public class FragOrderDetailBinding extends FragOrderDetailBaseBinding {
     /**
      * Views with ids take slots 5 to 16. Slots 1 to 4 are the views that show order data and have
      * no entry here, and slot 0 is the root.
@@ -45,7 +45,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
         sViewsWithIds.put(R.id.btn_confirm_receipt, 16);
     }
 
-    public OrderItemBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+    public FragOrderDetailBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Seventeen slots, indices 0 through 16.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 17, null, sViewsWithIds));
     }
@@ -105,7 +105,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
         requestRebind();
     }
 
-    private OrderItemBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private FragOrderDetailBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Follows the parent parameter order, not slot order: 16 is confirm receipt, 15 the
         // logistics button, 1 the cover, 3 the specs and 2 the name.
         super(dataBindingComponent, view, 0, (TextView) bindings[16], (TextView) bindings[15], (GoodsInfoLayout) bindings[13], (LinearLayout) bindings[14], (ImageView) bindings[10], (ImageView) bindings[1], (ImageView) bindings[6], (View) bindings[9], (NavigationView) bindings[5], (TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[8], (TextView) bindings[7]);

@@ -2,22 +2,20 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.pridavio.common.widget.NavigationView;
 import com.lorsalin.amazing.box.R;
 
 /**
- * Binds the account screen. Nothing is bound, so a pass only clears the flags.
+ * Binds the confirm dialog. No expressions are bound, so passes only clear the flags.
  */
-public class AccountSafeBinding extends AccountSafeBaseBinding {
+public class DialogTipsBinding extends DialogTipsBaseBinding {
 
 
     @Nullable
@@ -25,36 +23,32 @@ public class AccountSafeBinding extends AccountSafeBaseBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        // Slots 1 to 4 follow these ids. Slot 0 is the root layout.
-        VIEW_IDS.put(R.id.nv_title, 1);
-        VIEW_IDS.put(R.id.group_account_safe, 2);
-        VIEW_IDS.put(R.id.btn_logout, 3);
-        VIEW_IDS.put(R.id.space_modify, 4);
+        // The slot order is title 1, confirm 2, cancel 3, the reverse of the superclass parameter
+        // order for the three texts.
+        VIEW_IDS.put(R.id.tv_title, 1);
+        VIEW_IDS.put(R.id.tv_confirm, 2);
+        VIEW_IDS.put(R.id.tv_cancel, 3);
     }
 
     public long dirtyFlags = -1;
 
 
-    private AccountSafeBinding(@NonNull DataBindingComponent bindingComponent,
-                               @NonNull View root, Object[] bindings) {
-        // logoutText gets slot 3, the btn_logout view. The group, navigation bar and spacer take
-        // slots 2, 1 and 4.
-        super(bindingComponent, root, 0, (TextView) bindings[3], (FrameLayout) bindings[2],
-                (NavigationView) bindings[1], (View) bindings[4]);
-        rootLayout = (LinearLayout) bindings[0];
+    private DialogTipsBinding(@NonNull DataBindingComponent bindingComponent,
+                                 @NonNull View root, Object[] bindings) {
+        // Slot 0 is the root itself, so rootLayout and the root view are the same object.
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[3],
+                (TextView) bindings[2], (TextView) bindings[1]);
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
-    public AccountSafeBinding(@NonNull DataBindingComponent bindingComponent,
-                              @NonNull final View root) {
+    public DialogTipsBinding(@NonNull DataBindingComponent bindingComponent,
+                                @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding
-                .mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
+                .mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    @NonNull
-    public final LinearLayout rootLayout;
 
     @Override
     public void executeBindings() {
@@ -68,7 +62,7 @@ public class AccountSafeBinding extends AccountSafeBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // A nonzero value keeps the binding pending until executeBindings clears it.
+            // A nonzero value keeps the binding pending until the next pass clears it.
             dirtyFlags = 1;
         }
         requestRebind();

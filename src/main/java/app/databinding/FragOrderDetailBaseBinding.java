@@ -11,7 +11,7 @@ import com.pridavio.common.widget.NavigationView;
 import com.lorsalin.amazing.box.entry.OrderItem;
 import com.lorsalin.amazing.box.widget.module.GoodsInfoLayout;
 
-public abstract class OrderItemBinding extends ViewDataBinding {
+public abstract class FragOrderDetailBaseBinding extends ViewDataBinding {
     public final TextView btnJumpLogistics;
     public final GoodsInfoLayout goodsInfo;
     public final ImageView ivGoodsCover;
@@ -29,7 +29,7 @@ public abstract class OrderItemBinding extends ViewDataBinding {
      * Parameter order differs from field order, with the confirm-receipt view first. The subclass
      * passes views by array position, so both must change together.
      */
-    public OrderItemBinding(Object bindingComponent, View root, int localFieldCount, TextView tvConfirmReceipt, TextView btnJumpLogistics, GoodsInfoLayout goodsInfo, LinearLayout groupOrderAction, ImageView ivAddress, ImageView ivGoodsCover, ImageView ivTruck, View lineLogistics, NavigationView navTitle, TextView tvAddressDate, TextView tvAddressTitle, TextView tvGoodsSpecs, TextView tvGoodsName, TextView tvLogisticsDate, TextView tvLogisticsTitle) {
+    public FragOrderDetailBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView tvConfirmReceipt, TextView btnJumpLogistics, GoodsInfoLayout goodsInfo, LinearLayout groupOrderAction, ImageView ivAddress, ImageView ivGoodsCover, ImageView ivTruck, View lineLogistics, NavigationView navTitle, TextView tvAddressDate, TextView tvAddressTitle, TextView tvGoodsSpecs, TextView tvGoodsName, TextView tvLogisticsDate, TextView tvLogisticsTitle) {
         super(bindingComponent, root, localFieldCount);
         this.tvConfirmReceipt = tvConfirmReceipt;
         this.btnJumpLogistics = btnJumpLogistics;
