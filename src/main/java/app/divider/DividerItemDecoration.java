@@ -97,7 +97,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     if (this.orientation == 0) {
       // Every item but the last gets a bottom gap, and drawLast includes the last. With drawFirst,
       // item 0 also gets a top gap that replaces the one set above.
-      if (this.drawLast || (itemPosition != parent.getAdapter().getItemCount() - 1))
+      if (this.drawLast || !isLastItem(parent, itemPosition))
         outRect.set(0, 0, 0, this.dividerSize);
       if (this.drawFirst && (itemPosition == 0)) {
         outRect.set(0, this.dividerSize, 0, this.dividerSize);
@@ -105,7 +105,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     } else if (this.orientation == 1) {
       // Same rule on the horizontal axis: a right gap per item, plus a left gap for item 0 with
       // drawFirst.
-      if (this.drawLast || (itemPosition != parent.getAdapter().getItemCount() - 1))
+      if (this.drawLast || !isLastItem(parent, itemPosition))
         outRect.set(0, 0, this.dividerSize, 0);
       if (this.drawFirst && (itemPosition == 0)) {
         outRect.set(this.dividerSize, 0, this.dividerSize, 0);
@@ -114,6 +114,11 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
       // Grid gaps use dividerSize (sizeMode 1), not the bitmap size.
       setGridOffsets(outRect, itemPosition, ((GridLayoutManager) parent.getLayoutManager()).getSpanCount(), parent.getAdapter().getItemCount(), 1);
     }
+  }
+
+  /** Whether the adapter position is the adapter's last item, the one drawLast decides on. */
+  private static boolean isLastItem(RecyclerView parent, int position) {
+    return position == parent.getAdapter().getItemCount() - 1;
   }
 
   @Override
@@ -134,7 +139,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         }
         for (int m = 0; m < childCount; m++) {
           // Only the adapter's last item goes without a line, as in getItemOffsets.
-          if (!this.drawLast && (parent.getChildAdapterPosition(parent.getChildAt(m)) == parent.getAdapter().getItemCount() - 1))
+          if (!this.drawLast && isLastItem(parent, parent.getChildAdapterPosition(parent.getChildAt(m))))
             break;
           int yPosition = parent.getChildAt(m).getBottom() + this.dividerSize / 2;
           c.drawLine(this.startOffset, yPosition, (parent.getWidth() - this.endOffset), yPosition, this.paint);
@@ -146,7 +151,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
           c.drawLine(d, this.startOffset, d, (parent.getHeight() - this.endOffset), this.paint);
         }
         for (int m = 0; m < childCount; m++) {
-          if (!this.drawLast && (parent.getChildAdapterPosition(parent.getChildAt(m)) == parent.getAdapter().getItemCount() - 1))
+          if (!this.drawLast && isLastItem(parent, parent.getChildAdapterPosition(parent.getChildAt(m))))
             break;
           int d = parent.getChildAt(m).getRight() + this.dividerSize / 2;
           c.drawLine(d, this.startOffset, d, (parent.getHeight() - this.endOffset), this.paint);
