@@ -37,7 +37,7 @@ public final class SplashProgressRunnable implements Runnable {
             progress.handler.removeMessages(49);
             progress.handler.removeMessages(50);
         }
-        // Posted in both branches, so the final title stays visible for 200 ms before idleTask
+        // Posted in both branches, so the final title stays visible for 200 ms before openMainTask
         // runs, whether loading succeeded or not.
         HandlerHolder.mainHandler.postDelayed(activity.openMainTask, 200L);
     }

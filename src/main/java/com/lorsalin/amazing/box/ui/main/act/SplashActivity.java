@@ -177,9 +177,7 @@ public final class SplashActivity extends BaseActivity<AutoProgressBaseBinding> 
 			windowParams.width = dialogWidth;
 			windowParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 			binder.window.setAttributes(windowParams);
-			if (binder != null) {
-				binder.viewHolder = holder;
-			}
+			binder.viewHolder = holder;
 			CommonUtilsKt.privacyDialog = baseDialog;
 			TextView textView = (TextView) binder.viewHolder.findView(R.id.one);
 			CommonUtilsKt.linkColor = textView.getResources().getColor(R.color.color_FFBB35);
