@@ -76,6 +76,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
@@ -726,7 +727,7 @@ public final class CommonUtilsKt {
         // 2.345 instead of 2.34499..., so formatDouble(2.345, 2) rounds half-up (mode 4) to
         // "2.35". A null input becomes "0.00" at scale 2.
         BigDecimal b2 = new BigDecimal(String.valueOf(d.doubleValue()));
-        String bigDecimal = b2.divide(new BigDecimal("1"), decimalPlaces, BigDecimal.ROUND_HALF_UP).toString();
+        String bigDecimal = b2.divide(new BigDecimal("1"), decimalPlaces, RoundingMode.HALF_UP).toString();
         return bigDecimal;
     }
 
